@@ -1,0 +1,33 @@
+package com.belravel.nba.mobile.home.recycler.authgatedviewholders.G38.types
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+import com.belravel.nba.mobile.home.recycler.authgatedviewholders.G38.FeedbackConvenience
+import com.belravel.nba.mobile.home.recycler.authgatedviewholders.G38.G38Composeable
+
+class LinearTest {
+    @Composable
+    fun composePreview() {
+        val tempFeedback = G38Composeable()
+        val tempValue = tempFeedback.feedback.value as FeedbackConvenience
+
+        tempValue.previewMode = true
+        // Unlike the image and number previews, this one turns carousel mode off.
+        tempValue.inCarousel = false
+
+        Column(
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            // `this` is the Column's ColumnScope, passed to the picker with the flagged preview
+            // model.
+            LinearSlider.ComposeLineNumberPicker(this, tempValue)
+        }
+    }
+}

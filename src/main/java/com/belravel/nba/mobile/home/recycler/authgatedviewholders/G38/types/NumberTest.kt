@@ -1,0 +1,32 @@
+package com.belravel.nba.mobile.home.recycler.authgatedviewholders.G38.types
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+import com.belravel.nba.mobile.home.recycler.authgatedviewholders.G38.FeedbackConvenience
+import com.belravel.nba.mobile.home.recycler.authgatedviewholders.G38.G38Composeable
+
+class NumberTest {
+    @Composable
+    fun composePreview() {
+        val tempFeedback = G38Composeable()
+        val tempValue = tempFeedback.feedback.value as FeedbackConvenience
+
+        tempValue.previewMode = true
+        // Carousel mode is on here, as in the image slider preview.
+        tempValue.inCarousel = true
+
+        Column(
+            modifier = Modifier.fillMaxSize(),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+            // The picker lays out from the top-start corner of a Column filling the whole preview.
+            NumberPicker.Compose2NumberPicker(this, tempValue)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.cysanix.bridge.ui.compose.blocks
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import gallery.ItemStyle
+import slot.ItemSlot
+import theme.AppTheme
+
+data class BridgeGalleryGridStyle(
+    val titleTextStyle: TextStyle,
+    val titleTextTransform: (String) -> String,
+    val titleLines: Int,
+    val itemSpacing: Dp,
+    val itemStyle: ItemStyle,
+    val itemSlot: ItemSlot,
+) {
+    companion object {
+
+        /**
+         * Composable because it reads AppTheme, so it can only be called during composition. Each
+         * call builds a fresh style from the current theme.
+         */
+        @Composable
+        fun default(): BridgeGalleryGridStyle {
+            return BridgeGalleryGridStyle(
+                titleTextStyle = AppTheme.typography.body.copy(
+                    color = AppTheme.colors.text,
+                ),
+                titleTextTransform = { it },
+                titleLines = 1,
+                itemSpacing = 8.dp,
+                itemStyle = ItemStyle.default(),
+                itemSlot = gridBlockSlot,
+            )
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.cysanix.dice.video.core.domain.auth.models
+
+/**
+ * Unlike LoginResponse, this has no refresh token field.
+ */
+interface RefreshTokenResponse {
+    val authorisationToken: String
+}

@@ -1,0 +1,48 @@
+package com.cysanix.fonts.core
+
+import com.belralin.icutils.utils.CoroutineDispatchers
+import java.io.File
+import java.io.FileOutputStream
+import java.io.InputStream
+import kotlinx.coroutines.withContext
+
+class FontHelper(
+    private val dispatchers: CoroutineDispatchers,
+    private val service: FontService,
+    private val fontFileDir: File
+) {
+
+    fun fontFile(fontName: String) = File(fontPath(fontName))
+
+    /**
+     * Every font lives under a "fonts" subfolder of fontFileDir.
+     */
+    fun fontPath(fontName: String): String = "$fontFileDir/fonts/$fontName"
+
+    private fun ensureFontDirectory() {
+        val fontDir = File("$fontFileDir/fonts")
+        if (!fontDir.exists()) {
+            fontDir.mkdirs()
+        }
+    }
+
+    private fun writeFont(fontName: String, stream: InputStream) {
+        // The folder must exist before FileOutputStream opens the file. An existing file of the
+        // same name is overwritten.
+        ensureFontDirectory()
+        val fontStream = fontFile(fontName)
+        FileOutputStream(fontStream).use { stream.copyTo(it) }
+    }
+
+    /**
+     * The fetch runs on the network dispatcher and the write on the io dispatcher.
+     */
+    suspend fun downloadFont(fontPath: String, fontName: String) =
+        withContext(dispatchers.network) {
+            val fontFile = service.getFont(fontPath)
+            withContext(dispatchers.io) {
+                writeFont(fontName, fontFile.byteStream())
+            }
+        }
+
+}

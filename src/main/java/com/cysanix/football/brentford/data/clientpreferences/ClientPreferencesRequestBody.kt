@@ -1,0 +1,8 @@
+package com.cysanix.football.brentford.data.clientpreferences
+
+/**
+ * Option ids the client has chosen, as sent in a POST.
+ */
+interface ClientPreferencesRequestBody {
+    val selectedOptionIds: List<Int>
+}

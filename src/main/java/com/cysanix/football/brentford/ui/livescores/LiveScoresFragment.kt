@@ -1,0 +1,74 @@
+package com.cysanix.football.brentford.ui.livescores
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import navigation.NavigateBack
+import navigation.OpenMatch
+import navigation.ViewState
+
+import screentracking.ScreenTrackingFactory
+
+import com.cysanix.football.brentford.util.Navigator
+import com.cysanix.opta.football.core.models.Match
+import com.cysanix.opta.football.fixtures.ICFixtures
+import com.cysanix.tracker2.models.TrackingEvent
+import com.cysanix.tracker2.views.ScreenTrackingHelper
+
+import base.BaseFragment
+
+import res.ArrayResources
+import res.Ids
+import res.Layouts
+import res.StringResources
+
+class LiveScoresFragment : BaseFragment() {
+    /**
+     * Must be assigned before either callback below fires, or reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var navigator: Navigator
+
+    private val screenTrackingHelper: ScreenTrackingHelper =
+        ScreenTrackingFactory.create(this, TrackingEvent.Screen.Data("LiveScores"))
+
+    override fun createViewState(): LiveData<ViewState> {
+        return MutableLiveData(
+            ViewState(
+                screenTitle = getString(StringResources.live_scores),
+            )
+        )
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(Layouts.fragment_live_scores, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // replace rather than add, so a recreated view gets a single fixtures fragment instead of
+        // a stacked copy; the child manager ties its lifetime to this fragment.
+        childFragmentManager.beginTransaction()
+            .replace(
+                Ids.live_scores_container,
+                ICFixtures.getLiveScores(
+                    resources.getString(StringResources.opta_competition_id),
+                    resources.getStringArray(ArrayResources.live_scores_competition_ids).toList(),
+                    { match: Match ->
+                        navigator.sendNavigationEvent(OpenMatch(match.feedMatchId.toString()))
+                    },
+                    {
+                        // Back from the embedded fixtures screen goes through the shared navigator
+                        // rather than this fragment.
+                        navigator.sendNavigationEvent(NavigateBack)
+                    },
+                )
+            )
+            .commit()
+    }
+}

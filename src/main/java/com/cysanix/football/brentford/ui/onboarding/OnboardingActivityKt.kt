@@ -1,0 +1,136 @@
+package com.cysanix.football.brentford.ui.onboarding
+
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Scaffold
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.lifecycle.flowWithLifecycle
+import androidx.navigation.NavHostController
+import bg.OnboardingCompleteEvent
+import bg.OnboardingAgeVerificationEvent
+import bg.OnboardingEvent
+import bg.OnboardingFavouritePlayerEvent
+import bg.OnboardingLocationEvent
+import bg.OnboardingNotificationsEvent
+import bg.OnboardingWelcomeEvent
+import com.google.accompanist.navigation.animation.AnimatedNavHost
+import com.google.accompanist.navigation.animation.composable
+import com.google.accompanist.navigation.animation.rememberAnimatedNavController
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import com.belralin.icutils.utils.LocalSnackbarHostState
+import lf.OnboardingSteps
+
+@OptIn(ExperimentalAnimationApi::class)
+@Composable
+private fun OnboardingNavHost(
+    viewModel: OnboardingViewModel,
+    startStep: OnboardingSteps,
+    onComplete: () -> Unit
+) {
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+
+    val navController = rememberAnimatedNavController()
+
+    val systemUiController = rememberSystemUiController()
+    val scaffoldState = rememberScaffoldState()
+
+    // SideEffect runs after every successful recomposition, so these bar colours are reapplied
+    // each time.
+    SideEffect {
+        systemUiController.run {
+            setStatusBarColor(color = Color.Black, darkIcons = false)
+            setNavigationBarColor(color = Color.Black, darkIcons = true, navigationBarContrastEnforced = false)
+        }
+    }
+
+    LaunchedEffect(viewModel) {
+        // flowWithLifecycle collects only while the lifecycle is at least STARTED. The effect is
+        // keyed on viewModel, so passing a different view model restarts collection.
+        viewModel.filteredEvents.flowWithLifecycle(lifecycle).collect {
+            handleState(state = it, navController = navController, onComplete = onComplete)
+        }
+    }
+
+    // Screens inside read LocalSnackbarHostState, so their snackbars show in this Scaffold.
+    CompositionLocalProvider(LocalSnackbarHostState provides scaffoldState.snackbarHostState) {
+        // Pop transitions match the forward ones, so going back also slides in from the right.
+        Scaffold(
+            modifier = Modifier.fillMaxWidth(),
+            scaffoldState = scaffoldState
+        ) { padding ->
+            AnimatedNavHost(
+                navController = navController,
+                startDestination = startStep.route,
+                modifier = Modifier.padding(padding),
+                enterTransition = { slideInHorizontally(initialOffsetX = { it }) },
+                exitTransition = { slideOutHorizontally(targetOffsetX = { -it }) },
+                popEnterTransition = { slideInHorizontally(initialOffsetX = { it }) },
+                popExitTransition = { slideOutHorizontally(targetOffsetX = { -it }) }
+            ) {
+                // startStep.route must match one of the routes registered here, or the graph has
+                // no start destination.
+                composable(route = OnboardingSteps.Welcome.route) {
+                    WelcomeScreen()
+                }
+
+                composable(route = OnboardingSteps.Notifications.route) {
+                    NotificationsScreen()
+                }
+
+                composable(route = OnboardingSteps.Location.route) {
+                    LocationScreen()
+                }
+
+                composable(route = OnboardingSteps.FavouritePlayer.route) {
+                    FavouritePlayerScreen()
+                }
+
+                composable(route = OnboardingSteps.AgeVerification.route) {
+                    AgeVerificationScreen()
+                }
+
+                composable(route = OnboardingSteps.Authentication.route) {
+                    AuthenticationScreen()
+                }
+            }
+        }
+    }
+}
+
+// Completion is handed back to the caller; any other known event moves on to its next step.
+private fun handleState(
+    state: OnboardingEvent,
+    navController: NavHostController,
+    onComplete: () -> Unit
+) {
+    // Completion is checked first and returns, so it never navigates and never falls into the
+    // no-op branch below.
+    if (state is OnboardingCompleteEvent) {
+        onComplete()
+        return
+    }
+
+    // Events without a route here, including any not listed, return without navigating and leave
+    // the current screen showing.
+    val route = when (state) {
+        is OnboardingWelcomeEvent -> OnboardingSteps.Notifications.route
+        is OnboardingNotificationsEvent -> OnboardingSteps.Location.route
+        is OnboardingAgeVerificationEvent -> OnboardingSteps.FavouritePlayer.route
+        is OnboardingFavouritePlayerEvent -> OnboardingSteps.AgeVerification.route
+        is OnboardingLocationEvent -> OnboardingSteps.Authentication.route
+        else -> return
+    }
+
+    // Each step is pushed onto the back stack, so back returns to the previous step.
+    navController.navigate(route)
+}

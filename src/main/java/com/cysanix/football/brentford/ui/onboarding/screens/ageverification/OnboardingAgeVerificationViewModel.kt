@@ -1,0 +1,17 @@
+package com.cysanix.football.brentford.ui.onboarding.screens.ageverification
+
+import androidx.lifecycle.ViewModel
+import com.cysanix.football.brentford.util.Navigator
+import navigation.AgeVerificationContinueEvent
+
+class OnboardingAgeVerificationViewModel
+constructor(private val navigator: Navigator) : ViewModel() {
+
+    // Sends AgeVerificationContinueEvent through the navigator; this view model keeps no state of
+    // its own.
+    fun onContinue() {
+        navigator.sendNavigationEvent(
+            event = AgeVerificationContinueEvent
+        )
+    }
+}

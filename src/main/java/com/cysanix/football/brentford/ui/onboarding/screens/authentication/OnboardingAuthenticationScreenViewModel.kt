@@ -1,0 +1,17 @@
+package com.cysanix.football.brentford.ui.onboarding.screens.authentication
+
+import androidx.lifecycle.ViewModel
+import com.cysanix.football.brentford.util.Navigator
+import navigation.AuthenticationContinueEvent
+
+class OnboardingAuthenticationScreenViewModel
+constructor(private val navigator: Navigator) : ViewModel() {
+
+    // Sends AuthenticationContinueEvent through the navigator; this view model keeps no state of
+    // its own.
+    fun onContinue() {
+        navigator.sendNavigationEvent(
+            event = AuthenticationContinueEvent
+        )
+    }
+}

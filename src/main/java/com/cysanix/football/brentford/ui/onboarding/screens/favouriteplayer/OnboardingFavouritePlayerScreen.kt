@@ -1,0 +1,50 @@
+package com.cysanix.football.brentford.ui.onboarding.screens.favouriteplayer
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
+import com.belralin.icutils.utils.collectAsEffect
+import com.belralin.icutils.utils.collectAsStateWithLifecycle
+import com.belralin.icutils.utils.showToast
+import players.OnboardingFavouritePlayerOption
+import resources.StringResources
+
+@Composable
+fun OnboardingFavouritePlayerScreen(
+        model: OnboardingFavouritePlayerViewModel = hiltViewModel(),
+        model1: FavouritePlayerOptionsViewModel = hiltViewModel()
+) {
+    val context = LocalContext.current
+    val state = model1.state.collectAsStateWithLifecycle()
+    // Resolved during composition because stringResource cannot be called inside the click
+    // callback.
+    val str = stringResource(StringResources.favouriteScreenTitle)
+    // Saved continues just as onClick does. SaveFailed shows its error in a toast and stays on
+    // this screen. Other events are ignored.
+    model1.events.collectAsEffect { preferencesEvent: FavouritePlayerOptionsViewModel.PreferencesEvent ->
+        if (preferencesEvent is FavouritePlayerOptionsViewModel.PreferencesEvent.SaveFailed) {
+            context.showToast(preferencesEvent.error)
+        } else if (preferencesEvent == FavouritePlayerOptionsViewModel.PreferencesEvent.Saved) {
+            model.onContinue()
+        }
+    }
+    // The last positional argument is the save button label.
+    FavouritePlayerScreenContent(
+        state = state.value,
+        onClick = { model.onContinue() },
+        onButtonClick = {
+            model1.postFavouritePlayerPreferences(
+                state.value.options,
+                str
+            )
+        },
+        onCheckboxClick = { option: OnboardingFavouritePlayerOption ->
+            model1.selectOption(
+                option
+            )
+        }, stringResource(
+            StringResources.favouriteSaveButton
+        )
+    )
+}

@@ -1,0 +1,121 @@
+package com.cysanix.football.brentford.ui.settings.clientpreferences.ageverification
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Surface
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.viewModels
+import com.google.accompanist.insets.ProvideWindowInsets
+import com.belralin.icutils.utils.DialogHelpers
+import com.belralin.icutils.utils.ToastHelpers
+import com.belralin.icutils.utils.collectSharedFlowWithLifecycle
+import com.belralin.icutils.utils.rememberStateFlowWithLifecycle
+import com.cysanix.football.brentford.databinding.FragmentComposeBinding
+import com.cysanix.football.brentford.theme.BrentfordTheme
+import com.cysanix.football.brentford.ui.onboarding.screens.ageverification.AgeRangeOptionsViewModel
+import com.cysanix.football.brentford.ui.onboarding.screens.ageverification.ageVerificationScreenContent
+import resources.StringResources
+import base.BaseBottomSheetFragment
+import viewbinding.viewBinding
+import theme.AppTheme
+
+class AgeVerificationSelectionBottomSheetFragment :
+    BaseBottomSheetFragment() {
+
+    companion object {
+        fun newInstance(): AgeVerificationSelectionBottomSheetFragment {
+            return AgeVerificationSelectionBottomSheetFragment()
+        }
+    }
+
+    /**
+     * Scoped to this fragment, so the state outlives a configuration change but not the sheet.
+     */
+    private val viewModel: AgeRangeOptionsViewModel by viewModels()
+
+    private var binding by viewBinding(FragmentComposeBinding::bind)
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToParent is false because the dialog attaches the root view itself.
+        return FragmentComposeBinding.inflate(inflater, container, false).also { binding = it }.root
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        // Runs after super, so DialogHelpers is told only once the dismissal has been handled.
+        DialogHelpers.onDismissed(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.composeView.setContent {
+            // The sheet always uses the dark theme, whatever the system setting is.
+            BrentfordTheme(isDarkTheme = true) {
+                ProvideWindowInsets {
+                    Surface(color = AppTheme.colors.background) {
+                        val context = LocalContext.current
+                        // The state is collected with the lifecycle, and the callbacks below read
+                        // uiState.value when they run, so they act on the latest options.
+                        val uiState = rememberStateFlowWithLifecycle(viewModel.state)
+                        // Kept across recompositions and passed down so the screen content can
+                        // open and close its error dialog.
+                        val errorDialog = remember { mutableStateOf(false) }
+
+                        // A Saved event closes the sheet. An ErrorEvent only shows a toast, so the
+                        // sheet stays open for another try.
+                        collectSharedFlowWithLifecycle(viewModel.events) { event ->
+                            when (event) {
+                                is AgeRangeOptionsViewModel.UiEvent.ErrorEvent -> {
+                                    ToastHelpers.showToast(
+                                        context,
+                                        event.errorMessage
+                                    )
+                                }
+                                AgeRangeOptionsViewModel.UiEvent.Saved -> {
+                                    dismiss()
+                                }
+                            }
+                        }
+
+                        // The error text is resolved here with getString and handed to the view
+                        // model as a plain string, along with the age range options current at
+                        // call time.
+                        ageVerificationScreenContent(
+                            uiState.value,
+                            modifier = Modifier.fillMaxSize(),
+                            onImageLoad = {
+                                viewModel.postAgeGroupPreferences(
+                                    uiState.value.ageRangeOptions,
+                                    getString(StringResources.ageRangeInternetErrorText)
+                                )
+                            },
+                            null,
+                            onSelectAgeOption = {
+                                viewModel.selectOption(it)
+                            },
+                            title = stringResource(StringResources.ageVerificationTitle),
+                            errorDialog = errorDialog
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        DialogHelpers.createBottomSheetDialog(this)
+}

@@ -1,0 +1,69 @@
+package com.cysanix.football.brentford.ui.squad
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import base.BaseFragment
+import com.cysanix.football.brentford.databinding.FragmentPlayersBinding
+import com.cysanix.football.brentford.util.Navigator
+import com.cysanix.tracker2.models.TrackingEvent
+import com.cysanix.tracker2.views.ScreenTrackingHelper
+import javax.inject.Inject
+import navigation.PlayerNavigationEvent
+import navigation.UiState
+import resources.StringResources
+import tracking.screenTrackingHelper
+import viewbinding.viewBinding
+
+class SquadFragment : BaseFragment() {
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    private var binding by viewBinding(FragmentPlayersBinding::bind)
+
+    /**
+     * Screen views are reported under the name "Squad".
+     */
+    private val trackingHelper: ScreenTrackingHelper = screenTrackingHelper(TrackingEvent.Screen.Data("Squad"))
+
+    /**
+     * The title is set once here and never changes.
+     */
+    override fun createUiState(): LiveData<UiState> {
+        return MutableLiveData(
+            UiState(
+                title = getString(StringResources.squadTitle)
+            )
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The view is not attached to the container, because the fragment attaches the returned
+        // root itself.
+        binding = FragmentPlayersBinding.inflate(inflater, container, false)
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.playersView.apply {
+            // Team and competition ids come from string resources, so this build decides which
+            // squad is listed.
+            setTeamId(getString(StringResources.teamId))
+            setCompetitionId(getString(StringResources.competitionId))
+            setCallback {
+                // A tapped player is passed to the navigator.
+                navigator.sendNavigationEvent(PlayerNavigationEvent(it))
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.cysanix.football.brentford.ui.videos.singlefeed
+
+import android.content.Context
+import androidx.compose.material.SnackbarHostState
+import kotlinx.coroutines.flow.FlowCollector
+import resources.StringResources
+
+internal class ErrorSnackbarCollector(
+    private val snackbarHostState: SnackbarHostState?,
+    private val context: Context
+) : FlowCollector<VideosListFeedViewModel.ViewEvent> {
+    /**
+     * With a null host state, events are dropped. showSnackbar suspends until the snackbar is
+     * dismissed, so later events wait their turn.
+     */
+    override suspend fun emit(value: VideosListFeedViewModel.ViewEvent) {
+        when (value) {
+            VideosListFeedViewModel.ViewEvent.UpcomingPremiumVideoError -> {
+                snackbarHostState?.showSnackbar(context.getString(StringResources.upcomingLiveVideoError))
+            }
+            VideosListFeedViewModel.ViewEvent.GenericError -> {
+                snackbarHostState?.showSnackbar(context.getString(StringResources.genericError))
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.cysanix.football.brentford.usecases
+
+import com.cysanix.auth2.core.ICAuth
+import com.cysanix.football.brentford.data.belralin.data.api.ApiToken
+import tokens.normalise
+import tokenexchange.TokenExchangeDataSource
+import sso.SsoDataSource
+
+/**
+ * Exchanges an SSO authorisation code for a FanScore token and stores both the SSO and FanScore
+ * tokens.
+ */
+class HandleLoginAuthorisationCodeUseCase(
+        private val ssoDataSource: SsoDataSource,
+        private val tokenExchangeDataSource: TokenExchangeDataSource
+) {
+    suspend operator fun invoke(
+            authorisationCode: String,
+            clientId: String,
+            redirectUri: String,
+            clientSecret: String,
+            codeVerifier: String,
+    ) = runCatching {
+        val ssoOauthToken = ssoDataSource.login(authorisationCode, clientId, redirectUri, codeVerifier)
+        val belralinApiToken =
+            tokenExchangeDataSource.getBelralinTokenFromStadionToken(
+                ssoOauthToken.idToken,
+                clientId,
+                clientSecret,
+            ).data as ApiToken
+
+        // Saved only after the exchange succeeds, so a failed exchange stores no SSO token. It is
+        // stored without a refresh token.
+        ICAuth.tokenStore.save("stadionToken", ssoOauthToken.idToken, null)
+
+        val normalisedFsToken = normalise(belralinApiToken.accessToken)
+
+        ICAuth.tokenStore.save("FANSCORE_AUTH_TOKEN", normalisedFsToken, belralinApiToken.refreshToken)
+
+        // The caller gets the same normalised value that was stored.
+        normalisedFsToken
+    }
+}

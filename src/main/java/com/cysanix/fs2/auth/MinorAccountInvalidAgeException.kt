@@ -1,0 +1,5 @@
+package com.cysanix.fs2.auth
+
+class MinorAccountInvalidAgeException(
+    override val errorMessage: String
+) : FanScoreAuthException(errorMessage)

@@ -1,0 +1,5 @@
+package com.cysanix.fs2.auth
+
+class MinorAccountInvalidUsernameException(
+    override val errorMessage: String
+) : FanScoreAuthException(errorMessage)

@@ -1,0 +1,135 @@
+package com.cysanix.opta.football.match.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.cysanix.opta.football.match.R;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binds opta__layout_formation_3421: CentreThree defence, CentreFour then CentreTwo midfield, and
+ * CentreOne attack and goalkeeper.
+ */
+public final class OptaLayoutFormation3421Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final OptaLayoutFormationCentreOneBinding attackLayout;
+
+  @NonNull
+  public final OptaLayoutFormationCentreThreeBinding defenceLayout;
+
+  @NonNull
+  public final OptaLayoutFormationCentreOneBinding goalkeeperLayout;
+
+  @NonNull
+  public final OptaLayoutFormationCentreFourBinding midfieldLayout0;
+
+  @NonNull
+  public final OptaLayoutFormationCentreTwoBinding midfieldLayout1;
+
+  private OptaLayoutFormation3421Binding(@NonNull LinearLayout rootView,
+      @NonNull OptaLayoutFormationCentreOneBinding attackLayout,
+      @NonNull OptaLayoutFormationCentreThreeBinding defenceLayout,
+      @NonNull OptaLayoutFormationCentreOneBinding goalkeeperLayout,
+      @NonNull OptaLayoutFormationCentreFourBinding midfieldLayout0,
+      @NonNull OptaLayoutFormationCentreTwoBinding midfieldLayout1) {
+    this.rootView = rootView;
+    this.attackLayout = attackLayout;
+    this.defenceLayout = defenceLayout;
+    this.goalkeeperLayout = goalkeeperLayout;
+    this.midfieldLayout0 = midfieldLayout0;
+    this.midfieldLayout1 = midfieldLayout1;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates with no parent, so the root's layout_ attributes are not turned into layout params
+   * until it is attached.
+   */
+  @NonNull
+  public static OptaLayoutFormation3421Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static OptaLayoutFormation3421Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent supplies layout params only. Attaching here would return the parent from inflate,
+    // and the parent would then be bound as the root.
+    View root = inflater.inflate(R.layout.opta__layout_formation_3421, parent, false);
+    // Throws NullPointerException when attachToParent is true and parent is null.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Fails on the first missing id, checked in the order attack, defence, goalkeeper,
+   * midfield_layout_0, midfield_layout_1.
+   */
+  @NonNull
+  public static OptaLayoutFormation3421Binding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first child view that is missing.
+    int id;
+    missingId: {
+      id = R.id.attack_layout;
+      View attackLayout = ViewBindings.findChildViewById(rootView, id);
+      if (attackLayout == null) {
+        break missingId;
+      }
+      // attack_layout is bound as CentreOne here but as CentreTwo in the 3412 binding. The row
+      // type comes from this layout file, not from the shared id.
+      OptaLayoutFormationCentreOneBinding binding_attackLayout = OptaLayoutFormationCentreOneBinding.bind(attackLayout);
+
+      id = R.id.defence_layout;
+      View defenceLayout = ViewBindings.findChildViewById(rootView, id);
+      if (defenceLayout == null) {
+        break missingId;
+      }
+      OptaLayoutFormationCentreThreeBinding binding_defenceLayout = OptaLayoutFormationCentreThreeBinding.bind(defenceLayout);
+
+      id = R.id.goalkeeper_layout;
+      View goalkeeperLayout = ViewBindings.findChildViewById(rootView, id);
+      if (goalkeeperLayout == null) {
+        break missingId;
+      }
+      OptaLayoutFormationCentreOneBinding binding_goalkeeperLayout = OptaLayoutFormationCentreOneBinding.bind(goalkeeperLayout);
+
+      id = R.id.midfield_layout_0;
+      View midfieldLayout0 = ViewBindings.findChildViewById(rootView, id);
+      if (midfieldLayout0 == null) {
+        break missingId;
+      }
+      OptaLayoutFormationCentreFourBinding binding_midfieldLayout0 = OptaLayoutFormationCentreFourBinding.bind(midfieldLayout0);
+
+      id = R.id.midfield_layout_1;
+      View midfieldLayout1 = ViewBindings.findChildViewById(rootView, id);
+      if (midfieldLayout1 == null) {
+        break missingId;
+      }
+      OptaLayoutFormationCentreTwoBinding binding_midfieldLayout1 = OptaLayoutFormationCentreTwoBinding.bind(midfieldLayout1);
+
+      // Throws ClassCastException if the inflated root is not a LinearLayout.
+      return new OptaLayoutFormation3421Binding((LinearLayout) rootView, binding_attackLayout,
+          binding_defenceLayout, binding_goalkeeperLayout, binding_midfieldLayout0,
+          binding_midfieldLayout1);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

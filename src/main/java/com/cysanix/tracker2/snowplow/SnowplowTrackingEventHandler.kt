@@ -1,0 +1,315 @@
+package com.cysanix.tracker2.snowplow
+
+import android.content.Context
+import com.belralin.icutils.utils.CoroutineDispatchers
+import com.cysanix.tracker2.models.TrackerConfig
+import com.cysanix.tracker2.models.TrackingEvent
+import com.snowplowanalytics.snowplow.configuration.NetworkConfiguration
+import com.snowplowanalytics.snowplow.configuration.SubjectConfiguration
+import com.snowplowanalytics.snowplow.configuration.TrackerConfiguration
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import om.b_2
+
+/**
+ * Sends TrackingEvent values to Snowplow, each as a self-describing entity under an iglu schema.
+ * Registered contexts add app, auth and push-provider data.
+ */
+class SnowplowTrackingEventHandler(
+    private val config: TrackerConfig = trackerstate.TrackerState.getConfig(),
+    private val authTokenHandler: suspend () -> String,
+    private val dispatchers: CoroutineDispatchers,
+    applicationContext: Context,
+    useSpm: Boolean,
+    trackingUrl: String = if (useSpm) "https://spm.tracker.example" else "https://logs.tracker.example",
+    startTracking: Boolean = true,
+) {
+
+    private val scope: CoroutineScope = CoroutineScope(dispatchers.default())
+    private val tracker: b_2
+
+    init {
+        tracker = mm.a_2.a(
+            context = applicationContext,
+            namespace = "Android",
+            endpoint = NetworkConfiguration(trackingUrl),
+            trackerConfiguration = TrackerConfiguration(config.applicationId)
+                .y(true)
+                .c(true)
+                .x(true)
+                .b(true)
+                .w(true)
+                .v(true),
+            subject = SubjectConfiguration().j(config.deviceId),
+        )
+
+        // Pausing happens before contexts are registered. The contexts are still set up, so
+        // resuming later needs no extra setup.
+        if (!startTracking) {
+            pause()
+        }
+
+        setContexts()
+    }
+
+    private fun buildAppContext() =
+        um.b_2(
+            schema = "iglu:com.cysanix/app_context/jsonschema/1-0-0",
+            data = mapOf(
+                "versionName" to config.appVersionName,
+                "versionCode" to config.appVersionCode,
+                "buildVariant" to config.buildType,
+            ),
+        )
+
+    private fun setContexts() {
+        // This block is launched, not awaited, so it may run after the constructor returns. Events
+        // tracked before then can go out without these contexts.
+        scope.launch(dispatchers.main()) {
+            tracker.b().apply {
+                // Built once when registered. App version and build values come from config and
+                // are fixed for the life of this handler.
+                c("appContext", sm.c_2(listOf(buildAppContext())))
+                c(
+                    "authContext",
+                    sm.c_2(
+                        object : sm.b_2() {
+                            override fun a(event: vm.a_2): List<um.b_2> {
+                                // Blocks the calling thread until the token is fetched and
+                                // decoded. If getAuthContext returns null, the list is empty and
+                                // no auth entity is attached.
+                                return listOfNotNull(runBlocking { getAuthContext() })
+                            }
+                        },
+                    ),
+                )
+                c(
+                    "pushNotificationProviderContext",
+                    sm.c_2(
+                        object : sm.b_2() {
+                            override fun a(event: vm.a_2): List<um.b_2> {
+                                // Provider info is read each time this callback runs, so info set
+                                // after construction is still picked up. It yields nothing while
+                                // the info is null.
+                                return listOfNotNull(getPushNotificationProviderContext())
+                            }
+                        },
+                    ),
+                )
+            }
+        }
+    }
+
+    fun pause() {
+        tracker.pause()
+    }
+
+    suspend fun getAuthContext(): um.b_2? {
+        // The token fetch runs on the io dispatcher, and decoding and building the entity run on
+        // the default dispatcher.
+        return withContext(dispatchers.default()) {
+            // Any exception from the token handler or the decoder becomes null, so a missing or
+            // bad token drops the auth context instead of throwing.
+            runCatching {
+                val authToken = withContext(dispatchers.io()) { authTokenHandler.invoke() }
+                // Missing claims become empty strings, so the context always carries all four
+                // keys. Roles are comma-joined: ["admin", "fan"] gives "admin,fan", and an empty
+                // list gives "".
+                val userId = jwt.JwtDecoder.getUserId(authToken) ?: ""
+                val firstName = jwt.JwtDecoder.getClaim(authToken, "first_name") ?: ""
+                val email = jwt.JwtDecoder.getClaim(authToken, "email") ?: ""
+                val roles = jwt.JwtDecoder.getRoles(authToken).joinToString(",")
+
+                um.b_2(
+                    schema = "iglu:com.cysanix/fanscore_auth_context/jsonschema/1-0-0",
+                    data = mapOf(
+                        "userId" to userId,
+                        "firstName" to firstName,
+                        "email" to email,
+                        "roles" to roles,
+                    ),
+                )
+            }.getOrNull()
+        }
+    }
+
+    fun getPushNotificationProviderContext(): um.b_2? {
+        val pushNotificationProviderContext = trackerstate.TrackerState.getPushNotificationProviderInfo() ?: return null
+
+        return um.b_2(
+            "iglu:com.cysanix/push_notification_provider_context/jsonschema/1-0-0",
+            mapOf(
+                "provider" to pushNotificationProviderContext.provider,
+                "providerId" to pushNotificationProviderContext.userId,
+            ),
+        )
+    }
+
+    fun trackAudioVisual(event: TrackingEvent.AudioVisual) {
+        val timefmt = DateTimeFormatter
+            .ISO_LOCAL_DATE_TIME
+
+        // The time is shifted to UTC and then formatted without an offset. For example, 14:30 at
+        // +02:00 is written as 12:30 with no zone suffix, so readers must assume UTC.
+        val starttime = event.startTime.withZoneSameInstant(ZoneId.of("UTC")).format(timefmt)
+        val endtime = event.endTime.withZoneSameInstant(ZoneId.of("UTC")).format(timefmt)
+
+        val map = buildMap {
+            put(
+                "content_provider",
+                event.contentProvider,
+            )
+            put(
+                "content_id",
+                event.contentId,
+            )
+            // Optional fields are left out of the map when null rather than sent as null values.
+            event.contentName?.let {
+                put("content_name", it)
+            }
+            put(
+                "content_type",
+                event.contentType.trackingName,
+            )
+
+            event.totalLength?.let {
+                // Sent as an Int, so any fractional part is lost.
+                put("content_length", it.toInt())
+            }
+            put(
+                "start_timestamp",
+                starttime,
+            )
+            put(
+                "end_timestamp",
+                endtime,
+            )
+
+            event.contentStartSeconds?.let {
+                put("content_start_time", it.toInt())
+            }
+            event.contentEndSeconds?.let {
+                put("content_end_time", it.toInt())
+            }
+        }
+
+        tracker.a(
+            rm.h_2(
+                um.b_2(
+                    schema = "iglu:com.cysanix/av_usage_context/jsonschema/1-0-0",
+                    data = map,
+                ),
+            ),
+        )
+    }
+
+    fun track(event: TrackingEvent) {
+        when (event) {
+            is TrackingEvent.Screen -> trackScreen(event)
+            is TrackingEvent.WebLink -> trackWebLink(event)
+            is TrackingEvent.Structured -> trackStructured(event)
+            is TrackingEvent.AudioVisual -> trackAudioVisual(event)
+            is TrackingEvent.PushNotification -> trackPushNotification(event)
+        }
+    }
+
+    fun trackPushNotification(event: TrackingEvent.PushNotification) {
+        val map = buildMap {
+            put(
+                "notificationId",
+                event.notificationId,
+            )
+            put(
+                "title",
+                event.notificationTitle,
+            )
+            put(
+                "body",
+                event.notificationBody,
+            )
+
+            event.launchUrl?.let {
+                put("launchUrl", it)
+            }
+        }
+
+        tracker.a(
+            rm.h_2(
+                um.b_2(
+                    schema = "iglu:com.cysanix/push_notification_event_context/jsonschema/2-0-0",
+                    data = map,
+                ),
+            ),
+        )
+    }
+
+    fun trackScreen(event: TrackingEvent.Screen) {
+        // Duration is sent in milliseconds; 1.5 seconds becomes 1500.
+        val duration = event.duration.toMillis()
+        val startTime =
+            event.startTime.withZoneSameInstant(ZoneId.of("UTC")).format(DateTimeFormatter.ISO_LOCAL_DATE_TIME)
+
+        val map = buildMap {
+            put(
+                "name",
+                event.screenName,
+            )
+            put(
+                "duration",
+                duration,
+            )
+            put(
+                "startTime",
+                startTime,
+            )
+
+            event.contentId?.let {
+                put("contentId", it)
+            }
+            event.contentDescription?.let {
+                put("contentDescription", it)
+            }
+        }
+        tracker.a(
+            rm.h_2(
+                um.b_2(
+                    schema = "iglu:com.cysanix/app_view_timings_context/jsonschema/4-0-0",
+                    data = map,
+                ),
+            ),
+        )
+    }
+
+    fun trackStructured(event: TrackingEvent.Structured) {
+        tracker.a(
+            rm.i_2(
+                category = event.category,
+                action = event.action,
+            ).i(event.label).j(event.property).k(event.value),
+        )
+    }
+
+    fun trackWebLink(event: TrackingEvent.WebLink) {
+        val map = buildMap {
+            put("name", event.name)
+            put("url", event.url)
+
+            event.contentId?.let {
+                put("contentId", it)
+            }
+            event.contentDescription?.let {
+                put("contentDescription", it)
+            }
+        }
+
+        val context =
+            um.b_2(schema = "iglu:com.cysanix/web_link_context/jsonschema/1-0-0", data = map)
+        tracker.a(rm.h_2(context))
+    }
+
+    companion object
+}

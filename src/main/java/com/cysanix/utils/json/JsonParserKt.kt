@@ -1,0 +1,15 @@
+@file:JvmName("JsonParserKt")
+
+package com.cysanix.utils.json
+
+import kotlinx.serialization.json.Json
+
+/**
+ * As a top-level val, one configured Json instance is built once and shared by all callers.
+ */
+val defaultKtParser = Json {
+    f(true)
+    d(true)
+    e(false)
+    g(true)
+}
