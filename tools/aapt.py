@@ -25,7 +25,7 @@ os.makedirs(work)
 os.makedirs(gen)
 
 libs = []  # (package, R.txt path, res dir)
-for aar in sorted(glob.glob(os.path.join(root, 'libs', 'target', 'aar', '*'))):
+for aar in sorted(glob.glob(os.path.join(os.environ.get('LIBS_TARGET', os.path.join(root, 'libs', 'target')), 'aar', '*'))):
     man = os.path.join(aar, 'AndroidManifest.xml')
     pkg = re.search(r'package="([^"]+)"', open(man).read()).group(1) if os.path.exists(man) else None
     res = os.path.join(aar, 'res')
