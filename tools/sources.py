@@ -1,17 +1,17 @@
 #!/usr/bin/env python3
-"""Copies the source files the build takes in (listed in app/sources.txt) to app/target/src.
+"""Copies the source files the build takes in (app/sources.txt and app/sources/*.txt) to app/target/src.
 
 A line names a folder or a file under src/main/java or stubs/sdk (paths from the repo root);
 `!path` leaves a folder or file out again; `#` starts a comment. Folders are taken whole.
 """
-import os, shutil, sys
+import glob, os, shutil, sys
 
 app, root = (os.path.abspath(p) for p in sys.argv[1:3])
 out = os.path.join(app, 'target', 'src')
 shutil.rmtree(out, ignore_errors=True)
 bases = ('src/main/java/', 'stubs/sdk/')
 take, leave = [], []
-for line in open(os.path.join(app, 'sources.txt')):
+for line in (l for f in [os.path.join(app, 'sources.txt')] + sorted(glob.glob(os.path.join(app, 'sources', '*.txt'))) for l in open(f)):
     line = line.split('#')[0].strip()
     if line:
         (leave if line.startswith('!') else take).append(line.lstrip('!').rstrip('/'))
