@@ -8,7 +8,7 @@ import com.cysanix.video.streamamg.core.data.VideoGatewayService
 import com.cysanix.video.streamamg.core.domain.VideoGatewayDataSource
 import com.streamamg.streamapi_core.StreamAMGSDK
 import com.streamamg.streamapi_core.constants.StreamAPIEnvironment
-import ct.g_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import kotlin.properties.Delegates
 import kotlinx.coroutines.withContext
 import network.ApiProvider
@@ -67,12 +67,12 @@ object StreamCore {
             .baseUrl(videoGatewayBaseUrl)
             .client(okHttpClient)
             .addConverterFactory(apiProvider.converterFactory)
-            .addCallAdapterFactory(g_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(VideoGatewayService::class.java)
         this.videoGatewayDataSource = VideoGatewayRepository(
             dispatchers = dispatchers,
-            videoGatewayApiService = videoGatewayApiService,
+            service = videoGatewayApiService,
             clientId = clientId
         )
 

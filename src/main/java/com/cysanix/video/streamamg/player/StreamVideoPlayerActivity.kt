@@ -28,7 +28,14 @@ import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.SessionManagerListener
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
+import com.mux.stats.sdk.core.CustomOptions
+import com.mux.stats.sdk.core.model.CustomerData
+import com.mux.stats.sdk.core.model.CustomerPlayerData
+import com.mux.stats.sdk.core.model.CustomerVideoData
+import com.mux.stats.sdk.core.model.CustomerViewData
+import com.mux.stats.sdk.core.util.UUID
 import com.mux.stats.sdk.muxkalturasdk.MuxStatsKaltura
+import com.mux.stats.sdk.muxstats.MuxNetworkRequests
 import com.streamamg.amg_playkit.AMGPlayKit
 import com.streamamg.amg_playkit.models.AMGControlBuilder
 
@@ -243,7 +250,7 @@ internal class StreamVideoPlayerActivity : AppCompatActivity() {
     private fun updateCastControls() {
         val isPlaying = remoteMediaClient?.isPlaying ?: false
         val drawable =
-            if (isPlaying) com.streamamg.amg_playkit.R.drawable.ic_play_button else com.streamamg.amg_playkit.R.drawable.ic_video_pause
+            if (isPlaying) com.streamamg.amg_playkit.R.drawable.ic_video_pause else com.streamamg.amg_playkit.R.drawable.ic_play_button
         binding.castPlayPause.apply {
             setImageResource(drawable)
             setOnClickListener {
@@ -286,25 +293,25 @@ internal class StreamVideoPlayerActivity : AppCompatActivity() {
         // With no environment key, muxStats stays null and onDestroy skips releasing it.
         if (StreamVideoConfig.muxEnvironmentKey == null) return
 
-        val pstats = al.e_2()
-        pstats.r(StreamVideoConfig.muxEnvironmentKey)
+        val pstats = CustomerPlayerData()
+        pstats.setEnvironmentKey(StreamVideoConfig.muxEnvironmentKey)
 
-        val video = al.f_2()
-        video.u(entryId)
-        video.v(title)
+        val video = CustomerVideoData()
+        video.setVideoId(entryId)
+        video.setVideoTitle(title)
 
-        val custom = al.g_2()
-        custom.i(cl.d_2.a())
+        val custom = CustomerViewData()
+        custom.setViewSessionId(UUID.generateUUID())
 
-        val customerData = al.d_2(pstats, video, custom)
+        val customerData = CustomerData(pstats, video, custom)
 
         muxStats = MuxStatsKaltura(
             this,
-            findViewById<AMGPlayKit>(R.id.player).getPlayer(),
+            findViewById<AMGPlayKit>(R.id.player)!!.getPlayer(),
             "stream-playkit-player",
             customerData,
-            wk.d_2().c(false),
-            dl.a_2()
+            CustomOptions().setSentryEnabled(false),
+            MuxNetworkRequests()
         )
 
         val screenSize = Point().apply {

@@ -8,7 +8,7 @@ import com.streamamg.streamamg_sdk_cloudmatrix.models.CloudMatrixRequest
 
 import mappers.CloudMatrixVideoMapper
 
-import repositories.VideoRepository
+import cloudmatrix.CloudMatrixDataSource
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -21,7 +21,7 @@ internal class StreamCloudMatrixRepository(
     private val userId: String,
     private val authKey: String,
     private val baseUrl: String
-) : VideoRepository {
+) : CloudMatrixDataSource {
 
     override suspend fun loadVideosByFeed(feed: String, page: Int, pageSize: Int): List<ApiCloudMatrixVideo> {
         // Builds the request and waits for the API callback on the IO dispatcher.

@@ -5,7 +5,7 @@ import com.cysanix.utils.json.defaultParser
 import com.cysanix.video.streamamg.core.data.models.ApiKSessionErrorResponse
 import com.cysanix.video.streamamg.core.domain.models.KSessionErrorCode
 import com.cysanix.video.streamamg.core.domain.models.KSessionException
-import ksession.KSessionRepository
+import com.cysanix.video.streamamg.core.domain.VideoGatewayDataSource
 import kotlinx.coroutines.withContext
 import retrofit2.Response
 import com.cysanix.video.streamamg.core.data.models.ApiKSessionResponse
@@ -14,7 +14,7 @@ class VideoGatewayRepository(
     private val dispatchers: CoroutineDispatchers,
     private val service: VideoGatewayService,
     private val clientId: String
-) : KSessionRepository {
+) : VideoGatewayDataSource {
     /**
      * Runs on the IO dispatcher so callers can invoke it from the main thread.
      */

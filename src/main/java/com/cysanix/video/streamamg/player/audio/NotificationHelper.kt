@@ -106,7 +106,7 @@ internal class NotificationHelper(
         )
         with(builder) {
             setStyle(
-                MediaStyle().apply {
+                MediaStyle().apply<MediaStyle> {
                     setMediaSession(mediaSession.sessionToken)
                     // Index 0 is the first action added below, play or pause, so only that one
                     // shows when the notification is collapsed.

@@ -55,7 +55,7 @@ internal class StreamPlayerAudioService : LifecycleService() {
         notificationHelper = NotificationHelper(
             this,
             mediaSession,
-            StreamCore.instance.dispatchers2
+            StreamCore.dispatchers
         )
     }
 

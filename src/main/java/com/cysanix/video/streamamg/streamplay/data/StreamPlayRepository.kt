@@ -29,7 +29,7 @@ class StreamPlayRepository(
         withContext(dispatchers.io()) {
             val request =
                 StreamPlayRequest.SearchBuilder()
-                    .partner(StreamCore.instance.partnerId2.toString())
+                    .partner(StreamCore.partnerId.toString())
                     .sport(sport.toSdkSport())
                     .build()
             val api = createStreamApi()

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * The session string arrives under the JSON key "data".
  */
 @Serializable
-internal data class ApiKSessionResponse(
+data class ApiKSessionResponse(
     @SerialName("data") val session: String,
 )

@@ -4,7 +4,7 @@ import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.video.streamamg.core.StreamCore
 import com.cysanix.video.streamamg.core.domain.models.KSessionErrorCode
 import com.cysanix.video.streamamg.core.domain.models.KSessionException
-import gateway.VideoGatewayDataSource
+import com.cysanix.video.streamamg.core.domain.VideoGatewayDataSource
 import kotlinx.coroutines.withContext
 import result.KSessionResult
 
@@ -19,8 +19,8 @@ class GetKSessionUseCase(
     suspend operator fun invoke(assetId: String): KSessionResult = withContext(dispatchers.io()) {
         // This is outside runCatching, so an exception from the token request propagates to the
         // caller.
-        val userAuthToken = StreamCore.instance.handleAuthTokenRequest()
-        val result = runCatching { videoGatewayDataSource.getKSession(assetId, userAuthToken) }
+        val userAuthToken = StreamCore.handleAuthTokenRequest()
+        val result = runCatching { videoGatewayDataSource.getKSession(assetId, userAuthToken.orEmpty()) }
         val kSession = result.getOrNull()
         // This is null on success, so an empty session reaches Unknown with a new
         // IllegalStateException.
