@@ -17,7 +17,7 @@ import datasource.AnalyticsDataSource
 
 import kotlinx.coroutines.withContext
 
-import networking.Networking
+import com.cysanix.network.core.NetworkClient as Networking
 
 import token.AuthTokenFormatter
 
@@ -71,7 +71,7 @@ object ICAnalytics {
         val interceptors = listOf(AuthInterceptor(credentials))
         // newBuilder leaves the shared Networking client unchanged. The auth interceptor is added
         // only to this copy.
-        val okHttpBuilder = networking.okHttpClient().newBuilder()
+        val okHttpBuilder = networking.okHttpClient.newBuilder()
 
         for (eachInterceptor in interceptors) {
             okHttpBuilder.addInterceptor(eachInterceptor)
@@ -81,7 +81,7 @@ object ICAnalytics {
         val retrofit = s_2.b_2()
             .c(baseUrl)
             .g(okHttpClient)
-            .b(networking.converterFactory())
+            .b(networking.converterFactory)
             .a(g_2.d())
             .e()
 

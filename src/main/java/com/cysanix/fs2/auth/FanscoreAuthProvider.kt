@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.b_2
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import network.NetworkFactory
+import com.cysanix.network.core.NetworkClient as NetworkFactory
 import okhttp3.Interceptor
 import retrofit2.Retrofit
 import token.BearerTokenFormatter

@@ -11,7 +11,7 @@ import com.cysanix.notification.tags.core.data.TagsService
 import ct.CallAdapters
 import dt.ConverterFactories
 import ft.NetworkLog
-import gg.NetworkClient
+import com.cysanix.network.core.NetworkClient
 import okhttp3.Interceptor
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -106,14 +106,14 @@ object ICNotificationTagsCore {
                 val okHttpClient = if (interceptors.isNotEmpty()) {
                     // newBuilder shares the base client's connection pool and dispatcher while
                     // adding these interceptors.
-                    NetworkClient.getOkHttpClient().newBuilder()
+                    NetworkClient.okHttpClient.newBuilder()
                         .apply { interceptors.forEach { addInterceptor(it) } }
                         .build()
-                } else NetworkClient.getOkHttpClient()
+                } else NetworkClient.okHttpClient
 
                 // Falls back to the client's default converter when none is provided
                 val converterFactory = ConverterFactories.create()
-                    ?: NetworkClient.getDefaultConverterFactory()
+                    ?: NetworkClient.converterFactory
 
                 val tagsService = Retrofit.Builder()
                     .baseUrl(getConfig().baseUrl)

@@ -11,7 +11,7 @@ import com.streamamg.streamapi_core.constants.StreamAPIEnvironment
 import ct.g_2
 import kotlin.properties.Delegates
 import kotlinx.coroutines.withContext
-import network.ApiProvider
+import com.cysanix.network.core.NetworkClient as ApiProvider
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
