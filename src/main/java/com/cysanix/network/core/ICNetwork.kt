@@ -3,7 +3,7 @@ package com.cysanix.network.core
 import android.annotation.SuppressLint
 import android.app.Application
 import com.cysanix.network.core.resource.NetworkBoundResource
-import com.cysanix.network.core.resource.Resource
+import com.cysanix.network2.core.resource.Resource
 import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import io.reactivex.Observable
@@ -84,7 +84,7 @@ object ICNetwork {
     /**
      * Gets a [Picasso] instance for making image network calls.
      */
-    fun getImageLoader(): Picasso {
+    val imageLoader: Picasso get() {
         applyPreconditions()
 
         // Built on first use, with the default client and the indicator flag as they stand at that

@@ -4,17 +4,17 @@ package com.cysanix.network2.core.resource
  * Pairs a value with its load status. The factories set error only for ERROR, but the constructor
  * accepts any combination.
  */
-class Resource(val status: ResourceStatus, val data: Any?, val error: Throwable?) {
+class Resource<T>(val status: ResourceStatus, val data: T?, val error: Throwable?) {
     companion object {
-        fun success(data: Any?): Resource = Resource(ResourceStatus.SUCCESS, data, null)
-        fun loading(data: Any?): Resource = Resource(ResourceStatus.LOADING, data, null)
-        fun error(data: Any?, error: Throwable): Resource =
+        fun <T> success(data: T?): Resource<T> = Resource(ResourceStatus.SUCCESS, data, null)
+        fun <T> loading(data: T? = null): Resource<T> = Resource(ResourceStatus.LOADING, data, null)
+        fun <T> error(data: T? = null, error: Throwable): Resource<T> =
             Resource(ResourceStatus.ERROR, data, error)
     }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Resource) return false
+        if (other !is Resource<*>) return false
 
         if (status != other.status) return false
         if (data != other.data) return false

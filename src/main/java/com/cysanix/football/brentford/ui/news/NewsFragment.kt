@@ -44,8 +44,8 @@ class NewsFragment : BaseFragment() {
     ): Unit = with(binding) {
         // The error text and the refresh spinner follow the resource state on every emission, not
         // only when the data changes.
-        errorTextView.setVisible(viewState.newsItems.isError)
-        swipeRefresh.isRefreshing = viewState.newsItems.isLoading
+        errorTextView.setVisible(viewState.newsItems.isError())
+        swipeRefresh.isRefreshing = viewState.newsItems.isLoading()
         // Build the list off the main thread, then hand it to the adapter on the main thread
         lifecycleScope.launch(Dispatchers.Default) {
             // A missing resource or missing data builds from an empty list, so the adapter still

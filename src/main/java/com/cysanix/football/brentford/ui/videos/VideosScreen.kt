@@ -162,7 +162,7 @@ fun VideosScreenContent(
             }
 
             // A null or unloaded carousel resource renders no rows rather than failing.
-            items(viewState.carousels?.invoke() ?: emptyList()) { carousel ->
+            items(viewState.carousels?.data ?: emptyList()) { carousel ->
                 VideoCarouselLayout(
                     carousel = carousel,
                     onVideoSelected = onVideoClick,

@@ -158,14 +158,14 @@ class VideosViewModel(
         initialLoadJob = feedFlow
             .map { Resource.success(it) }
             .onStart { emit(Resource.loading(currentData)) }
-            .catch { emit(Resource.error(data = currentData, throwable = it)) }
+            .catch { emit(Resource.error(data = currentData, error = it)) }
             .debounceLoadingResource(if (refreshing) 0L else 250L)
             .onEach { resource ->
                 mutableState.update {
                     it.copy(
                         liveStreamsCarousel = resource.data?.first,
                         carousels = resource.map { pair -> pair?.second },
-                        refreshing = refreshing && resource.isSuccessEmpty
+                        refreshing = refreshing && resource.isSuccessEmpty()
                     )
                 }
             }

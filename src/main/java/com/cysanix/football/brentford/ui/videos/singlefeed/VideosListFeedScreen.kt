@@ -49,7 +49,7 @@ fun VideosListFeedScreen(
         state = rememberSwipeRefreshState(viewState.isRefreshing),
         modifier = Modifier.fillMaxSize(),
         onRefresh = { model.refresh(feedId) },
-        swipeEnabled = !isLoading(viewState.resource),
+        swipeEnabled = !viewState.resource.isLoading(),
         content = {
             VideosListFeedScreenContent(
                 modifier = Modifier.fillMaxSize(),
@@ -71,7 +71,7 @@ fun VideosListFeedScreenContent(
     val viewStates = viewState.resource
     // True for an error or a successful but empty result. The list then shows one centred
     // empty-state item instead of video cards.
-    val organon = (isError(viewStates) || isSuccessEmpty(viewStates))
+    val organon = (viewStates.isError() || viewStates.isSuccessEmpty())
     // Calls onLoadMore for paging, with a buffer of 5 items passed to the helper.
     val listState = rememberLazyListState().applyOnLoadMoreRequested(
         buffer = 5,

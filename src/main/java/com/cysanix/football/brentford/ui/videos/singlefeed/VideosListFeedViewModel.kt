@@ -72,7 +72,7 @@ class VideosListFeedViewModel(
                     it.copy(
                         videos = resource,
                         reachedEndOfData = resource.data.orEmpty().size < CHUNK_COUNT,
-                        refreshing = refresh && resource.isLoading
+                        refreshing = refresh && resource.isLoading()
                     )
                 }
             }.launchIn(viewModelScope)
@@ -89,7 +89,7 @@ class VideosListFeedViewModel(
     ) {
         // Skipped while a load is in flight, so two calls cannot advance page twice or append the
         // same page twice.
-        if (viewState.value.videos.isLoading) return
+        if (viewState.value.videos.isLoading()) return
 
         viewModelScope.launch(coroutineDispatchers.main) {
             // The list is snapshotted once, and each fetched chunk is appended to it.
