@@ -1,14 +1,14 @@
 package com.belralin.icutils.utils
 
-import `as`.h0_2
-import ds.a_2
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.flow.b_2
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Emits exactly one value, the getter's result, then completes.
  */
-fun flowOf(getter: suspend () -> Any?): a_2<Any?> = b_2.t {
+fun flowOf(getter: suspend () -> Any?): Flow<Any?> = flow {
     emit(getter())
 }
 
@@ -20,10 +20,10 @@ fun pollingFlow(
     intervalSeconds: Int,
     initialDelaySeconds: Int = intervalSeconds,
     predicate: () -> Boolean = { true }
-): a_2<Unit> = b_2.t {
-    h0_2.a(TimeUnit.SECONDS.toMillis(initialDelaySeconds.toLong()))
+): Flow<Unit> = flow {
+    delay(TimeUnit.SECONDS.toMillis(initialDelaySeconds.toLong()))
     while (predicate()) {
         emit(Unit)
-        h0_2.a(TimeUnit.SECONDS.toMillis(intervalSeconds.toLong()))
+        delay(TimeUnit.SECONDS.toMillis(intervalSeconds.toLong()))
     }
 }

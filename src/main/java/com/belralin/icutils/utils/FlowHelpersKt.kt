@@ -1,28 +1,27 @@
 package com.belralin.icutils.utils
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.flowWithLifecycle
-import ds.a_2
-import ds.e_2
-import ds.h_2
-import g0.a1_2
-import g0.s_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Only flow and lifecycle are keys, so changing minActiveState alone keeps the earlier wrapped
  * flow.
  */
 @Composable
-fun <T : Any?> rememberFlowWithLifecycle(
-    flow: a_2<T>,
+fun <T : Any?> Flow<T>.rememberFlowWithLifecycle(
     lifecycle: Lifecycle = LocalLifecycleOwner.current.lifecycle,
     minActiveState: Lifecycle.State = Lifecycle.State.STARTED
-) = remember(flow, lifecycle) {
-    flow.flowWithLifecycle(
+) = remember(this, lifecycle) {
+    flowWithLifecycle(
         lifecycle = lifecycle,
         minActiveState = minActiveState
     )
@@ -32,13 +31,11 @@ fun <T : Any?> rememberFlowWithLifecycle(
  * initial defaults to the current value, which is shown until the gated flow first emits.
  */
 @Composable
-fun <T : Any?> rememberStateFlowWithLifecycle(
-    stateFlow: h_2<T>,
+fun <T : Any?> StateFlow<T>.rememberStateFlowWithLifecycle(
     lifecycle: Lifecycle = LocalLifecycleOwner.current.lifecycle,
     minActiveState: Lifecycle.State = Lifecycle.State.STARTED,
-    initial: T = stateFlow.value
-): a1_2<T> = rememberFlowWithLifecycle(
-        flow = stateFlow,
+    initial: T = value
+): State<T> = rememberFlowWithLifecycle(
         lifecycle = lifecycle,
         minActiveState = minActiveState
     ).collectAsState(
@@ -50,13 +47,12 @@ fun <T : Any?> rememberStateFlowWithLifecycle(
  * from any replay cache.
  */
 @Composable
-fun <T : Any?> collectSharedFlowWithLifecycle(
-    sharedFlow: e_2<T>,
+fun <T : Any?> SharedFlow<T>.collectSharedFlowWithLifecycle(
     lifecycle: Lifecycle = LocalLifecycleOwner.current.lifecycle,
     minActiveState: Lifecycle.State = Lifecycle.State.STARTED,
     collector: (value: T) -> Unit,
-) = s_2.e(sharedFlow, lifecycle) {
-    sharedFlow.flowWithLifecycle(
+) = LaunchedEffect(this, lifecycle) {
+    flowWithLifecycle(
         lifecycle = lifecycle,
         minActiveState = minActiveState
     ).collect(collector)
