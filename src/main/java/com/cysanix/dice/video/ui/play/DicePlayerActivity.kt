@@ -67,7 +67,7 @@ class DicePlayerActivity : BasePlayerActivity<DicePlayerData, SimpleExoPlayer>()
 
         // The retry action is only wired up for live streams.
         if (!data.isOnDemand) {
-            binding.root.findViewById<TextView>(ViewIds.retry).let { retryButton ->
+            binding.root.findViewById<TextView>(ViewIds.retry)!!.let { retryButton ->
                 retryButton.setOnClickListener {
                     controller.retry()
                 }
@@ -85,7 +85,7 @@ class DicePlayerActivity : BasePlayerActivity<DicePlayerData, SimpleExoPlayer>()
     override fun onPause() {
         heartbeatTracker.pause(data, controller)
         viewModel.stop()
-        binding.root.findViewById<PlayerView>(ViewIds.playerView).player = null
+        binding.root.findViewById<PlayerView>(ViewIds.playerView)!!.player = null
         super.onPause()
     }
 
@@ -96,7 +96,7 @@ class DicePlayerActivity : BasePlayerActivity<DicePlayerData, SimpleExoPlayer>()
     override fun onResume() {
         super.onResume()
         viewModel.load(data.id, data.isOnDemand)
-        binding.root.findViewById<PlayerView>(ViewIds.playerView).player = controller.player
+        binding.root.findViewById<PlayerView>(ViewIds.playerView)!!.player = controller.player
     }
 
     private fun sendHeartbeat(heartbeatResponse: HeartbeatResponse) {

@@ -126,7 +126,7 @@ class DicePlayerService : LifecycleService() {
 
             override fun createCurrentContentIntent(player: Player): PendingIntent? {
                 val contentIntent = Intent(applicationContext, AppModule.Providers.factory.navigation().activityClass())
-                return PendingIntent.getActivity(applicationContext, 0, contentIntent, 0)
+                return PendingIntent.getActivity(applicationContext, 0, contentIntent, PendingIntent.FLAG_IMMUTABLE)
             }
 
             override fun getCurrentContentText(player: Player): CharSequence? {
@@ -156,7 +156,7 @@ class DicePlayerService : LifecycleService() {
                 }
             }
 
-            override fun onNotificationCancelled(notificationId: Int) {
+            override fun onNotificationCancelled(notificationId: Int, dismissedByUser: Boolean) {
                 // The notification was removed: stop the service.
                 stopSelf()
             }
@@ -173,8 +173,8 @@ class DicePlayerService : LifecycleService() {
             mediaDescriptionAdapter,
             notificationListener
         )
-        notificationManager.I(false)
-        notificationManager.J(true)
+        notificationManager.setUseNavigationActions(false)
+        notificationManager.setUseStopAction(true)
 
         // Kept in playerManager so onDestroy can detach the player from the notification.
         notificationManager.setPlayer(controller.player)

@@ -1,6 +1,5 @@
 package com.cysanix.dice.video.core.data.play.models
 
-import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 internal data class ApiHeartbeatRequest(
@@ -8,7 +7,7 @@ internal data class ApiHeartbeatRequest(
     val requestId: String,
     @SerializedName("video")
     val contentId: Long,
-    @Expose(serialize = false)
+    @Transient
     val isVod: Boolean,
     val progress: Long?,
     val startedAt: Long

@@ -25,8 +25,8 @@ internal data class ApiVideoContentModel(
             "LIVE" -> VideoContentType.Live(
                 startDate = requireNotNull(startDate),
                 isLive = requireNotNull(live),
-                audioOnly = requireNotNull(audioOnly),
-                preselectedAudio = audioTracks?.find { track -> track.preselection == "PRESELECTED" }?.name,
+                isAudioOnly = requireNotNull(audioOnly),
+                defaultAudioTrack = audioTracks?.find { track -> track.preselection == "PRESELECTED" }?.name,
             )
             "VOD" -> VideoContentType.VOD(requireNotNull(duration))
             else -> null

@@ -1,9 +1,9 @@
 package com.cysanix.dice.video.core.domain.play.models
 
 /**
- * Every stream URL carries its own non-null DRM details.
+ * Each stream URL may carry its own DRM details.
  */
 interface UrlResponse {
     val url: String
-    val drm: DrmResponse
+    val drm: DrmResponse?
 }

@@ -1,0 +1,5 @@
+package playback
+
+object DurationUtils {
+    fun toSeconds(milliseconds: Long): Long = milliseconds / 1000
+}
