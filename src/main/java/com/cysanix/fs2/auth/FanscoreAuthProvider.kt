@@ -6,7 +6,7 @@ import auth.JwtValidator
 import com.auth0.android.jwt.JWT
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.belralin.icutils.utils.DateUtils
-import com.belralin.icutils.utils.StorageKeys
+import com.belralin.icutils.utils.DeviceIdentifier
 import com.cysanix.auth2.core.ICAuth
 import com.cysanix.auth2.core.tokens.TokenType
 import com.cysanix.fs2.auth.social.SocialLoginPayload
@@ -99,7 +99,7 @@ class FanscoreAuthProvider private constructor(
 
             // The device id is derived from the app's files directory, so every request from this
             // install carries the same value.
-            val deviceId = context.filesDir.let(StorageKeys::forDirectory)
+            val deviceId = context.filesDir.let(DeviceIdentifier::obtain)
 
             return FanscoreAuthProvider(
                 authService,

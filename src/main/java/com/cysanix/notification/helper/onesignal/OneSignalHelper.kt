@@ -1,7 +1,7 @@
 package com.cysanix.notification.helper.onesignal
 
 import android.content.Context
-import com.belralin.icutils.utils.IcUtils
+import com.belralin.icutils.utils.DeviceIdentifier
 import com.cysanix.notification.core.ICNotifications
 import com.cysanix.tracker2.models.PushNotificationProviderInfo
 import com.cysanix.tracker2.models.TrackingEvent
@@ -30,7 +30,7 @@ class OneSignalHelper(
 
     private var subscriptionObserver: OSSubscriptionObserver
 
-    private val deviceId = IcUtils.getDeviceId(appContext.filesDir)
+    private val deviceId = DeviceIdentifier.obtain(appContext.filesDir)
 
     init {
         OneSignal.initWithContext(appContext)

@@ -20,7 +20,7 @@ fun BridgeArticleScreen(
     onRefresh: () -> Unit,
     showHero: Boolean = true,
 ) {
-    val state by rememberStateFlowWithLifecycle(viewModel.state)
+    val state by viewModel.state.rememberStateFlowWithLifecycle()
     // The indicator follows the article's loading status. rememberSwipeRefreshState resets
     // isRefreshing from this value on every recomposition.
     val swipeRefreshState = rememberSwipeRefreshState(state.article.isLoading())

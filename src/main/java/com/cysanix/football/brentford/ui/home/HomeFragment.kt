@@ -33,10 +33,10 @@ import resources.StringResources
 import decoration.SpacingDecoration
 import decoration.SpacingRule
 import databinding.FragmentHomeBinding
-import viewbinding.viewBinding
+import com.belralin.icutils.utils.ui.viewBinding
 import tracking.forFragment
 import com.belralin.icutils.utils.dpToPx
-import com.belralin.icutils.utils.observeLiveData
+import com.belralin.icutils.utils.observe
 import com.belralin.icutils.utils.setVisible
 
 @AndroidEntryPoint
@@ -129,7 +129,7 @@ class HomeFragment : BaseFragment() {
     private fun observeViewState(homeAdapter: HomeAdapter) {
         // This observes with the view lifecycle so that observers are removed when the view is
         // destroyed and are not stacked when it is recreated.
-        viewModel.viewStateLiveData.observeLiveData(viewLifecycleOwner) { viewState ->
+        viewModel.viewStateLiveData.observe(viewLifecycleOwner) { viewState ->
             render(viewState, homeAdapter)
         }
     }

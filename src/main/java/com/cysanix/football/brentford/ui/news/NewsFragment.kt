@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import base.BaseFragment
-import com.belralin.icutils.utils.dp
+import com.belralin.icutils.utils.dpToPx
 import com.belralin.icutils.utils.observe
 import com.belralin.icutils.utils.setVisible
 import com.cysanix.football.brentford.databinding.FragmentNewsBinding
@@ -28,7 +28,7 @@ import recycler.ItemSpacing
 import recycler.SpacingItemDecoration
 import resources.R
 import tracking.screenTracking
-import viewbinding.viewBinding
+import com.belralin.icutils.utils.ui.viewBinding
 import viewstate.ViewState
 
 class NewsFragment : BaseFragment() {
@@ -76,14 +76,14 @@ class NewsFragment : BaseFragment() {
         addItemDecoration(
             SpacingItemDecoration(spacingTypeMap = mapOf(
                 0 to ItemSpacing(
-                    paddingVerticalRes = dp(8)
+                    paddingVerticalRes = dpToPx(8)
                 ),
                 1 to ItemSpacing(
-                    paddingVerticalRes = dp(8)
+                    paddingVerticalRes = dpToPx(8)
                 )
             ),
-            paddingStartRes = dp(0),
-            paddingBottomRes = dp(64))
+            paddingStartRes = dpToPx(0),
+            paddingBottomRes = dpToPx(64))
         )
     }
 

@@ -37,7 +37,7 @@ import resources.R
 
 import tracking.createScreenTrackingHelper
 
-import viewbinding.viewBinding
+import com.belralin.icutils.utils.ui.viewBinding
 
 @AndroidEntryPoint
 class SettingsFragment : ToolbarFragment() {

@@ -20,7 +20,7 @@ import com.cysanix.opta.football.players.profile.PlayerProfileView
 
 @Composable
 private fun PlayerProfileScreen(model: PlayerProfileViewModel, player: Player) {
-    val state by rememberStateFlowWithLifecycle(model.state)
+    val state by model.state.rememberStateFlowWithLifecycle()
 
     LazyColumn(
         modifier = Modifier.fillMaxSize(),

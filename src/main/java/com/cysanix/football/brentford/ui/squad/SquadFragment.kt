@@ -16,7 +16,7 @@ import navigation.PlayerNavigationEvent
 import navigation.UiState
 import resources.StringResources
 import tracking.screenTrackingHelper
-import viewbinding.viewBinding
+import com.belralin.icutils.utils.ui.viewBinding
 
 class SquadFragment : BaseFragment() {
 

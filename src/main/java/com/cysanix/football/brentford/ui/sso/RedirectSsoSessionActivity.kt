@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.belralin.icutils.utils.FileUtils
+import com.belralin.icutils.utils.DeviceIdentifier
 import com.belralin.icutils.utils.openInCustomTab
 import dagger.hilt.android.AndroidEntryPoint
 import java.security.SecureRandom
@@ -90,7 +90,7 @@ class RedirectSsoSessionActivity : BaseSsoActivity() {
             val code = data.getQueryParameter("code")
             viewModel.handleLoginRedirect(
                 code,
-                FileUtils.fromDirectory(filesDir),
+                DeviceIdentifier.obtain(filesDir),
                 {
                     setResult(Activity.RESULT_CANCELED)
                     finish()

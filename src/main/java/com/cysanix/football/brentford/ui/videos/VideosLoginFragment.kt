@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import base.BaseDialogFragment
-import com.belralin.icutils.utils.DialogUtils
+import com.belralin.icutils.utils.BottomSheetHelper
 import com.cysanix.football.brentford.theme.BrentfordTheme
 
 class VideosLoginFragment : BaseDialogFragment() {
@@ -38,7 +38,7 @@ class VideosLoginFragment : BaseDialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return DialogUtils.createDialog(this)
+        return BottomSheetHelper.createDialog(this)
     }
 
     companion object Factory {

@@ -1,6 +1,6 @@
 package com.cysanix.opta.football.players.profile
 
-import com.belralin.icutils.utils.formatAs
+import com.belralin.icutils.utils.toFormattedString
 import com.cysanix.opta.football.core.models.Player
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -36,7 +36,7 @@ class PlayerProfilePresenter(
             // The input must match this pattern exactly, e.g. "1990-05-17T00:00:00.000Z", or parse
             // throws. The quoted 'Z' is literal text, not a zone.
             val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).parse(it)
-            date.formatAs("dd/MM/yyy")
+            date.toFormattedString("dd/MM/yyy")
         }
         view.dob = dob
     }

@@ -57,7 +57,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import com.belralin.icutils.utils.collectSharedFlowWithLifecycle
 import com.belralin.icutils.utils.isOneOf
-import com.belralin.icutils.utils.rememberFlowWithLifecycle
+import com.belralin.icutils.utils.rememberStateFlowWithLifecycle
 import com.belralin.icutils.utils.showToast
 import com.cysanix.bridge.core.domain.models.BridgeThemeRadius
 import com.cysanix.bridge.core.domain.models.ContentBlock
@@ -89,11 +89,11 @@ fun BridgePollScreen(
     }
 
     // // Applies view state changes
-    val viewState by viewModel.viewState.rememberFlowWithLifecycle()
+    val viewState by viewModel.viewState.rememberStateFlowWithLifecycle()
 
     // // Handles one-off events
     viewModel.eventFlow.collectSharedFlowWithLifecycle(
-        action = { event ->
+        collector = { event ->
             when (event) {
                 // Vote errors come as one-off events, so the toast is not shown again when the
                 // state is recollected.

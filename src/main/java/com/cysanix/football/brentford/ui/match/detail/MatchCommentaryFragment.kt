@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.belralin.icutils.utils.observeLiveData
+import com.belralin.icutils.utils.observe
 import com.cysanix.football.brentford.databinding.FragmentMatchCommentaryBinding
 import com.cysanix.football.brentford.ui.match.master.MatchCentreViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import viewbinding.viewBinding
+import com.belralin.icutils.utils.ui.viewBinding
 
 @AndroidEntryPoint
 class MatchCommentaryFragment : Fragment() {
@@ -37,7 +37,7 @@ class MatchCommentaryFragment : Fragment() {
     private fun observeCommentary() {
         // Scoped to the view's lifecycle, not the fragment's, so a recreated view gets its own
         // observer and updates stop once the view is destroyed.
-        viewModel.commentary.observeLiveData(viewLifecycleOwner) { commentary ->
+        viewModel.commentary.observe(viewLifecycleOwner) { commentary ->
             binding.commentary.setCommentary(commentary)
         }
     }

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.belralin.icutils.utils.observeLiveData
+import com.belralin.icutils.utils.observe
 import com.cysanix.football.brentford.databinding.FragmentMatchEventsBinding
 import com.cysanix.football.brentford.ui.match.master.MatchCentreViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import viewbinding.viewBinding
+import com.belralin.icutils.utils.ui.viewBinding
 
 @AndroidEntryPoint
 class MatchEventsFragment : Fragment() {
@@ -36,7 +36,7 @@ class MatchEventsFragment : Fragment() {
     private fun observeMatch() {
         // Tied to the view lifecycle, so updates stop when the view is destroyed and each
         // recreated view observes once.
-        viewModel.match.observeLiveData(viewLifecycleOwner) { match ->
+        viewModel.match.observe(viewLifecycleOwner) { match ->
             binding.events.setMatch(match)
         }
     }

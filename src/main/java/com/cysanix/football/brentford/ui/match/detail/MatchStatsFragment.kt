@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import com.belralin.icutils.utils.observe
 import com.cysanix.football.brentford.databinding.FragmentMatchStatsBinding
 import com.cysanix.football.brentford.ui.match.master.MatchCentreViewModel
-import viewbinding.viewBinding
+import com.belralin.icutils.utils.ui.viewBinding
 
 class MatchStatsFragment : BaseMatchStatsFragment() {
 

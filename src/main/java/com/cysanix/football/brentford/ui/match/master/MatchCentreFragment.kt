@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import base.BaseFragment
 import com.google.android.material.tabs.TabLayout
-import com.belralin.icutils.utils.observeData
+import com.belralin.icutils.utils.observe
 import com.cysanix.football.brentford.databinding.FragmentMatchCentreBinding
 import com.cysanix.football.brentford.ui.match.detail.MatchCommentaryFragment
 import com.cysanix.football.brentford.ui.match.detail.MatchEventsFragment
@@ -23,7 +23,7 @@ import com.cysanix.tracker2.models.TrackingEvent
 import resources.StringResources
 import state.ViewState
 import tracking.TrackingHelpers
-import viewbinding.fragmentViewBinding
+import com.belralin.icutils.utils.ui.viewBinding
 
 class MatchCentreFragment: BaseFragment() {
     private val viewModel by viewModels<MatchCentreViewModel>()
@@ -35,7 +35,7 @@ class MatchCentreFragment: BaseFragment() {
         requireNotNull(arguments?.getString("ARG_MATCH_ID"))
     }
 
-    private var binding by fragmentViewBinding(FragmentMatchCentreBinding::bind)
+    private var binding by viewBinding(FragmentMatchCentreBinding::bind)
 
     companion object {
         fun newInstance(matchId: String): MatchCentreFragment {
@@ -70,7 +70,7 @@ class MatchCentreFragment: BaseFragment() {
     private fun observeMatch() {
         // Bound to the view lifecycle so the observer is dropped with the view and never touches a
         // stale binding.
-        viewModel.match.observeData(viewLifecycleOwner) {
+        viewModel.match.observe(viewLifecycleOwner) {
             binding.matchCentreHeader.match = it
         }
     }

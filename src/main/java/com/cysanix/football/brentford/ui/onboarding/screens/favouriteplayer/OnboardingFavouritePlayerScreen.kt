@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.belralin.icutils.utils.collectAsEffect
-import com.belralin.icutils.utils.collectAsStateWithLifecycle
+import com.belralin.icutils.utils.collectSharedFlowWithLifecycle
+import com.belralin.icutils.utils.rememberStateFlowWithLifecycle
 import com.belralin.icutils.utils.showToast
 import players.OnboardingFavouritePlayerOption
 import resources.StringResources
@@ -16,13 +16,13 @@ fun OnboardingFavouritePlayerScreen(
         model1: FavouritePlayerOptionsViewModel = hiltViewModel()
 ) {
     val context = LocalContext.current
-    val state = model1.state.collectAsStateWithLifecycle()
+    val state = model1.state.rememberStateFlowWithLifecycle()
     // Resolved during composition because stringResource cannot be called inside the click
     // callback.
     val str = stringResource(StringResources.favouriteScreenTitle)
     // Saved continues just as onClick does. SaveFailed shows its error in a toast and stays on
     // this screen. Other events are ignored.
-    model1.events.collectAsEffect { preferencesEvent: FavouritePlayerOptionsViewModel.PreferencesEvent ->
+    model1.events.collectSharedFlowWithLifecycle { preferencesEvent: FavouritePlayerOptionsViewModel.PreferencesEvent ->
         if (preferencesEvent is FavouritePlayerOptionsViewModel.PreferencesEvent.SaveFailed) {
             context.showToast(preferencesEvent.error)
         } else if (preferencesEvent == FavouritePlayerOptionsViewModel.PreferencesEvent.Saved) {

@@ -15,8 +15,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
 import com.google.accompanist.insets.ProvideWindowInsets
-import com.belralin.icutils.utils.DialogHelpers
-import com.belralin.icutils.utils.ToastHelpers
+import com.belralin.icutils.utils.BottomSheetHelper
+import com.belralin.icutils.utils.showToast
 import com.belralin.icutils.utils.collectSharedFlowWithLifecycle
 import com.belralin.icutils.utils.rememberStateFlowWithLifecycle
 import com.cysanix.football.brentford.databinding.FragmentComposeBinding
@@ -25,7 +25,7 @@ import com.cysanix.football.brentford.ui.onboarding.screens.ageverification.AgeR
 import com.cysanix.football.brentford.ui.onboarding.screens.ageverification.ageVerificationScreenContent
 import resources.StringResources
 import base.BaseBottomSheetFragment
-import viewbinding.viewBinding
+import com.belralin.icutils.utils.ui.viewBinding
 import theme.AppTheme
 
 class AgeVerificationSelectionBottomSheetFragment :
@@ -56,7 +56,7 @@ class AgeVerificationSelectionBottomSheetFragment :
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         // Runs after super, so DialogHelpers is told only once the dismissal has been handled.
-        DialogHelpers.onDismissed(this)
+        BottomSheetHelper.handleDismiss(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -70,18 +70,17 @@ class AgeVerificationSelectionBottomSheetFragment :
                         val context = LocalContext.current
                         // The state is collected with the lifecycle, and the callbacks below read
                         // uiState.value when they run, so they act on the latest options.
-                        val uiState = rememberStateFlowWithLifecycle(viewModel.state)
+                        val uiState = viewModel.state.rememberStateFlowWithLifecycle()
                         // Kept across recompositions and passed down so the screen content can
                         // open and close its error dialog.
                         val errorDialog = remember { mutableStateOf(false) }
 
                         // A Saved event closes the sheet. An ErrorEvent only shows a toast, so the
                         // sheet stays open for another try.
-                        collectSharedFlowWithLifecycle(viewModel.events) { event ->
+                        viewModel.events.collectSharedFlowWithLifecycle { event ->
                             when (event) {
                                 is AgeRangeOptionsViewModel.UiEvent.ErrorEvent -> {
-                                    ToastHelpers.showToast(
-                                        context,
+                                    context.showToast(
                                         event.errorMessage
                                     )
                                 }
@@ -117,5 +116,5 @@ class AgeVerificationSelectionBottomSheetFragment :
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        DialogHelpers.createBottomSheetDialog(this)
+        BottomSheetHelper.createDialog(this)
 }

@@ -22,7 +22,7 @@ import com.cysanix.football.brentford.ui.onboarding.screens.favouriteplayer.Favo
 import oe.StringResources
 import uf.BaseBottomSheetDialogFragment
 import ve.FragmentComposeBinding
-import vd.viewBinding
+import com.belralin.icutils.utils.ui.viewBinding
 import ze.AppTheme
 
 /**
