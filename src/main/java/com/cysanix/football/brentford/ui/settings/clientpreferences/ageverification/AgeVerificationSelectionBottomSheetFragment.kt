@@ -55,7 +55,7 @@ class AgeVerificationSelectionBottomSheetFragment :
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        // Runs after super, so DialogHelpers is told only once the dismissal has been handled.
+        // Runs after super, so BottomSheetHelper is told only once the dismissal has been handled.
         BottomSheetHelper.handleDismiss(this)
     }
 
