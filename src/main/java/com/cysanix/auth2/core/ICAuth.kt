@@ -24,9 +24,8 @@ object ICAuth {
     fun getProviderOrThrow(key: AuthProviderKey? = null): AuthProvider =
         (providers[key] ?: defaultProvider) as? AuthProvider ?: throw MissingAuthProviderException
 
-    fun getTokenStore(): TokenStore {
-        return ServiceLocator.tokenStore
-    }
+    val tokenStore: TokenStore
+        get() = ServiceLocator.tokenStore
 
     /**
      * Must run before getTokenStore or any credential access, because ServiceLocator's lazy values

@@ -1,24 +1,24 @@
 package com.cysanix.fs2.auth
 
 import android.content.Context
-import auth.AuthProvider
+import authprovider.AuthProvider
 import auth.JwtValidator
 import com.auth0.android.jwt.JWT
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.belralin.icutils.utils.DateUtils
-import com.belralin.icutils.utils.StorageKeys
+import com.belralin.icutils.utils.FileUtils
 import com.cysanix.auth2.core.ICAuth
 import com.cysanix.auth2.core.tokens.TokenType
 import com.cysanix.fs2.auth.social.SocialLoginPayload
 import com.cysanix.fs2.auth.social.SocialLoginService
-import ct.g_2
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.b_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import network.NetworkFactory
 import okhttp3.Interceptor
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import token.BearerTokenFormatter
 import java.util.Date
 import java.util.Locale
@@ -76,7 +76,7 @@ class FanscoreAuthProvider private constructor(
                 .baseUrl(authBaseUrl)
                 .client(authClient)
                 .addConverterFactory(NetworkFactory.converterFactory)
-                .addCallAdapterFactory(g_2.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(AuthService::class.java)
 
@@ -93,13 +93,13 @@ class FanscoreAuthProvider private constructor(
                 .baseUrl(socialLoginBaseUrl)
                 .client(socialLoginClient)
                 .addConverterFactory(NetworkFactory.converterFactory)
-                .addCallAdapterFactory(g_2.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(SocialLoginService::class.java)
 
             // The device id is derived from the app's files directory, so every request from this
             // install carries the same value.
-            val deviceId = context.filesDir.let(StorageKeys::forDirectory)
+            val deviceId = context.filesDir.let(FileUtils::fromDirectory)
 
             return FanscoreAuthProvider(
                 authService,
@@ -112,7 +112,7 @@ class FanscoreAuthProvider private constructor(
     }
 
     override fun isLoggedInFlow(): Flow<Boolean> =
-        b_2.l(
+        (
             ICAuth.tokenStore.getTokenFlow(FANSCORE_AUTH_TOKEN, TokenType.AUTH_TOKEN)
                 .map { token ->
                     val jwt = token?.jwtToken()
@@ -121,7 +121,7 @@ class FanscoreAuthProvider private constructor(
                     // token gives isAnon false, so the result rests on JwtValidator alone.
                     JwtValidator.isValid(jwt) && !isAnon
                 }
-        )
+        ).distinctUntilChanged()
 
     override suspend fun logout() {
         ICAuth.tokenStore.clearToken(FANSCORE_AUTH_TOKEN)
@@ -194,7 +194,7 @@ class FanscoreAuthProvider private constructor(
             username = email,
             password = password,
             deviceId = deviceId,
-            accessToken = ICAuth.tokenStore.getToken(FANSCORE_AUTH_TOKEN, TokenType.AUTH_TOKEN),
+            anonToken = ICAuth.tokenStore.getToken(FANSCORE_AUTH_TOKEN, TokenType.AUTH_TOKEN),
             language = language
         ).handleFanScoreServerResponse().let {
             val accessToken = BearerTokenFormatter.format(it.accessToken)
@@ -212,8 +212,8 @@ class FanscoreAuthProvider private constructor(
     suspend fun updatePassword(oldPassword: String, newPassword: String): Unit =
         withContext(dispatchers.io) {
             authService.changePassword(
-                token = getToken(),
-                body = ChangePasswordRequestBody(oldPassword, newPassword)
+                bearerToken = getToken(),
+                changePasswordRequestBody = ChangePasswordRequestBody(oldPassword, newPassword)
             ).handleFanScoreServerResponse()
         }
 
@@ -225,8 +225,8 @@ class FanscoreAuthProvider private constructor(
      * */
     suspend fun updateEmail(email: String, password: String): Unit = withContext(dispatchers.io) {
         authService.changeEmail(
-            token = getToken(),
-            body = ChangeEmailRequestBody(email, password)
+            bearerToken = getToken(),
+            changeEmailRequestBody = ChangeEmailRequestBody(email, password)
         ).handleFanScoreServerResponse()
     }
 
@@ -237,7 +237,7 @@ class FanscoreAuthProvider private constructor(
      * */
     suspend fun resetPassword(email: String): Unit = withContext(dispatchers.io) {
         authService.forgotPassword(
-            body = ForgotPasswordRequestBody(email),
+            request = ForgotPasswordRequestBody(email),
             clientId = clientId
         ).handleFanScoreServerResponse()
     }
@@ -385,8 +385,8 @@ class FanscoreAuthProvider private constructor(
     suspend fun getPublicUsers(userIds: List<String>): List<PublicUserNetworkModel> =
         withContext(dispatchers.io) {
             authService.getPublicUsers(
-                accessToken = getToken(),
-                ids = userIds.joinToString(","),
+                bearerToken = getToken(),
+                users = userIds.joinToString(","),
                 clientId = clientId,
             ).handleFanScoreServerResponse().data
         }

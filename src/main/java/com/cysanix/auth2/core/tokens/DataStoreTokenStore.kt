@@ -19,7 +19,7 @@ internal class DataStoreTokenStore(
     private val coroutineDispatchers: CoroutineDispatchers
 ) : TokenStore {
 
-    override suspend fun setTokens(
+    override suspend fun storeTokens(
         name: String,
         authToken: String?,
         refreshToken: String?
@@ -48,7 +48,7 @@ internal class DataStoreTokenStore(
         }
     }
 
-    override suspend fun clearTokens(name: String) {
+    override suspend fun clearToken(name: String) {
         withContext(coroutineDispatchers.io) {
             val authKey = stringPreferencesKey(getTokenKey(name, AUTH_TOKEN))
             val refreshKey = stringPreferencesKey(getTokenKey(name, REFRESH_TOKEN))

@@ -31,11 +31,11 @@ class HandleLoginAuthorisationCodeUseCase(
 
         // Saved only after the exchange succeeds, so a failed exchange stores no SSO token. It is
         // stored without a refresh token.
-        ICAuth.tokenStore.save("stadionToken", ssoOauthToken.idToken, null)
+        ICAuth.tokenStore.storeTokens("stadionToken", ssoOauthToken.idToken, null)
 
         val normalisedFsToken = normalise(belralinApiToken.accessToken)
 
-        ICAuth.tokenStore.save("FANSCORE_AUTH_TOKEN", normalisedFsToken, belralinApiToken.refreshToken)
+        ICAuth.tokenStore.storeTokens("FANSCORE_AUTH_TOKEN", normalisedFsToken, belralinApiToken.refreshToken)
 
         // The caller gets the same normalised value that was stored.
         normalisedFsToken

@@ -51,7 +51,7 @@ class RedirectLoginSessionViewModel(
         viewModelScope.launch(coroutineDispatchers.io) {
             // Any failure reading the token or building the URL becomes LogoutError.
             runCatching {
-                val authToken = ICAuth.getTokenStore().getToken(
+                val authToken = ICAuth.tokenStore.getToken(
                     "stadionToken",
                     TokenType.AUTH_TOKEN
                 )
@@ -113,7 +113,7 @@ class RedirectLoginSessionViewModel(
     fun logout() {
         viewModelScope.launch(coroutineDispatchers.io) {
             ICAuth.getProviderOrThrow().logout()
-            ICAuth.getTokenStore().removeToken("stadionToken")
+            ICAuth.tokenStore.clearToken("stadionToken")
         }
     }
 }

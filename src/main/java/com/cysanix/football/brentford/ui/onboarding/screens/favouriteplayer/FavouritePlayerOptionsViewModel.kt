@@ -34,7 +34,7 @@ class FavouritePlayerOptionsViewModel(
     private suspend fun fetchFavouritePlayerOptions(): List<FavouritePlayerOption> =
         withContext(coroutineDispatchers.io + baseCoroutineContext()) {
             // Throws when no provider is registered; the exception reaches the resource flow.
-            val authProvider: FanscoreAuthProvider = ICAuth.getProviderOrThrow()
+            val authProvider = ICAuth.getProviderOrThrow() as FanscoreAuthProvider
             val token = authProvider.getAuthOrAnonToken()
             FavouritePlayerOptionMapper.map(clientPreferencesRepository.getFavouritePlayerPreferences(token, fsClientId).data.options)
         }
@@ -75,7 +75,7 @@ class FavouritePlayerOptionsViewModel(
             // Any failure, including a missing auth provider, is logged and reported as SaveFailed
             // rather than thrown.
             runCatching {
-                val authProvider: FanscoreAuthProvider = ICAuth.getProviderOrThrow()
+                val authProvider = ICAuth.getProviderOrThrow() as FanscoreAuthProvider
                 val token = authProvider.getAuthOrAnonToken()
                 clientPreferencesRepository.postClientPreferences(token, fsClientId, selectedIds)
                 withContext(coroutineDispatchers.main) { mutableEvents.emit(PreferencesEvent.Saved) }

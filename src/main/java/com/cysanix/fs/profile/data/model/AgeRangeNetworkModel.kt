@@ -1,0 +1,3 @@
+package com.cysanix.fs.profile.data.model
+
+class AgeRangeNetworkModel

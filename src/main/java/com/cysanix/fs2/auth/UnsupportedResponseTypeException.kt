@@ -1,0 +1,3 @@
+package com.cysanix.fs2.auth
+
+class UnsupportedResponseTypeException(override val errorMessage: String) : FanScoreAuthException(errorMessage)

@@ -1,0 +1,3 @@
+package com.cysanix.fs2.auth
+
+class UserNotFoundException(override val errorMessage: String) : FanScoreAuthException(errorMessage)
