@@ -6,7 +6,7 @@ import auth.JwtValidator
 import com.auth0.android.jwt.JWT
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.belralin.icutils.utils.DateUtils
-import com.belralin.icutils.utils.FileUtils
+import com.belralin.icutils.utils.DeviceIdentifier
 import com.cysanix.auth2.core.ICAuth
 import com.cysanix.auth2.core.tokens.TokenType
 import com.cysanix.fs2.auth.social.SocialLoginPayload
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import network.NetworkFactory
+import com.cysanix.network.core.NetworkClient as NetworkFactory
 import okhttp3.Interceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -99,7 +99,7 @@ class FanscoreAuthProvider private constructor(
 
             // The device id is derived from the app's files directory, so every request from this
             // install carries the same value.
-            val deviceId = context.filesDir.let(FileUtils::fromDirectory)
+            val deviceId = context.filesDir.let(DeviceIdentifier::obtain)
 
             return FanscoreAuthProvider(
                 authService,
