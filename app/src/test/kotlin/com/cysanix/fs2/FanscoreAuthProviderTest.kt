@@ -2,6 +2,7 @@ package com.cysanix.fs2
 
 import androidx.test.core.app.ApplicationProvider
 import auth.JwtValidator
+import com.auth0.android.jwt.JWT
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.auth2.core.ICAuth
 import com.cysanix.auth2.core.tokens.TokenType.AUTH_TOKEN
@@ -13,6 +14,7 @@ import com.cysanix.fs2.auth.FanscoreAuthProvider.Companion.FANSCORE_AUTH_TOKEN
 import com.cysanix.fs2.auth.MalformedRefreshTokenException
 import com.cysanix.fs2.auth.MinorCannotResetPasswordException
 import com.cysanix.fs2.auth.UserNotFoundException
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -73,6 +75,15 @@ class FanscoreAuthProviderTest {
         assertNotEquals(firstRefresh, store.getToken(FANSCORE_AUTH_TOKEN, REFRESH_TOKEN))
         assertTrue(provider.isLoggedIn())
         assertTrue(provider.isEmailVerified())
+        assertTrue(provider.isLoggedInFlow().first())
+    }
+
+    @Test
+    fun socialLoginStoresTheLinkedAccountsTokens() = runBlocking {
+        provider.loginWithFacebook("fb-token-sam-walker")
+        val token = store.getToken(FANSCORE_AUTH_TOKEN, AUTH_TOKEN)!!.removePrefix("Bearer ")
+        assertEquals(1001, JWT(token).getClaim("user_id").asInt())
+        assertTrue(provider.isLoggedIn())
     }
 
     @Test
