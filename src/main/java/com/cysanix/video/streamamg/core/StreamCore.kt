@@ -1,7 +1,7 @@
 package com.cysanix.video.streamamg.core
 
 import android.content.Context
-import auth.createAuthToken
+import token.BearerTokenFormatter
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.video.streamamg.core.data.VideoGatewayRepository
 import com.cysanix.video.streamamg.core.data.VideoGatewayService
@@ -87,7 +87,7 @@ object StreamCore {
      * or createAuthToken, yields null instead of throwing.
      */
     suspend fun handleAuthTokenRequest() = withContext(dispatchers.io) {
-        kotlin.runCatching { authTokenHandler()?.let { createAuthToken(it) } }
+        kotlin.runCatching { authTokenHandler()?.let { BearerTokenFormatter.format(it) } }
             .getOrNull()
     }
 
