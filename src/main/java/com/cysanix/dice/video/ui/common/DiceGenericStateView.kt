@@ -55,6 +55,30 @@ class DiceGenericStateView(
             applyAction(value)
         }
 
+    private var icon: Drawable? = null
+        set(value) {
+            field = value
+            applyIcon(value)
+        }
+
+    private var title: String? = null
+        set(value) {
+            field = value
+            applyTitle(value)
+        }
+
+    private var caption: String? = null
+        set(value) {
+            field = value
+            applyCaption(value)
+        }
+
+    private var buttonText: String? = null
+        set(value) {
+            field = value
+            applyButtonText(value)
+        }
+
     init {
         // android:theme, when set in XML, overrides the constructor theme; it must be read before
         // inflating so the layout uses it.
@@ -109,30 +133,6 @@ class DiceGenericStateView(
         attrs,
         0
     )
-
-    private var icon: Drawable? = null
-        set(value) {
-            field = value
-            applyIcon(value)
-        }
-
-    private var title: String? = null
-        set(value) {
-            field = value
-            applyTitle(value)
-        }
-
-    private var caption: String? = null
-        set(value) {
-            field = value
-            applyCaption(value)
-        }
-
-    private var buttonText: String? = null
-        set(value) {
-            field = value
-            applyButtonText(value)
-        }
 
     /**
      * Overwrites every field; a null title or caption hides its view rather than keeping the old
