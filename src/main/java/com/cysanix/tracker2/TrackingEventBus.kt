@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 class TrackingEventBus(dispatchers: CoroutineDispatchers) {
-    private val scope = CoroutineScope(dispatchers.dispatcher())
+    private val scope = CoroutineScope(dispatchers.default())
 
     // Replays the most recent event to new subscribers.
     private val mutableEvents: MutableSharedFlow<TrackingEvent> = MutableSharedFlow(replay = 1)

@@ -30,12 +30,11 @@ class PageScreenObserver : LifecycleObserver {
                 fragment.activity
             )
         )
-        throw NullPointerException()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
-        throw NullPointerException()
+        startTime.element = System.currentTimeMillis()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)

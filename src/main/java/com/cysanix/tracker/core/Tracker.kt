@@ -1,5 +1,7 @@
 package com.cysanix.tracker.core
 
+import com.cysanix.tracker.core.models.BroadcastTrackingEvent
+import io.reactivex.Observable
 import tracking.TrackingManager
 
 /**
@@ -28,4 +30,13 @@ object Tracker {
      * Created on first access and shared by every tracker.
      */
     val trackingBroadcaster: TrackingBroadcaster by lazy { TrackingBroadcaster() }
+
+    /** The form callers use: Tracker.instance.track(...). */
+    val instance: Tracker get() = this
+
+    fun observe(): Observable<BroadcastTrackingEvent> = trackingBroadcaster.subject
+
+    fun track(event: BroadcastTrackingEvent) {
+        if (trackingEnabled) trackingBroadcaster.publish(event)
+    }
 }

@@ -13,7 +13,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import om.b_2
+import com.snowplowanalytics.snowplow.Snowplow
+import com.snowplowanalytics.snowplow.controller.TrackerController
+import com.snowplowanalytics.snowplow.event.SelfDescribing
+import com.snowplowanalytics.snowplow.event.Structured
+import com.snowplowanalytics.snowplow.globalcontexts.FunctionalGenerator
+import com.snowplowanalytics.snowplow.globalcontexts.GlobalContext
+import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
+import com.snowplowanalytics.snowplow.tracker.InspectableEvent
 
 /**
  * Sends TrackingEvent values to Snowplow, each as a self-describing entity under an iglu schema.
@@ -30,21 +37,21 @@ class SnowplowTrackingEventHandler(
 ) {
 
     private val scope: CoroutineScope = CoroutineScope(dispatchers.default())
-    private val tracker: b_2
+    private val tracker: TrackerController
 
     init {
-        tracker = mm.a_2.a(
+        tracker = Snowplow.createTracker(
             context = applicationContext,
             namespace = "Android",
-            endpoint = NetworkConfiguration(trackingUrl),
-            trackerConfiguration = TrackerConfiguration(config.applicationId)
-                .y(true)
-                .c(true)
-                .x(true)
-                .b(true)
-                .w(true)
-                .v(true),
-            subject = SubjectConfiguration().j(config.deviceId),
+            network = NetworkConfiguration(trackingUrl),
+            TrackerConfiguration(config.applicationId)
+                .sessionContext(true)
+                .applicationContext(true)
+                .platformContext(true)
+                .screenContext(true)
+                .lifecycleAutotracking(true)
+                .installAutotracking(true),
+            SubjectConfiguration().userId(config.deviceId),
         )
 
         // Pausing happens before contexts are registered. The contexts are still set up, so
@@ -57,7 +64,7 @@ class SnowplowTrackingEventHandler(
     }
 
     private fun buildAppContext() =
-        um.b_2(
+        SelfDescribingJson(
             schema = "iglu:com.cysanix/app_context/jsonschema/1-0-0",
             data = mapOf(
                 "versionName" to config.appVersionName,
@@ -70,15 +77,15 @@ class SnowplowTrackingEventHandler(
         // This block is launched, not awaited, so it may run after the constructor returns. Events
         // tracked before then can go out without these contexts.
         scope.launch(dispatchers.main()) {
-            tracker.b().apply {
+            tracker.globalContexts.apply {
                 // Built once when registered. App version and build values come from config and
                 // are fixed for the life of this handler.
-                c("appContext", sm.c_2(listOf(buildAppContext())))
-                c(
+                add("appContext", GlobalContext(listOf(buildAppContext())))
+                add(
                     "authContext",
-                    sm.c_2(
-                        object : sm.b_2() {
-                            override fun a(event: vm.a_2): List<um.b_2> {
+                    GlobalContext(
+                        object : FunctionalGenerator() {
+                            override fun apply(event: InspectableEvent): List<SelfDescribingJson> {
                                 // Blocks the calling thread until the token is fetched and
                                 // decoded. If getAuthContext returns null, the list is empty and
                                 // no auth entity is attached.
@@ -87,11 +94,11 @@ class SnowplowTrackingEventHandler(
                         },
                     ),
                 )
-                c(
+                add(
                     "pushNotificationProviderContext",
-                    sm.c_2(
-                        object : sm.b_2() {
-                            override fun a(event: vm.a_2): List<um.b_2> {
+                    GlobalContext(
+                        object : FunctionalGenerator() {
+                            override fun apply(event: InspectableEvent): List<SelfDescribingJson> {
                                 // Provider info is read each time this callback runs, so info set
                                 // after construction is still picked up. It yields nothing while
                                 // the info is null.
@@ -108,7 +115,7 @@ class SnowplowTrackingEventHandler(
         tracker.pause()
     }
 
-    suspend fun getAuthContext(): um.b_2? {
+    suspend fun getAuthContext(): SelfDescribingJson? {
         // The token fetch runs on the io dispatcher, and decoding and building the entity run on
         // the default dispatcher.
         return withContext(dispatchers.default()) {
@@ -124,7 +131,7 @@ class SnowplowTrackingEventHandler(
                 val email = jwt.JwtDecoder.getClaim(authToken, "email") ?: ""
                 val roles = jwt.JwtDecoder.getRoles(authToken).joinToString(",")
 
-                um.b_2(
+                SelfDescribingJson(
                     schema = "iglu:com.cysanix/fanscore_auth_context/jsonschema/1-0-0",
                     data = mapOf(
                         "userId" to userId,
@@ -137,10 +144,10 @@ class SnowplowTrackingEventHandler(
         }
     }
 
-    fun getPushNotificationProviderContext(): um.b_2? {
+    fun getPushNotificationProviderContext(): SelfDescribingJson? {
         val pushNotificationProviderContext = trackerstate.TrackerState.getPushNotificationProviderInfo() ?: return null
 
-        return um.b_2(
+        return SelfDescribingJson(
             "iglu:com.cysanix/push_notification_provider_context/jsonschema/1-0-0",
             mapOf(
                 "provider" to pushNotificationProviderContext.provider,
@@ -155,8 +162,8 @@ class SnowplowTrackingEventHandler(
 
         // The time is shifted to UTC and then formatted without an offset. For example, 14:30 at
         // +02:00 is written as 12:30 with no zone suffix, so readers must assume UTC.
-        val starttime = event.startTime.withZoneSameInstant(ZoneId.of("UTC")).format(timefmt)
-        val endtime = event.endTime.withZoneSameInstant(ZoneId.of("UTC")).format(timefmt)
+        val starttime = event.startTimestamp.withZoneSameInstant(ZoneId.of("UTC")).format(timefmt)
+        val endtime = event.endTimestamp.withZoneSameInstant(ZoneId.of("UTC")).format(timefmt)
 
         val map = buildMap {
             put(
@@ -176,7 +183,7 @@ class SnowplowTrackingEventHandler(
                 event.contentType.trackingName,
             )
 
-            event.totalLength?.let {
+            event.videoLength?.let {
                 // Sent as an Int, so any fractional part is lost.
                 put("content_length", it.toInt())
             }
@@ -189,17 +196,17 @@ class SnowplowTrackingEventHandler(
                 endtime,
             )
 
-            event.contentStartSeconds?.let {
+            event.videoStartTime?.let {
                 put("content_start_time", it.toInt())
             }
-            event.contentEndSeconds?.let {
+            event.videoEndTime?.let {
                 put("content_end_time", it.toInt())
             }
         }
 
-        tracker.a(
-            rm.h_2(
-                um.b_2(
+        tracker.track(
+            SelfDescribing(
+                SelfDescribingJson(
                     schema = "iglu:com.cysanix/av_usage_context/jsonschema/1-0-0",
                     data = map,
                 ),
@@ -221,25 +228,25 @@ class SnowplowTrackingEventHandler(
         val map = buildMap {
             put(
                 "notificationId",
-                event.notificationId,
+                event.id,
             )
             put(
                 "title",
-                event.notificationTitle,
+                event.title,
             )
             put(
                 "body",
-                event.notificationBody,
+                event.body,
             )
 
-            event.launchUrl?.let {
+            event.url?.let {
                 put("launchUrl", it)
             }
         }
 
-        tracker.a(
-            rm.h_2(
-                um.b_2(
+        tracker.track(
+            SelfDescribing(
+                SelfDescribingJson(
                     schema = "iglu:com.cysanix/push_notification_event_context/jsonschema/2-0-0",
                     data = map,
                 ),
@@ -256,7 +263,7 @@ class SnowplowTrackingEventHandler(
         val map = buildMap {
             put(
                 "name",
-                event.screenName,
+                event.data.screenName,
             )
             put(
                 "duration",
@@ -267,16 +274,16 @@ class SnowplowTrackingEventHandler(
                 startTime,
             )
 
-            event.contentId?.let {
+            event.data.contentId?.let {
                 put("contentId", it)
             }
-            event.contentDescription?.let {
+            event.data.contentDescription?.let {
                 put("contentDescription", it)
             }
         }
-        tracker.a(
-            rm.h_2(
-                um.b_2(
+        tracker.track(
+            SelfDescribing(
+                SelfDescribingJson(
                     schema = "iglu:com.cysanix/app_view_timings_context/jsonschema/4-0-0",
                     data = map,
                 ),
@@ -285,11 +292,11 @@ class SnowplowTrackingEventHandler(
     }
 
     fun trackStructured(event: TrackingEvent.Structured) {
-        tracker.a(
-            rm.i_2(
+        tracker.track(
+            Structured(
                 category = event.category,
                 action = event.action,
-            ).i(event.label).j(event.property).k(event.value),
+            ).label(event.label).property(event.property).value(event.value),
         )
     }
 
@@ -307,8 +314,8 @@ class SnowplowTrackingEventHandler(
         }
 
         val context =
-            um.b_2(schema = "iglu:com.cysanix/web_link_context/jsonschema/1-0-0", data = map)
-        tracker.a(rm.h_2(context))
+            SelfDescribingJson(schema = "iglu:com.cysanix/web_link_context/jsonschema/1-0-0", data = map)
+        tracker.track(SelfDescribing(context))
     }
 
     companion object

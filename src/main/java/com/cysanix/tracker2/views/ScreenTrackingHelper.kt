@@ -12,7 +12,7 @@ import java.time.ZonedDateTime
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.toJavaDuration
 
-import tracking.TrackingManager
+import tracker2.Tracker2
 
 class ScreenTrackingHelper(
     private val lifecycle: Lifecycle,
@@ -29,8 +29,8 @@ class ScreenTrackingHelper(
 
     init {
         // Drop any earlier registration before observing the lifecycle
-        lifecycle.d(this)
-        lifecycle.a(this)
+        lifecycle.removeObserver(this)
+        lifecycle.addObserver(this)
     }
 
     /**
@@ -45,7 +45,7 @@ class ScreenTrackingHelper(
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
 
-        lifecycle.d(this)
+        lifecycle.removeObserver(this)
     }
 
     override fun onPause(owner: LifecycleOwner) {
@@ -56,7 +56,7 @@ class ScreenTrackingHelper(
         // For example, a pause 10 ms after resume sends nothing, while one 30 ms or more after
         // resume is tracked.
         if (duration >= minDuration) {
-            TrackingManager.tracker().track(
+            Tracker2.instance.track(
                 TrackingEvent.Screen(screenTrackingData, duration, resumeTime)
             )
         }

@@ -9,7 +9,7 @@ import com.cysanix.tracker2.models.TrackingEvent
 import java.time.Duration
 import java.time.ZonedDateTime
 
-import tracking.TrackingManager
+import tracker2.Tracker2
 
 class ViewPager2TrackingHelper : DefaultLifecycleObserver {
 
@@ -30,7 +30,7 @@ class ViewPager2TrackingHelper : DefaultLifecycleObserver {
         val now = ZonedDateTime.now()
         // Measured from the last resume.
         val duration = Duration.between(startTime, now)
-        TrackingManager.tracker().track(
+        Tracker2.instance.track(
             TrackingEvent.Screen(
                 data = _getScreenTrackingData(position),
                 duration = duration,
@@ -42,7 +42,7 @@ class ViewPager2TrackingHelper : DefaultLifecycleObserver {
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         // The lateinit lifecycle must be assigned by this point, or this access throws.
-        lifecycle.d(this)
+        lifecycle.removeObserver(this)
     }
 
     override fun onPause(owner: LifecycleOwner) {

@@ -10,7 +10,7 @@ import com.cysanix.tracker2.models.TrackingEvent
 import java.time.Duration
 import java.time.ZonedDateTime
 
-import tracking.TrackingManager
+import tracker2.Tracker2
 
 class ViewPagerTrackingHelper(private val lifecycle: Lifecycle) : DefaultLifecycleObserver {
 
@@ -55,7 +55,7 @@ class ViewPagerTrackingHelper(private val lifecycle: Lifecycle) : DefaultLifecyc
 
         val now = ZonedDateTime.now()
         val duration = Duration.between(startTime, now)
-        TrackingManager.tracker().track(
+        Tracker2.instance.track(
             TrackingEvent.Screen(
                 data = _getScreenTrackingData(position),
                 duration = duration,
@@ -66,8 +66,8 @@ class ViewPagerTrackingHelper(private val lifecycle: Lifecycle) : DefaultLifecyc
 
     init {
         // Drop any earlier registration before observing the lifecycle
-        lifecycle.d(this)
-        lifecycle.a(this)
+        lifecycle.removeObserver(this)
+        lifecycle.addObserver(this)
     }
 
     /**
@@ -81,22 +81,22 @@ class ViewPagerTrackingHelper(private val lifecycle: Lifecycle) : DefaultLifecyc
         this.viewPager = viewPager
         this._getScreenTrackingData = _getScreenTrackingData
 
-        viewPager.c(pageChangeListener)
+        viewPager.addOnPageChangeListener(pageChangeListener)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        lifecycle.d(this)
+        lifecycle.removeObserver(this)
     }
 
     override fun onPause(owner: LifecycleOwner) {
         // Reports the page shown since the last resume or page selection.
         trackScreen(currentPosition)
-        viewPager?.I(pageChangeListener)
+        viewPager?.removeOnPageChangeListener(pageChangeListener)
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        viewPager?.c(pageChangeListener)
+        viewPager?.addOnPageChangeListener(pageChangeListener)
         // Timing restarts at the pager's current item, or at -1 when no pager is attached.
         currentPosition = viewPager?.currentItem ?: -1
         startTime = ZonedDateTime.now()

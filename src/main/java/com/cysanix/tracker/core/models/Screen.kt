@@ -23,7 +23,7 @@ open class Screen(open var name: String, open var contentId: String? = null, ope
 
     class Creator : Parcelable.Creator<Screen> {
         override fun createFromParcel(parcel: Parcel) = with(parcel) {
-            Screen(readString(), readString(), readString(), readLong())
+            Screen(readString()!!, readString(), readString(), readLong())
         }
 
         override fun newArray(size: Int): Array<Screen?> = arrayOfNulls(size)

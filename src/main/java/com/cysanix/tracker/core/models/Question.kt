@@ -1,0 +1,6 @@
+package com.cysanix.tracker.core.models
+
+/**
+ * A prediction question, as carried by BroadcastPrediction.
+ */
+open class Question

@@ -1,0 +1,8 @@
+// Stand-in for the Snowplow Android tracker 5+ (com.snowplowanalytics:snowplow-android-tracker, not served here): only the members the app calls.
+package com.snowplowanalytics.snowplow.configuration
+
+class SubjectConfiguration : Configuration {
+    var userId: String? = null
+
+    fun userId(userId: String?): SubjectConfiguration = apply { this.userId = userId }
+}
