@@ -2,7 +2,6 @@ package com.cysanix.tracker.interop
 
 import android.app.Activity
 import com.belralin.icutils.utils.CoroutineDispatchers
-import com.belralin.icutils.utils.toZonedDateTime
 import com.cysanix.tracker.core.Tracker
 import com.cysanix.tracker.core.models.BroadcastAudioVisual
 import com.cysanix.tracker.core.models.BroadcastEvent
@@ -33,7 +32,7 @@ class Tracker2InteropTrackingManager(dispatchers: CoroutineDispatchers) : Tracki
      * Every track call below launches into this scope, so the caller never waits and events are
      * sent in launch order only as far as the dispatcher keeps it.
      */
-    private val scope = CoroutineScope(dispatchers.getDispatcher())
+    private val scope = CoroutineScope(dispatchers.default)
 
     /**
      * Each instance subscribes on construction, so two instances would forward every legacy
@@ -47,7 +46,7 @@ class Tracker2InteropTrackingManager(dispatchers: CoroutineDispatchers) : Tracki
             .asFlow()
             .onEach { broadcast ->
                 when (broadcast) {
-                    is BroadcastScreenView -> trackScreenView(broadcast.screen)
+                    is BroadcastScreenView -> trackScreenView(broadcast.screen, broadcast.screenDuration, broadcast.activity)
                     is BroadcastNotificationOpened -> trackNotificationOpened(broadcast.notification)
                     is BroadcastWebLink -> trackWebLink(broadcast.webLink)
                     is BroadcastEvent -> with(broadcast) {
@@ -83,7 +82,7 @@ class Tracker2InteropTrackingManager(dispatchers: CoroutineDispatchers) : Tracki
             // startTime is epoch milliseconds read in UTC, so 0 gives midnight UTC at the epoch.
             val timestamp = ZonedDateTime.ofInstant(Instant.ofEpochMilli(screen.startTime), ZoneOffset.UTC)
             val event = TrackingEvent.Screen(
-                screen.name, duration, timestamp, screen.contentId, screen.contentDescription
+                TrackingEvent.Screen.Data(screen.name, screen.contentId, screen.contentDescription), duration, timestamp
             )
             Tracker2.instance.track(event)
         }
@@ -122,10 +121,10 @@ class Tracker2InteropTrackingManager(dispatchers: CoroutineDispatchers) : Tracki
                 },
                 startTimestamp = LocalDateTime
                     .parse(startTimestamp, DateTimeFormatter.ISO_DATE_TIME)
-                    .toZonedDateTime(ZoneId.of("UTC")),
+                    .atZone(ZoneId.of("UTC")),
                 endTimestamp = LocalDateTime
                     .parse(endTimestamp, DateTimeFormatter.ISO_DATE_TIME)
-                    .toZonedDateTime(ZoneId.of("UTC")),
+                    .atZone(ZoneId.of("UTC")),
                 videoLength = contentLength?.toInt(),
                 videoStartTime = contentStartTime?.toInt(),
                 videoEndTime = contentEndTime?.toInt(),

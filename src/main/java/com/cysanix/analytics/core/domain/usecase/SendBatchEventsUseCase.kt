@@ -31,24 +31,24 @@ class SendBatchEventsUseCase(
                     // Also read while mapping, before the token request and the network call, so
                     // it matches clientDate to within microseconds.
                     val sentDate = ZonedDateTime.now().withZoneSameInstant(ZoneId.of("UTC")).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
-                    val appVersion = ICAnalytics.getAppVersion()
+                    val appVersion = ICAnalytics.appVersion
                     val sourceSystem = event.sourceSystem
                     val sourceSystemId = event.sourceSystemId
                     val campaignCodes = event.campaignCodes
                     val metadata = event.metaData
-                    val marketId = ICAnalytics.getClientId()
+                    val marketId = ICAnalytics.clientId
 
                     ApiEvent(
-                        id = id,
+                        eventId = id,
                         eventType = type,
-                        clientDate = clientDate,
-                        sentDate = sentDate,
-                        marketId = marketId,
+                        createdTimestamp = clientDate,
+                        sentTimestamp = sentDate,
+                        deviceId = ICAnalytics.deviceId,
                         appVersion = appVersion,
                         sourceSystem = sourceSystem,
                         sourceSystemId = sourceSystemId,
                         campaignCodes = campaignCodes,
-                        metaData = metadata,
+                        metadata = metadata,
                     )
                 }
 
@@ -56,8 +56,9 @@ class SendBatchEventsUseCase(
             val token = ICAnalytics.handleAuthTokenRequest()
 
             // base URL left to the data source's default
-            analyticsDataSource.sendBatch(
-                authToken = token,
+            analyticsDataSource.sendEvents(
+                clientId = ICAnalytics.clientId,
+                authToken = token.orEmpty(),
                 events = apiEvents,
             )
         }

@@ -27,33 +27,34 @@ class SendSingleEventUseCase(
             // token request and the send.
             val clientDate = ZonedDateTime.now().withZoneSameInstant(ZoneId.of("UTC")).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
             val sentDate = ZonedDateTime.now().withZoneSameInstant(ZoneId.of("UTC")).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
-            val appVersion = ICAnalytics.getAppVersion()
+            val appVersion = ICAnalytics.appVersion
             val sourceSystem = event.sourceSystem
             val sourceSystemId = event.sourceSystemId
             val campaignCodes = event.campaignCodes
             val metadata = event.metaData
-            val marketId = ICAnalytics.getClientId()
+            val marketId = ICAnalytics.clientId
 
             val apiEvent =
                 ApiEvent(
-                    id = id,
+                    eventId = id,
                     eventType = type,
-                    clientDate = clientDate,
-                    sentDate = sentDate,
-                    marketId = marketId,
+                    createdTimestamp = clientDate,
+                    sentTimestamp = sentDate,
+                    deviceId = ICAnalytics.deviceId,
                     appVersion = appVersion,
                     sourceSystem = sourceSystem,
                     sourceSystemId = sourceSystemId,
                     campaignCodes = campaignCodes,
-                    metaData = metadata,
+                    metadata = metadata,
                 )
 
             // Requested on every call, after the event is built.
             val token = ICAnalytics.handleAuthTokenRequest()
 
             // base URL left to the data source's default
-            analyticsDataSource.sendBatch(
-                authToken = token,
+            analyticsDataSource.sendEvents(
+                clientId = marketId,
+                authToken = token.orEmpty(),
                 events = listOf(apiEvent),
             )
         }

@@ -1,0 +1,6 @@
+package auth
+
+/**
+ * The API key a client of the analytics collector is given.
+ */
+class Credentials(val apiKey: String)
