@@ -5,13 +5,13 @@ import android.annotation.SuppressLint
 import auth.AuthInterceptor
 import auth.Credentials
 
-import bt.s_2
+import retrofit2.Retrofit
 
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.analytics.core.data.AnalyticsRepository
 import com.cysanix.analytics.core.data.AnalyticsService
 
-import ct.g_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 
 import datasource.AnalyticsDataSource
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
 
 import com.cysanix.network.core.NetworkClient as Networking
 
-import token.AuthTokenFormatter
+import token.BearerTokenFormatter
 
 /**
  * initialize must run first. Until then, reading these lateinit fields or calling
@@ -42,7 +42,7 @@ object ICAnalytics {
      */
     suspend fun handleAuthTokenRequest(): String? {
         return withContext(coroutineDispatchers.io) {
-            authTokenHandler()?.let { AuthTokenFormatter.format(it) }
+            authTokenHandler()?.let { BearerTokenFormatter.format(it) }
         }
     }
 
@@ -78,15 +78,15 @@ object ICAnalytics {
         }
         val okHttpClient = okHttpBuilder.build()
 
-        val retrofit = s_2.b_2()
-            .c(baseUrl)
-            .g(okHttpClient)
-            .b(networking.converterFactory)
-            .a(g_2.d())
-            .e()
+        val retrofit = Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(okHttpClient)
+            .addConverterFactory(networking.converterFactory)
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
 
         analyticsDataSource = AnalyticsRepository(
-            retrofit.b(AnalyticsService::class.java),
+            retrofit.create(AnalyticsService::class.java),
             coroutineDispatchers
         )
     }

@@ -2,6 +2,7 @@ package com.cysanix.tracker.interop
 
 import android.app.Activity
 import com.belralin.icutils.utils.CoroutineDispatchers
+import com.belralin.icutils.utils.toZonedDateTime
 import com.cysanix.tracker.core.Tracker
 import com.cysanix.tracker.core.models.BroadcastAudioVisual
 import com.cysanix.tracker.core.models.BroadcastEvent
@@ -121,10 +122,10 @@ class Tracker2InteropTrackingManager(dispatchers: CoroutineDispatchers) : Tracki
                 },
                 startTimestamp = LocalDateTime
                     .parse(startTimestamp, DateTimeFormatter.ISO_DATE_TIME)
-                    .atZone(ZoneId.of("UTC")),
+                    .toZonedDateTime(ZoneId.of("UTC")),
                 endTimestamp = LocalDateTime
                     .parse(endTimestamp, DateTimeFormatter.ISO_DATE_TIME)
-                    .atZone(ZoneId.of("UTC")),
+                    .toZonedDateTime(ZoneId.of("UTC")),
                 videoLength = contentLength?.toInt(),
                 videoStartTime = contentStartTime?.toInt(),
                 videoEndTime = contentEndTime?.toInt(),

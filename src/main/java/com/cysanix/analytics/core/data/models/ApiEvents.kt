@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Serializable wire form of a batch, narrowing the domain events list to ApiEvent.
  */
 @Serializable
-internal data class ApiEvents(
+data class ApiEvents(
     override val events: List<ApiEvent>,
 ) : Events
