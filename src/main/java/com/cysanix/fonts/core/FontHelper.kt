@@ -35,10 +35,10 @@ class FontHelper(
     }
 
     /**
-     * The fetch runs on the network dispatcher and the write on the io dispatcher.
+     * The fetch and the write run on the io dispatcher.
      */
     suspend fun downloadFont(fontPath: String, fontName: String) =
-        withContext(dispatchers.network) {
+        withContext(dispatchers.io) {
             val fontFile = service.getFont(fontPath)
             withContext(dispatchers.io) {
                 writeFont(fontName, fontFile.byteStream())

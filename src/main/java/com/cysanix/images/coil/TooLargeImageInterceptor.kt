@@ -26,7 +26,7 @@ internal object TooLargeImageInterceptor : Interceptor {
 
     return if (bitmap != null && bitmap.byteCount >= MAX_SIZE_BYTES) {
       ErrorResult(
-        drawable = request.t(),
+        drawable = request.error,
         request = request,
         throwable = RuntimeException("Bitmap is too large (${bitmap.byteCount} bytes)")
       )
