@@ -15,7 +15,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.cysanix.opta.footballstandings.R
 import com.cysanix.opta.footballstandings.databinding.OptaFragmentPagerBinding
-import viewbinding.viewBinding
+import com.belralin.icutils.utils.ui.viewBinding
 
 /**
  * Base for screens that show several fragments as swipeable tabs. Subclasses supply the pages and

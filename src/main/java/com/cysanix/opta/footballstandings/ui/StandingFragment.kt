@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.cysanix.opta.footballstandings.databinding.OptaFragmentStandingBinding
-import viewbinding.viewBinding
+import com.belralin.icutils.utils.ui.viewBinding
 
 internal class StandingFragment : Fragment() {
 

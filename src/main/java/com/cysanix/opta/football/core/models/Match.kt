@@ -34,7 +34,7 @@ data class Match(
      *
      * @return [Competition]
      */
-    fun getCompetition(): Competition {
+    fun getCompetition(): Competition? {
         // competitionId may be null; Competition.fromId receives it unchanged.
         return Competition.fromId(competitionId)
     }

@@ -1,14 +1,14 @@
 package com.cysanix.opta.football.core.models
 
-import uc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * onDark is nullable, so a team may have only a default image.
  */
 data class TeamImageUrls(
-    @c_2("DEFAULT")
+    @SerializedName("DEFAULT")
     val default: String,
 
-    @c_2("ON_DARK")
+    @SerializedName("ON_DARK")
     val onDark: String?
 )

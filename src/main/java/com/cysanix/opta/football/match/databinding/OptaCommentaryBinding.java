@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysanix.opta.football.match.R;
 import com.cysanix.opta.football.match.common.EmptyStateView;
 
-import l4.a_2;
-import l4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the commentary layout, which holds an empty-state view and a recycler, both required.
  */
-public final class OptaCommentaryBinding implements a_2 {
+public final class OptaCommentaryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -64,14 +64,14 @@ public final class OptaCommentaryBinding implements a_2 {
     int id;
     // The empty-state view is checked first, so it is the id reported when both views are missing.
     missingId: {
-      id = R.ViewIds.commentary_empty_state_view;
-      EmptyStateView commentaryEmptyStateView = (EmptyStateView) b_2.a(rootView, id);
+      id = R.id.commentary_empty_state_view;
+      EmptyStateView commentaryEmptyStateView = (EmptyStateView) ViewBindings.findChildViewById(rootView, id);
       if (commentaryEmptyStateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opta__recycler;
-      RecyclerView optaRecycler = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.opta__recycler;
+      RecyclerView optaRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (optaRecycler == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cysanix.opta.football.match.R;
 
-import l4.a_2;
-import l4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one commentary row under a ConstraintLayout root, with comment text, icon and time all
  * required.
  */
-public final class OptaCommentaryCommentBinding implements a_2 {
+public final class OptaCommentaryCommentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,20 +71,20 @@ public final class OptaCommentaryCommentBinding implements a_2 {
     // Lookups follow field order (comment, icon, time), so the first view absent is the id named
     // in the error.
     missingId: {
-      id = R.ViewIds.opta_comment_comment;
-      TextView optaCommentComment = (TextView) b_2.a(rootView, id);
+      id = R.id.opta_comment_comment;
+      TextView optaCommentComment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optaCommentComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opta__comment_icon;
-      ImageView optaCommentIcon = (ImageView) b_2.a(rootView, id);
+      id = R.id.opta__comment_icon;
+      ImageView optaCommentIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (optaCommentIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opta__comment_time;
-      TextView optaCommentTime = (TextView) b_2.a(rootView, id);
+      id = R.id.opta__comment_time;
+      TextView optaCommentTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (optaCommentTime == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.cysanix.opta.football.match.R;
 
-import l4.a_2;
-import l4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the event crest layout. optaCrestLayout is the root itself, so only the crest image is
  * looked up.
  */
-public final class OptaEventCrestLayoutBinding implements a_2 {
+public final class OptaEventCrestLayoutBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -62,8 +62,8 @@ public final class OptaEventCrestLayoutBinding implements a_2 {
     // A missing view breaks out of the block with its id kept for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.opta__crest_iv;
-      ImageView optaCrestIv = (ImageView) b_2.a(rootView, id);
+      id = R.id.opta__crest_iv;
+      ImageView optaCrestIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (optaCrestIv == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysanix.opta.football.match.R;
 import com.cysanix.opta.football.match.common.EmptyStateView;
 
-import l4.a_2;
-import l4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the events layout under a RelativeLayout root, with the empty-state view and the recycler
  * both required.
  */
-public final class OptaEventsBinding implements a_2 {
+public final class OptaEventsBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,14 +65,14 @@ public final class OptaEventsBinding implements a_2 {
     int id;
     // The empty-state view is looked up first, so it is reported when both views are missing.
     missingId: {
-      id = R.ViewIds.events_empty_state_view;
-      EmptyStateView eventsEmptyStateView = (EmptyStateView) b_2.a(rootView, id);
+      id = R.id.events_empty_state_view;
+      EmptyStateView eventsEmptyStateView = (EmptyStateView) ViewBindings.findChildViewById(rootView, id);
       if (eventsEmptyStateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opta__recycler;
-      RecyclerView optaRecycler = (RecyclerView) b_2.a(rootView, id);
+      id = R.id.opta__recycler;
+      RecyclerView optaRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (optaRecycler == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.cysanix.opta.football.match.R;
 import com.cysanix.opta.football.match.common.EmptyStateView;
 
-import l4.a_2;
-import l4.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the lineups screen: empty state, home and away buttons, a toggle group, a view toggle and
  * a fragment container, all required.
  */
-public final class OptaFragmentLineupsBinding implements a_2 {
+public final class OptaFragmentLineupsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,41 +89,41 @@ public final class OptaFragmentLineupsBinding implements a_2 {
     // Six lookups run in field order and stop at the first missing view, whose id the error names,
     // so later views are not checked.
     missingId: {
-      id = R.ViewIds.lineups_empty_state_view;
-      EmptyStateView lineupsEmptyStateView = (EmptyStateView) b_2.a(rootView, id);
+      id = R.id.lineups_empty_state_view;
+      EmptyStateView lineupsEmptyStateView = (EmptyStateView) ViewBindings.findChildViewById(rootView, id);
       if (lineupsEmptyStateView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opta__lineup_away_button;
+      id = R.id.opta__lineup_away_button;
       // Away is looked up before home, so with both missing the away button's id is reported.
-      MaterialButton optaLineupAwayButton = (MaterialButton) b_2.a(rootView, id);
+      MaterialButton optaLineupAwayButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (optaLineupAwayButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opta__lineup_home_button;
-      MaterialButton optaLineupHomeButton = (MaterialButton) b_2.a(rootView, id);
+      id = R.id.opta__lineup_home_button;
+      MaterialButton optaLineupHomeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (optaLineupHomeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opta__lineups_fragment_container;
+      id = R.id.opta__lineups_fragment_container;
       // Each cast assumes the layout declares that view type, so a different type under the id
       // throws ClassCastException rather than the missing-view error.
-      FrameLayout optaLineupsFragmentContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout optaLineupsFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (optaLineupsFragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opta__toggles_ct;
-      MaterialButtonToggleGroup optaTogglesCt = (MaterialButtonToggleGroup) b_2.a(rootView, id);
+      id = R.id.opta__toggles_ct;
+      MaterialButtonToggleGroup optaTogglesCt = (MaterialButtonToggleGroup) ViewBindings.findChildViewById(rootView, id);
       if (optaTogglesCt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.opta__view_toggle;
-      ToggleButton optaViewToggle = (ToggleButton) b_2.a(rootView, id);
+      id = R.id.opta__view_toggle;
+      ToggleButton optaViewToggle = (ToggleButton) ViewBindings.findChildViewById(rootView, id);
       if (optaViewToggle == null) {
         break missingId;
       }

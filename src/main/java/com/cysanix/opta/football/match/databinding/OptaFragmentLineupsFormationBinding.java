@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysanix.opta.football.match.R;
 import com.cysanix.opta.football.match.lineup.main.custom.pitch.LineupsPitchView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two child views of opta__fragment_lineups_formation. The layout root must be a

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import com.cysanix.opta.football.match.R;
 import com.cysanix.opta.football.match.commentary.CommentaryView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single CommentaryView of opta__fragment_match_commentary, under a LinearLayout root.

@@ -12,8 +12,8 @@ import com.cysanix.opta.football.match.R;
 import com.cysanix.opta.football.match.events.EventsView;
 import com.cysanix.opta.football.match.score.ScoreView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the events and score views of opta__fragment_match_events, under a LinearLayout root.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.cysanix.opta.football.match.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the lineups container, so rootView and lineupsMatchContainer refer to

@@ -11,8 +11,8 @@ import androidx.core.widget.NestedScrollView;
 import com.cysanix.opta.football.match.R;
 import com.cysanix.opta.football.match.stats.StatsView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the StatsView of opta__fragment_match_stats, inside a NestedScrollView root.

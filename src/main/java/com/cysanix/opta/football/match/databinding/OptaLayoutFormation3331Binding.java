@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.cysanix.opta.football.match.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the five rows of opta__layout_formation_3331. Defence and both midfield rows share

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.cysanix.opta.football.match.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds opta__layout_formation_3421: CentreThree defence, CentreFour then CentreTwo midfield, and

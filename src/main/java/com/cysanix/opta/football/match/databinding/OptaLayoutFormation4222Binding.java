@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 
 import com.cysanix.opta.football.match.R;
 
-import l4.ViewBinding;
-import l4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root LinearLayout and one nested row binding per formation line. After the

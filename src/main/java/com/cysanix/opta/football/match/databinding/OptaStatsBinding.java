@@ -15,8 +15,8 @@ import com.cysanix.opta.football.match.common.EmptyStateView;
 import com.cysanix.opta.football.match.stats.VsCircularStatView;
 import com.cysanix.opta.football.match.stats.VsStatView;
 
-import l4.ViewBinding;
-import l4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the opta__stats layout, each looked up once when binding. Every field is

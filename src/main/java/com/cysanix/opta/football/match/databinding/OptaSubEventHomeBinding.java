@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.cysanix.opta.football.match.R;
 
-import l4.ViewBinding;
-import l4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the opta__sub_event_home row. It uses the same IDs as the away row, so both

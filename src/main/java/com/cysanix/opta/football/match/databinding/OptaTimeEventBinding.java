@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.cysanix.opta.football.match.R;
 
-import l4.ViewBinding;
-import l4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the opta__time_event layout, whose FrameLayout root must contain one TextView.

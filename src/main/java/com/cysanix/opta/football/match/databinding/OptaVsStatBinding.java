@@ -12,8 +12,8 @@ import androidx.percentlayout.widget.PercentRelativeLayout;
 
 import com.cysanix.opta.football.match.R;
 
-import l4.ViewBinding;
-import l4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of opta__vs_stat. Each side has a value TextView, a bar and a

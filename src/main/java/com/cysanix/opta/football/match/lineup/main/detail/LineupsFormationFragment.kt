@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.cysanix.opta.football.match.databinding.OptaFragmentLineupsFormationBinding
 import com.cysanix.opta.football.match.lineup.main.master.LineupsViewModel
 import com.cysanix.opta.football.match.lineup.main.master.SegmentedControlNav
-import viewbinding.viewBinding
+import com.belralin.icutils.utils.ui.viewBinding
 
 class LineupsFormationFragment : Fragment() {
 

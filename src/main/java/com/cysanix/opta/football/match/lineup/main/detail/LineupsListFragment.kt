@@ -11,7 +11,7 @@ import com.cysanix.opta.football.core.models.Player
 import com.cysanix.opta.football.match.databinding.OptaLineupsBinding
 import com.cysanix.opta.football.match.lineup.main.master.LineupsViewModel
 import com.cysanix.opta.football.players.PlayersRecyclerViewAdapter
-import viewbinding.viewBinding
+import com.belralin.icutils.utils.ui.viewBinding
 
 class LineupsListFragment: Fragment() {
 

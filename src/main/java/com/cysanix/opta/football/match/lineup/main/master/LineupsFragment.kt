@@ -20,7 +20,7 @@ import com.cysanix.opta.football.match.lineup.main.detail.LineupsListFragment
 import com.cysanix.tracker.core.TrackingBroadcaster
 import com.cysanix.tracker.core.models.BroadcastScreenView
 import com.cysanix.tracker.core.models.Screen
-import viewbinding.viewBinding
+import com.belralin.icutils.utils.ui.viewBinding
 
 class LineupsFragment : Fragment() {
 

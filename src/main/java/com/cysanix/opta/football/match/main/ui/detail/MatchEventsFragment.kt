@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import com.cysanix.opta.football.match.databinding.OptaFragmentMatchEventsBinding
 import com.cysanix.opta.football.match.main.ui.master.MatchCentreViewModel
-import viewbinding.viewBinding
+import com.belralin.icutils.utils.ui.viewBinding
 
 class MatchEventsFragment : Fragment() {
 
