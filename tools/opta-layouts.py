@@ -15,6 +15,8 @@ for f in files:
 def tag(t, imps):
     q = imps.get(t, t)
     return q[len(q.rsplit('.', 1)[0]) + 1:] if q.startswith(PLAIN) else q
+# Views the code needs inside another (VsStatView sets each bar's share of its PercentRelativeLayout).
+NEST = {'opta__stats_v_home_stat_bar': 'opta__stats_v_home_stat_container', 'opta__stats_v_away_stat_bar': 'opta__stats_v_away_stat_container'}
 TALL = ('RecyclerView', 'ViewPager', 'NestedScrollView', 'SwipeRefreshLayout', 'TimelineView')
 def view(t, imps, vid, ind, extra=''):
     h = 'match_parent' if t in TALL else 'wrap_content'
@@ -37,6 +39,14 @@ for cls, (s, imps, lay) in sorted(info.items()):
             kids.append(view(t, imps, vid, '    '))
     for m in re.finditer(r'\n\s*(\w+) \w+ = ViewBindings\.findChildViewById\(rootView, R\.id\.(\w+)\);', body):
         land.append(view(m.group(1), imps, m.group(2), '    '))
+    for child, parent in NEST.items():
+        inner = next((k for k in kids if f'"@+id/{child}"' in k), None)
+        outer = next((k for k in kids if f'"@+id/{parent}"' in k), None)
+        if inner and outer:
+            kids.remove(inner)
+            tagname = outer.split()[0][1:]
+            nested = outer.replace(' />\n', '>\n') + inner.replace('\n    ', '\n        ').replace('    <', '        <', 1) + f'    </{tagname}>\n'
+            kids[kids.index(outer)] = nested
     order = ['goalkeeper_layout', 'defence_layout', 'midfield_layout', 'midfield_layout_0', 'midfield_layout_1', 'midfield_layout_2', 'attack_layout']
     kids.sort(key=lambda k: next((i for i, o in enumerate(order) if f'"@+id/{o}"' in k), 0))
     h = 'match_parent' if rt in TALL or 'fragment' in lay or 'activity' in lay else 'wrap_content'

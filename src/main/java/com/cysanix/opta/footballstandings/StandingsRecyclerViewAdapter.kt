@@ -16,7 +16,7 @@ import com.cysanix.image.loadUrl
 import com.cysanix.opta.football.core.models.default
 import com.cysanix.opta.footballstandings.databinding.OptaStandingBinding
 import com.cysanix.opta.footballstandings.models.StandingsData
-import com.cysanix.opta.footballstandings.ui.StandingsView
+import com.cysanix.opta.footballstandings.ui.StandingsView.Companion.getMovementDrawable
 
 class StandingsRecyclerViewAdapter(
     private val standingsData: StandingsData,
@@ -233,9 +233,7 @@ class StandingsRecyclerViewAdapter(
                 if (overrideTeams?.contains(standing.teamId) == true) {
                     isAllCaps = overrideAllCaps
 
-                    setTypeface(null, overrideStyle)
-
-                    typeface = ResourcesCompat.getFont(context, R.font.ic_opta_standings_alternate_font_path)
+                    setTypeface(ResourcesCompat.getFont(context, R.font.ic_opta_standings_alternate_font_path), overrideStyle)
                 } else {
                     // Rows are recycled, so all-caps and font are reset here. Otherwise a row that
                     // once held an override team would keep its styling.
@@ -274,7 +272,7 @@ class StandingsRecyclerViewAdapter(
             binding.optaMovementIv.setImageDrawable(
                 AppCompatResources.getDrawable(
                     binding.root.context,
-                    StandingsView.getMovementDrawable(standing)
+                    standing.getMovementDrawable()
                 )
             )
             binding.optaCrestIv.loadUrl(

@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 import logging.ErrorLogger
-import network.ServiceFactory
+import com.cysanix.network.NetworkModule
 
 object ICMatch {
     /**
@@ -124,7 +124,7 @@ object ICMatch {
          * Builds a new service on every call. Repositories created here do not share one.
          */
         internal fun provideMatchService(): MatchService {
-            return ServiceFactory.createService(app.getString(R.string.match_service_base_url), listOf(
+            return NetworkModule.provideService(MatchService::class.java, app.getString(R.string.match_service_base_url), listOf(
                 OptaAuthInterceptor
             ))
         }

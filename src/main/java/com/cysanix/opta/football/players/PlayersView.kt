@@ -12,7 +12,7 @@ import com.cysanix.opta.football.players.databinding.OptaPlayersBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import logging.logError
-import network.NetworkProvider
+import com.cysanix.network.core.NetworkClient as NetworkProvider
 import okhttp3.Interceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -88,10 +88,10 @@ class PlayersView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val interceptors: List<Interceptor> = listOf(OptaAuthInterceptor)
         // Adds the interceptors on top of the shared client
         val client = if (interceptors.isEmpty()) {
-            NetworkProvider.okHttpClient()
+            NetworkProvider.okHttpClient
         } else {
             // newBuilder shares the shared client's connection pool and dispatcher.
-            NetworkProvider.okHttpClient().newBuilder().apply {
+            NetworkProvider.okHttpClient.newBuilder().apply {
                 interceptors.forEach { addInterceptor(it) }
             }.build()
         }
@@ -99,7 +99,7 @@ class PlayersView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
-                .addConverterFactory(NetworkProvider.converterFactory())
+                .addConverterFactory(NetworkProvider.converterFactory)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(PlayersService::class.java)

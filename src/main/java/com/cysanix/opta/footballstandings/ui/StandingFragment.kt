@@ -46,7 +46,7 @@ internal class StandingFragment : Fragment() {
             binding.standingsView.run {
                 setup(competition, optaId, preview, showMovement)
                 // Passes the clicked team together with this fragment's competition.
-                setOnClick { clickedOptaId ->
+                onClick = { clickedOptaId ->
                     onTeamClicked?.invoke(clickedOptaId, competition)
                 }
             }

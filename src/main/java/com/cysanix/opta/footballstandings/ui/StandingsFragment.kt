@@ -84,7 +84,7 @@ class StandingsFragment : PagerFragment() {
 
     override fun tabMode(): Int = TabLayout.MODE_SCROLLABLE
 
-    override fun getTabs(): Array<Triple<String, String, Fragment>> {
+    override val tabs: Array<Triple<String, String, Fragment>> get() {
         val competitions = this.competitions.map {
             Competition.fromId(it.toIntOrNull())
         }
@@ -124,7 +124,7 @@ class StandingsFragment : PagerFragment() {
         binding.tabLayout.addOnTabSelectedListener(this)
 
         // One tracked screen per tab: (competition id, competition name)
-        val screens = getTabs().map { Screen("League Tables", it.first, it.second) }
+        val screens = tabs.map { Screen("League Tables", it.first, it.second) }
         PagerSetup.setup(binding.viewPager, screens, activity, tab.position)
 
         observeSelectedTab()

@@ -37,7 +37,7 @@ class StandingsView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     var competitionId: String? = null
 
-    var onClick: ((StandingsTeam) -> Unit)? = null
+    var onClick: ((String) -> Unit)? = null
 
     init {
         context.theme.obtainStyledAttributes(

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.cysanix.opta.football.match.databinding.OptaFragmentLineupsFormationBinding
 import com.cysanix.opta.football.match.lineup.main.master.LineupsViewModel
@@ -53,7 +53,7 @@ class LineupsFormationFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Throws when the fragment has no parent fragment.
-        viewModel = ViewModelProviders.of(requireNotNull(parentFragment)).get(LineupsViewModel::class.java)
+        viewModel = ViewModelProvider(requireNotNull(parentFragment)).get(LineupsViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

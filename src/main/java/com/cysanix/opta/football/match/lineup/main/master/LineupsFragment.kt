@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.belralin.icutils.utils.observe
 import com.cysanix.opta.football.core.models.Match
 import com.cysanix.opta.football.match.ICMatch
@@ -67,7 +67,7 @@ class LineupsFragment : Fragment() {
     }
 
     private fun initViewModel() {
-        viewModel = ViewModelProviders.of(this, ICLineups.Injection.provideLineupsViewModelFactory())
+        viewModel = ViewModelProvider(this, ICLineups.Injection.provideLineupsViewModelFactory())
             .get(LineupsViewModel::class.java)
     }
 

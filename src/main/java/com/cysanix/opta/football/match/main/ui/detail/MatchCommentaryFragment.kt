@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.cysanix.opta.football.match.databinding.OptaFragmentMatchCommentaryBinding
 import com.cysanix.opta.football.match.main.ui.master.MatchCentreViewModel
 import com.belralin.icutils.utils.ui.viewBinding
@@ -33,7 +33,7 @@ class MatchCommentaryFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Scoped to the parent fragment so all detail tabs share one MatchCentreViewModel. This
         // throws if the fragment is not nested in another fragment.
-        viewModel = ViewModelProviders.of(requireParentFragment()).get(MatchCentreViewModel::class.java)
+        viewModel = ViewModelProvider(requireParentFragment()).get(MatchCentreViewModel::class.java)
     }
 
     override fun onCreateView(

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.cysanix.opta.football.match.databinding.OptaFragmentMatchEventsBinding
 import com.cysanix.opta.football.match.main.ui.master.MatchCentreViewModel
 import com.belralin.icutils.utils.ui.viewBinding
@@ -34,7 +34,7 @@ class MatchEventsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Taken from the parent fragment so this tab reads the same match as its sibling tabs.
         // This throws when the fragment has no parent.
-        viewModel = ViewModelProviders.of(requireParentFragment()).get(MatchCentreViewModel::class.java)
+        viewModel = ViewModelProvider(requireParentFragment()).get(MatchCentreViewModel::class.java)
     }
 
     override fun onCreateView(

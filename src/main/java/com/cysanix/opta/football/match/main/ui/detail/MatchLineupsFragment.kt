@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.cysanix.opta.football.core.models.Match
 import com.cysanix.opta.football.match.R
 import com.cysanix.opta.football.match.lineup.ICLineups
@@ -36,7 +36,7 @@ class MatchLineupsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Shares the parent fragment's MatchCentreViewModel with the other tabs. This throws if
         // the fragment is not nested.
-        viewModel = ViewModelProviders.of(requireParentFragment()).get(MatchCentreViewModel::class.java)
+        viewModel = ViewModelProvider(requireParentFragment()).get(MatchCentreViewModel::class.java)
     }
 
     override fun onCreateView(

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.cysanix.opta.football.match.databinding.OptaFragmentMatchStatsBinding
 import com.cysanix.opta.football.match.main.ui.master.MatchCentreViewModel
 import com.belralin.icutils.utils.ui.viewBinding
@@ -34,7 +34,7 @@ class MatchStatsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // The parent fragment's scope makes every detail tab share one MatchCentreViewModel. This
         // throws when the fragment is unparented.
-        viewModel = ViewModelProviders.of(requireParentFragment()).get(MatchCentreViewModel::class.java)
+        viewModel = ViewModelProvider(requireParentFragment()).get(MatchCentreViewModel::class.java)
     }
 
     override fun onCreateView(
