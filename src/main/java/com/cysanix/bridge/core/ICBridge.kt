@@ -12,17 +12,19 @@ import com.cysanix.bridge.core.data.BridgePollService
 import com.cysanix.bridge.core.data.BridgeRepository
 import com.cysanix.bridge.core.exceptions.ICBridgeNotInitialisedException
 import com.cysanix.bridge.core.utils.defaultModule
+import com.cysanix.network.core.NetworkClient
+import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import com.cysanix.utils.json.defaultParser
 import datasource.BridgeDataSource
 import fonts.FontHelperProvider
-import http.OkHttpClientProvider
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.plus
-import logging.Logger
-import networking.AuthTokens
-import networking.ConverterFactories
+import auth.formatAuthToken
+import okhttp3.MediaType.Companion.toMediaType
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import timber.log.Timber
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Converter
@@ -49,20 +51,20 @@ object ICBridge {
         // No extra interceptors are added, so the shared client is used as is
         val interceptors = emptyList<Interceptor>()
         val client: OkHttpClient = if (interceptors.isNotEmpty()) {
-            val builder = OkHttpClientProvider.defaultClient().newBuilder()
+            val builder = NetworkClient.okHttpClient.newBuilder()
             for (interceptor in interceptors) {
                 builder.addInterceptor(interceptor)
             }
             builder.build()
         } else {
-            OkHttpClientProvider.defaultClient()
+            NetworkClient.okHttpClient
         }
         // The base URL and converterFactory are read on first access, not at init, so init must
         // run before this service is first used.
         Retrofit.Builder().baseUrl(bridgeCampaignServiceBaseUrl)
             .client(client)
             .addConverterFactory(converterFactory)
-            .addCallAdapterFactory(ct.g_2.d()).build()
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
             .create(BridgeCampaignService::class.java)
     }
 
@@ -72,18 +74,18 @@ object ICBridge {
         // No extra interceptors are added, so the shared client is used as is
         val interceptors = emptyList<Interceptor>()
         val client: OkHttpClient = if (interceptors.isNotEmpty()) {
-            val builder = OkHttpClientProvider.defaultClient().newBuilder()
+            val builder = NetworkClient.okHttpClient.newBuilder()
             for (interceptor in interceptors) {
                 builder.addInterceptor(interceptor)
             }
             builder.build()
         } else {
-            OkHttpClientProvider.defaultClient()
+            NetworkClient.okHttpClient
         }
         Retrofit.Builder().baseUrl(bridgeCmsServiceBaseUrl)
             .client(client)
             .addConverterFactory(converterFactory)
-            .addCallAdapterFactory(ct.g_2.d()).build()
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
             .create(BridgeCmsService::class.java)
     }
 
@@ -93,18 +95,18 @@ object ICBridge {
         // No extra interceptors are added, so the shared client is used as is
         val interceptors = emptyList<Interceptor>()
         val client: OkHttpClient = if (interceptors.isNotEmpty()) {
-            val builder = OkHttpClientProvider.defaultClient().newBuilder()
+            val builder = NetworkClient.okHttpClient.newBuilder()
             for (interceptor in interceptors) {
                 builder.addInterceptor(interceptor)
             }
             builder.build()
         } else {
-            OkHttpClientProvider.defaultClient()
+            NetworkClient.okHttpClient
         }
         Retrofit.Builder().baseUrl(this.bridgePollServiceBaseUrl)
             .client(client)
             .addConverterFactory(converterFactory)
-            .addCallAdapterFactory(ct.g_2.d()).build()
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
             .create(BridgePollService::class.java)
     }
 
@@ -114,18 +116,18 @@ object ICBridge {
         // No extra interceptors are added, so the shared client is used as is
         val interceptors = emptyList<Interceptor>()
         val client: OkHttpClient = if (interceptors.isNotEmpty()) {
-            val builder = OkHttpClientProvider.defaultClient().newBuilder()
+            val builder = NetworkClient.okHttpClient.newBuilder()
             for (interceptor in interceptors) {
                 builder.addInterceptor(interceptor)
             }
             builder.build()
         } else {
-            OkHttpClientProvider.defaultClient()
+            NetworkClient.okHttpClient
         }
         Retrofit.Builder().baseUrl(this.bridgeFormServiceBaseUrl)
             .client(client)
             .addConverterFactory(converterFactory)
-            .addCallAdapterFactory(ct.g_2.d()).build()
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
             .create(BridgeFormService::class.java)
     }
 
@@ -135,18 +137,18 @@ object ICBridge {
         // No extra interceptors are added, so the shared client is used as is
         val interceptors = emptyList<Interceptor>()
         val client: OkHttpClient = if (interceptors.isNotEmpty()) {
-            val builder = OkHttpClientProvider.defaultClient().newBuilder()
+            val builder = NetworkClient.okHttpClient.newBuilder()
             for (interceptor in interceptors) {
                 builder.addInterceptor(interceptor)
             }
             builder.build()
         } else {
-            OkHttpClientProvider.defaultClient()
+            NetworkClient.okHttpClient
         }
         Retrofit.Builder().baseUrl(this.bridgeLiveBlogServiceBaseUrl)
             .client(client)
             .addConverterFactory(converterFactory)
-            .addCallAdapterFactory(ct.g_2.d()).build()
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
             .create(BridgeLiveBlogService::class.java)
     }
 
@@ -157,7 +159,7 @@ object ICBridge {
         // so its presence stands for a completed init. Throwing here leaves the lazy unset, so an
         // access after a later init builds the repository instead of failing again.
         if (!::bridgeCampaignServiceBaseUrl.isInitialized) {
-            Logger.error("ICBridge has not been initialised. Have you called ICBridge.init()?")
+            Timber.e("ICBridge has not been initialised. Have you called ICBridge.init()?")
             throw ICBridgeNotInitialisedException()
         }
 
@@ -190,7 +192,7 @@ object ICBridge {
     val bridgeRepository: BridgeDataSource by bridgeRepositoryLazy
 
     fun createConverterFactory(module: SerializersModule?): Converter.Factory {
-        return ConverterFactories.fromJson(parser(module))
+        return parser(module).asConverterFactory("application/json".toMediaType())
     }
 
     fun parser(module: SerializersModule?): Json {
@@ -209,7 +211,7 @@ object ICBridge {
 
     suspend fun handleAuthTokenRequest() =
         withContext(coroutineDispatchers.io) {
-            AuthTokens.from(authTokenHandler.invoke())
+            authTokenHandler.invoke().formatAuthToken()
         }
 
     /**
@@ -222,7 +224,8 @@ object ICBridge {
         authTokenHandler: suspend () -> String,
         coroutineDispatchers: CoroutineDispatchers,
         staging: Boolean,
-        module: SerializersModule? = null
+        module: SerializersModule? = null,
+        baseUrl: String? = null
     ) {
         ICBridge.filesDir = filesDir
         ICBridge.authTokenHandler = authTokenHandler
@@ -262,6 +265,15 @@ object ICBridge {
             "https://feeds.sportsapi.example/provider/live-blog-management-system-stage/"
         } else {
             "https://feeds.sportsapi.example/provider/live-blog-management-system/"
+        }
+
+        // A base URL from the app's settings (e.g. a stand-in server) serves all five services.
+        if (baseUrl != null) {
+            bridgeCmsServiceBaseUrl = "${baseUrl}cms/"
+            bridgeCampaignServiceBaseUrl = "${baseUrl}campaigns/"
+            bridgePollServiceBaseUrl = "${baseUrl}polls/"
+            bridgeFormServiceBaseUrl = "${baseUrl}forms/"
+            bridgeLiveBlogServiceBaseUrl = "${baseUrl}liveblogs/"
         }
     }
 }

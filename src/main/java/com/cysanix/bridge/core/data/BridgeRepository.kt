@@ -24,8 +24,9 @@ import events.toEventPayload
 import kotlinx.coroutines.withContext
 import mappers.ArticleMapper.toArticle
 import mappers.ContentBlockMapper.toContentBlock
+import com.cysanix.bridge.core.data.getArticlesFromRelatedContentBlock as relatedContentArticles
 
-class BridgeRepository(
+class BridgeRepository internal constructor(
     private val coroutineDispatchers: CoroutineDispatchers,
     internal val bridgeCmsService: BridgeCmsService,
     private val bridgeCampaignService: BridgeCampaignService,
@@ -96,8 +97,8 @@ class BridgeRepository(
             headers[AUTH_HEADER] = authToken.toBearerTokenHeaderValue()
         }
 
-        // The flag makes the request bypass the cache
-        if (isServiceCacheEnabled) {
+        // Without the service cache the request bypasses the cache
+        if (!isServiceCacheEnabled) {
             headers[CACHE_HEADER] = NO_CACHE_VALUE
         }
 
@@ -105,7 +106,7 @@ class BridgeRepository(
         val headersMap = headers.toMap()
 
         val response = withContext(coroutineDispatchers.io()) {
-            getCmsArticleResponse(headersMap, articleId, clientId)
+            fetchCmsArticle(headersMap, articleId, clientId)
         }
 
         // The cast throws ClassCastException if the service returns any other payload type in
@@ -133,9 +134,9 @@ class BridgeRepository(
         language: String,
         currentArticleId: String?
     ): List<Article> = withContext(coroutineDispatchers.io()) {
-        block.getArticlesFromRelatedContentBlockBody(
+        relatedContentArticles(
+            block,
             authToken,
-            this@BridgeRepository,
             clientId,
             language,
             currentArticleId
@@ -190,15 +191,15 @@ class BridgeRepository(
             headers[AUTH_HEADER] = authToken.toBearerTokenHeaderValue()
         }
 
-        // The flag makes the request bypass the cache
-        if (isServiceCacheEnabled) {
+        // Without the service cache the request bypasses the cache
+        if (!isServiceCacheEnabled) {
             headers[CACHE_HEADER] = NO_CACHE_VALUE
         }
 
         val headersMap = headers.toMap()
 
         val response = withContext(coroutineDispatchers.io()) {
-            getCmsArticleBySlugResponse(headersMap, slug, clientId)
+            fetchCmsArticleBySlug(headersMap, slug, clientId)
         }
 
         // The cast throws ClassCastException if the service returns any other payload type in
@@ -232,7 +233,7 @@ class BridgeRepository(
             )
 
         withContext(coroutineDispatchers.default()) {
-            response.mapFeedArticles()
+            articlesFromFeed(response)
         }
     }
 
@@ -252,7 +253,7 @@ class BridgeRepository(
             )
 
         withContext(coroutineDispatchers.default()) {
-            grouped.mapGroupedArticles()
+            articlesGroupedByCategory(grouped)
         }
     }
 
@@ -300,7 +301,7 @@ class BridgeRepository(
             val response =
                 bridgeCampaignService.executeCampaign(
                     language,
-                    authToken,
+                    authToken?.toBearerTokenHeaderValue(),
                     clientId,
                     campaignId
                 )
@@ -330,7 +331,7 @@ class BridgeRepository(
             )
 
             withContext(coroutineDispatchers.default()) {
-                response.mapPollBlock()
+                pollBlockLoader(response)
             }
         }
 
@@ -403,7 +404,7 @@ class BridgeRepository(
             categoryIds,
             linkedIds,
             sort,
-            authToken?.toBearerTokenHeaderValue(),
+            authToken,
             language
         )
             .mapNotNull { it.toContentBlock(clientId) }
@@ -427,7 +428,7 @@ class BridgeRepository(
         )
 
         return@withContext withContext(coroutineDispatchers.default()) {
-            response.mapPolls()
+            pollsLoader(response)
         }
     }
 
@@ -457,7 +458,7 @@ class BridgeRepository(
         val response = bridgeFormService.getForm(clientId, formId)
 
         withContext(coroutineDispatchers.default()) {
-            response.mapFormBlock(sponsor)
+            formBlockLoader(response, sponsor)
         }
     }
 
@@ -488,7 +489,7 @@ class BridgeRepository(
             )
 
         withContext(coroutineDispatchers.default()) {
-            response.mapLiveBlogs(clientId)
+            liveBlogsLoader(response, clientId)
         }
     }
 
@@ -503,7 +504,7 @@ class BridgeRepository(
         val response = bridgeLiveBlogService.getLiveBlog(clientId, liveBlogId)
 
         withContext(coroutineDispatchers.default()) {
-            response.mapLiveBlogBlock(clientId, sponsor)
+            liveBlogBlockLoader(response, clientId, sponsor)
         }
     }
 }

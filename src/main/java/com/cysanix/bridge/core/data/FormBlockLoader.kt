@@ -18,7 +18,7 @@ internal suspend fun BridgeRepository.formBlockLoader(
     block.theme?.let {
         // A form without a theme skips font loading entirely; a present theme is passed as a
         // one-item list.
-        loadFormThemeFonts(listOf(it))
+        listOf(it).loadFormThemeFonts()
     }
     return block
 }

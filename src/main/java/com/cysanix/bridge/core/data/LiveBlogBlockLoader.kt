@@ -19,7 +19,7 @@ internal suspend fun BridgeRepository.liveBlogBlockLoader(
     // The block is returned only after its theme fonts finish loading; a blog without a theme
     // skips loading.
     block.theme?.let {
-        loadLiveBlogThemeFonts(listOf(it))
+        listOf(it).loadLiveBlogThemeFonts()
     }
     return block
 }

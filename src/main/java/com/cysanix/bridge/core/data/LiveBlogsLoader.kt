@@ -18,6 +18,6 @@ internal suspend fun BridgeRepository.liveBlogsLoader(
     }
     // All themes go in one call; blogs without a theme are dropped, and the call still happens
     // when none remain.
-    loadLiveBlogThemeFonts(blocks.mapNotNull { it.theme })
+    blocks.mapNotNull { it.theme }.loadLiveBlogThemeFonts()
     return blocks
 }

@@ -10,6 +10,6 @@ internal suspend fun BridgeRepository.pollBlockLoader(
 ): ContentBlock.PollBlock {
     val block = PollBlockMapper.toPollBlock(response.data)
     // The fonts call is made even when the poll has no theme, with an empty list.
-    loadPollThemeFonts(listOfNotNull(block.uiConfig?.theme))
+    listOfNotNull(block.uiConfig?.theme).loadPollThemeFonts()
     return block
 }

@@ -10,6 +10,6 @@ internal suspend fun BridgeRepository.pollsLoader(
 ): List<ContentBlock.PollBlock> {
     val blocks = response.data.map { PollBlockMapper.toPollBlock(it) }
     // Polls without a UI config or theme are skipped; fonts for the rest load in one call.
-    loadPollThemeFonts(blocks.mapNotNull { it.uiConfig?.theme })
+    blocks.mapNotNull { it.uiConfig?.theme }.loadPollThemeFonts()
     return blocks
 }

@@ -21,7 +21,7 @@ internal suspend fun BridgeRepository.getArticlesFromRelatedContentBlock(
         // Only explicitly listed articles are re-sorted, newest publishDate first; other sources
         // keep the service's order.
         result.addAll(runCatching {
-            getArticles(
+            getCmsArticles(
                 clientId,
                 authToken?.formatAuthToken(),
                 null,
@@ -31,14 +31,14 @@ internal suspend fun BridgeRepository.getArticlesFromRelatedContentBlock(
                 null,
                 language,
                 false,
-                extraParams = null
+                page = 0, size = 20, sort = null
             )
         }.getOrElse { listOf() }.sortedByDescending { it.publishDate })
     }
 
     if (!block.categoryIds.isNullOrEmpty()) {
         result.addAll(runCatching {
-            getArticles(
+            getCmsArticles(
                 clientId,
                 authToken?.formatAuthToken(),
                 null,
@@ -48,14 +48,14 @@ internal suspend fun BridgeRepository.getArticlesFromRelatedContentBlock(
                 null,
                 language,
                 false,
-                extraParams = null
+                page = 0, size = 20, sort = null
             )
         }.getOrElse { listOf() })
     }
 
     if (!block.linkedIds.isNullOrEmpty()) {
         result.addAll(runCatching {
-            getArticles(
+            getCmsArticles(
                 clientId,
                 authToken?.formatAuthToken(),
                 block.linkedIds.toLinkedIdsParam(),
@@ -65,14 +65,14 @@ internal suspend fun BridgeRepository.getArticlesFromRelatedContentBlock(
                 null,
                 language,
                 false,
-                extraParams = null
+                page = 0, size = 20, sort = null
             )
         }.getOrElse { listOf() })
     }
 
     if (!block.tags.isNullOrEmpty()) {
         result.addAll(runCatching {
-            getArticles(
+            getCmsArticles(
                 clientId,
                 authToken?.formatAuthToken(),
                 null,
@@ -82,7 +82,7 @@ internal suspend fun BridgeRepository.getArticlesFromRelatedContentBlock(
                 null,
                 language,
                 false,
-                extraParams = null
+                page = 0, size = 20, sort = null
             )
         }.getOrElse { listOf() })
     }

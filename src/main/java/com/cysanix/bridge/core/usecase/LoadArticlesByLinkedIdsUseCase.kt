@@ -1,6 +1,6 @@
 package com.cysanix.bridge.core.usecase
 
-import bridgedata.BridgeDataSource
+import datasource.BridgeDataSource
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.bridge.core.ICBridge
 import com.cysanix.bridge.core.domain.models.LinkedIdsParam
@@ -13,7 +13,7 @@ class LoadArticlesByLinkedIdsUseCase(
     /**
      * The whole call, including the token request, runs on the IO dispatcher.
      */
-    suspend operator fun invoke(
+    suspend fun loadArticles(
         sourceId: String,
         param: LinkedIdsParam,
         offset: Int = 0,
@@ -32,8 +32,8 @@ class LoadArticlesByLinkedIdsUseCase(
             param,
             null,
             null,
-            null,
             ids?.joinToString(","),
+            null,
             filter,
             includeChildren,
             offset,

@@ -1,6 +1,6 @@
 package com.cysanix.bridge.core.usecase
 
-import bridgedata.BridgeDataSource
+import datasource.BridgeDataSource
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.bridge.core.ICBridge
 import kotlinx.coroutines.withContext
@@ -9,7 +9,7 @@ class LoadBridgeArticleByIdUseCase(
     private val bridgeDataSource: BridgeDataSource,
     private val dispatchers: CoroutineDispatchers,
 ) {
-    suspend operator fun invoke(
+    suspend fun loadArticle(
         sourceId: String,
         articleId: String,
         variant: String? = null,
@@ -19,10 +19,10 @@ class LoadBridgeArticleByIdUseCase(
         // Token failures are ignored so the article fetch still runs, with a null token.
         val token = runCatching { ICBridge.handleAuthTokenRequest() }.getOrNull()
         bridgeDataSource.getCmsArticle(
-            articleId,
             sourceId,
+            articleId,
             token,
-            variant,
+            variant.orEmpty(),
             preview,
             cacheEnabled,
         )

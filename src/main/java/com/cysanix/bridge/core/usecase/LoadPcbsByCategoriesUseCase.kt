@@ -1,6 +1,6 @@
 package com.cysanix.bridge.core.usecase
 
-import bridgedata.BridgeDataSource
+import datasource.BridgeDataSource
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.bridge.core.ICBridge
 import com.cysanix.bridge.core.domain.models.ContentBlock
@@ -18,7 +18,7 @@ class LoadPcbsByCategoriesUseCase(
      * fetch.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    suspend operator fun invoke(
+    suspend fun loadPcbsByCategories(
         siteId: String,
         categoryIds: List<String>,
         variant: String? = null,
@@ -33,7 +33,7 @@ class LoadPcbsByCategoriesUseCase(
                     null,
                     null,
                     token,
-                    variant,
+                    variant.orEmpty(),
                 )
             // With no campaigns nothing can match, so the PCB fetches are skipped.
             if (campaigns.isEmpty()) return@withContext emptyMap()
@@ -67,7 +67,7 @@ class LoadPcbsByCategoriesUseCase(
                                         siteId,
                                         campaign.campaignMetadata.id,
                                         token,
-                                        variant,
+                                        variant.orEmpty(),
                                     )
                                 }.getOrNull()
                             }

@@ -13,7 +13,7 @@ class LoadPollBlockUseCase(
     /**
      * Runs on the IO dispatcher and returns whatever getPollBlock returns for this id.
      */
-    suspend operator fun invoke(
+    suspend fun loadPollBlock(
         pollId: String,
     ) = withContext(dispatchers.io) {
 

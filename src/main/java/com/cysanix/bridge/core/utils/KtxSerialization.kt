@@ -5,7 +5,7 @@ import com.cysanix.bridge.core.data.models.BridgeApiDefaultContentBlock
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
 
-val defaultPolyModule = SerializersModule {
+val defaultModule = SerializersModule {
     polymorphic(BridgeApiContentBlock::class) {
         // Blocks whose type has no registered subclass decode as BridgeApiDefaultContentBlock
         // instead of failing.

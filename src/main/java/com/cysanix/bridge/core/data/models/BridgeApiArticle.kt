@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * property keeps that key.
  */
 @Serializable
-internal data class BridgeApiArticle(
+data class BridgeApiArticle(
     override val id: String,
     override val version: Int?,
     override val language: String?,

@@ -44,7 +44,7 @@ object BridgeApiCampaignSerializer : KSerializer<BridgeApiCampaign> {
 
             BridgeApiCampaign(
                 contentBlock = contentBlock,
-                campaign = campaign,
+                campaignMetadata = campaign,
                 rulesetId = rulesetId,
                 rulesetName = rulesetName,
                 campaignCodes = campaignCodes

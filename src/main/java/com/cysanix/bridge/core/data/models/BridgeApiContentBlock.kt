@@ -9,4 +9,4 @@ import kotlinx.serialization.json.JsonClassDiscriminator
  */
 @JsonClassDiscriminator("customContentType")
 @Serializable
-internal abstract class BridgeApiContentBlock : BridgeContentBlock
+abstract class BridgeApiContentBlock : BridgeContentBlock

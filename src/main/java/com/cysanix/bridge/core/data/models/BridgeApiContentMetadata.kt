@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both values may be null, so consumers cannot assume a duration or free status.
  */
 @Serializable
-internal data class BridgeApiContentMetadata(
+data class BridgeApiContentMetadata(
     override val msDuration: Long?,
     override val isFree: Boolean?
 ) : BridgeContentMetadata

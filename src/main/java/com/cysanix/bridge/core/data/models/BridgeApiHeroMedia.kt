@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Internal, so other modules see it only as BridgeHeroMedia.
  */
 @Serializable
-internal data class BridgeApiHeroMedia(
+data class BridgeApiHeroMedia(
     override val title: String?,
     override val content: BridgeApiContentBlock?,
     override val summary: String?,
