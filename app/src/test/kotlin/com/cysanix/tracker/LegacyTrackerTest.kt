@@ -9,6 +9,8 @@ import com.cysanix.tracker.core.ScreenTracker
 import com.cysanix.tracker.interop.Tracker2InteropTrackingManager
 import com.cysanix.tracker2.TrackingEventBus
 import com.cysanix.tracker2.models.TrackingEvent
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -53,12 +55,13 @@ class LegacyTrackerTest {
         val owner = object : LifecycleOwner {
             override val lifecycle = LifecycleRegistry.createUnsafe(this)
         }
+        val pending = async(start = CoroutineStart.UNDISPATCHED) { bus.events.first() }
         ScreenTracker(Screen("Fixtures", "f-2367544"), owner.lifecycle, null)
         owner.lifecycle.currentState = Lifecycle.State.RESUMED
         Thread.sleep(60)
         owner.lifecycle.currentState = Lifecycle.State.STARTED
 
-        val event = withTimeout(5000) { bus.events.first() } as TrackingEvent.Screen
+        val event = withTimeout(5000) { pending.await() } as TrackingEvent.Screen
         assertEquals(TrackingEvent.Screen.Data("Fixtures", "f-2367544"), event.data)
         assertTrue(event.duration.toMillis() >= 60)
     }
