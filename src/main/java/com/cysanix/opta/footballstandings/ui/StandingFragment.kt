@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.cysanix.opta.footballstandings.databinding.OptaFragmentStandingBinding
-import viewbinding.viewBinding
+import com.belralin.icutils.utils.ui.viewBinding
 
 internal class StandingFragment : Fragment() {
 
@@ -46,7 +46,7 @@ internal class StandingFragment : Fragment() {
             binding.standingsView.run {
                 setup(competition, optaId, preview, showMovement)
                 // Passes the clicked team together with this fragment's competition.
-                setOnClick { clickedOptaId ->
+                onClick = { clickedOptaId ->
                     onTeamClicked?.invoke(clickedOptaId, competition)
                 }
             }

@@ -1,17 +1,17 @@
 package com.cysanix.video.streamamg.core
 
 import android.content.Context
-import auth.createAuthToken
+import token.BearerTokenFormatter
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.video.streamamg.core.data.VideoGatewayRepository
 import com.cysanix.video.streamamg.core.data.VideoGatewayService
 import com.cysanix.video.streamamg.core.domain.VideoGatewayDataSource
 import com.streamamg.streamapi_core.StreamAMGSDK
 import com.streamamg.streamapi_core.constants.StreamAPIEnvironment
-import ct.g_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import kotlin.properties.Delegates
 import kotlinx.coroutines.withContext
-import network.ApiProvider
+import com.cysanix.network.core.NetworkClient as ApiProvider
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -67,12 +67,12 @@ object StreamCore {
             .baseUrl(videoGatewayBaseUrl)
             .client(okHttpClient)
             .addConverterFactory(apiProvider.converterFactory)
-            .addCallAdapterFactory(g_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(VideoGatewayService::class.java)
         this.videoGatewayDataSource = VideoGatewayRepository(
             dispatchers = dispatchers,
-            videoGatewayApiService = videoGatewayApiService,
+            service = videoGatewayApiService,
             clientId = clientId
         )
 
@@ -87,7 +87,7 @@ object StreamCore {
      * or createAuthToken, yields null instead of throwing.
      */
     suspend fun handleAuthTokenRequest() = withContext(dispatchers.io) {
-        kotlin.runCatching { authTokenHandler()?.let { createAuthToken(it) } }
+        kotlin.runCatching { authTokenHandler()?.let { BearerTokenFormatter.format(it) } }
             .getOrNull()
     }
 

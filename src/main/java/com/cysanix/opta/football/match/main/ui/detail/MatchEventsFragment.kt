@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.cysanix.opta.football.match.databinding.OptaFragmentMatchEventsBinding
 import com.cysanix.opta.football.match.main.ui.master.MatchCentreViewModel
-import viewbinding.viewBinding
+import com.belralin.icutils.utils.ui.viewBinding
 
 class MatchEventsFragment : Fragment() {
 
@@ -34,7 +34,7 @@ class MatchEventsFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Taken from the parent fragment so this tab reads the same match as its sibling tabs.
         // This throws when the fragment has no parent.
-        viewModel = ViewModelProviders.of(requireParentFragment()).get(MatchCentreViewModel::class.java)
+        viewModel = ViewModelProvider(requireParentFragment()).get(MatchCentreViewModel::class.java)
     }
 
     override fun onCreateView(
