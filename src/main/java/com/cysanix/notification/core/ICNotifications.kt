@@ -3,7 +3,7 @@ package com.cysanix.notification.core
 import android.app.Application
 import android.content.SharedPreferences
 import com.cysanix.notification.core.exceptions.NotificationsNotInitialisedException
-import pg.NotificationHelper
+import notifications.NotificationHelper
 
 object ICNotifications {
     private var initialised = false
@@ -32,7 +32,7 @@ object ICNotifications {
 
     fun registerDeepLinkHandler(handler: (String) -> Unit) {
         runWhenInitialised {
-            notificationHelper.registerDeepLinkHandler(handler)
+            notificationHelper.registerDeepLinkHandler { handler(it.url); true }
         }
     }
 
@@ -45,7 +45,7 @@ object ICNotifications {
     fun addUserChangedCallback(callback: (User?) -> Unit) {
         // This skips the initialised check, but initialise must have run to set
         // notificationHelper.
-        notificationHelper.addOnUserChangedCallback(callback)
+        notificationHelper.addOnUserChangedCallback { id -> callback(id?.let(::User)) }
     }
 
     private fun runWhenInitialised(function: () -> Unit) {

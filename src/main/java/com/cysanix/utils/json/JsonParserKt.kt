@@ -7,9 +7,9 @@ import kotlinx.serialization.json.Json
 /**
  * As a top-level val, one configured Json instance is built once and shared by all callers.
  */
-val defaultKtParser = Json {
-    f(true)
-    d(true)
-    e(false)
-    g(true)
+val defaultParser = Json {
+    ignoreUnknownKeys = true
+    isLenient = true
+    explicitNulls = false
+    coerceInputValues = true
 }

@@ -24,7 +24,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
-import types.TypeCapture
+import com.google.gson.reflect.TypeToken as TypeCapture
 
 class DeviceWorker(
     appContext: Context,
@@ -54,13 +54,13 @@ class DeviceWorker(
         val sdkVersion = Build.VERSION.SDK_INT.toString()
 
         val sessionHelper = ICNotificationTagsCore.getSessionHelper()
-        val sessionCount = sessionHelper.getSessionCount()
-        val sessionDuration = sessionHelper.getSessionDuration()
-        // This is the language code in upper case, such as "EN" for "en".
+        val sessionCount = sessionHelper.sessionCount
+        val sessionDuration = sessionHelper.sessionDuration
+        // This is the country code in upper case, such as "GB".
         val countryCode: String? =
-            Locale.getDefault().language.uppercase(Locale.ROOT)
+            Locale.getDefault().country.uppercase(Locale.ROOT)
         // The time is moved to UTC so that the literal 'Z' in the pattern is correct.
-        val lastSessionDate = sessionHelper.getLastSession()
+        val lastSessionDate = sessionHelper.lastSession
             ?.withZoneSameInstant(ZoneId.of("UTC"))
             ?.format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
 
@@ -109,10 +109,16 @@ class DeviceWorker(
         // Any exception from sending becomes a retry rather than a failure, so the next run
         // rebuilds every field from current state.
         runCatching {
-            ICNotificationTagsCore.getTagsRepository().sendDeviceDetails(
+            ICNotificationTagsCore.getTagsRepository().upsertDevice(
+                token = null,
+                platform = "android",
+                model = Build.MODEL,
+                osVersionMajor = sdkVersion.toInt(),
+                osVersionMinor = null,
+                timezone = ZoneId.systemDefault().id,
+                languages = listOf(Locale.getDefault().language),
                 config = config,
                 appVersion = version,
-                osVersion = sdkVersion,
                 sessionCount = sessionCount,
                 sessionDuration = sessionDuration,
                 countryCode = countryCode,
@@ -121,7 +127,7 @@ class DeviceWorker(
                 lastSession = lastSessionDate,
                 associatedIds = associatedIds,
                 tags = tags,
-                syncData = syncData
+                isIncrementalRequired = syncData
             )
         }.map {
             Result.success()

@@ -8,8 +8,9 @@ import com.cysanix.notification.tags.core.data.DeviceTagsRepository
 import com.cysanix.notification.tags.core.data.TagsDatabase
 import com.cysanix.notification.tags.core.data.TagsMediator
 import com.cysanix.notification.tags.core.data.TagsService
-import ct.CallAdapters
-import dt.ConverterFactories
+import com.cysanix.notification.tags.core.data.models.DeviceTag
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as CallAdapters
+import retrofit2.converter.gson.GsonConverterFactory as ConverterFactories
 import ft.NetworkLog
 import com.cysanix.network.core.NetworkClient
 import okhttp3.Interceptor
@@ -17,7 +18,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import rg.CredentialsInterceptor
 import rg.NotificationTagsConfig
-import ug.TagsRepository
+import tags.DeviceRepository as TagsRepository
 
 object ICNotificationTagsCore {
     internal fun getConfigMapper() = Injection.getConfig().mapper
@@ -48,7 +49,8 @@ object ICNotificationTagsCore {
         teamTags: List<String>? = null,
         forceUpdate: Boolean = false
     ) {
-        val request = DeviceWorker.createWorkRequest(fixtureTags, teamTags, forceUpdate)
+        val tags = (fixtureTags.orEmpty() + teamTags.orEmpty()).map { DeviceTag(it) }
+        val request = DeviceWorker.createWorkRequest(emptyList(), tags, forceUpdate)
         WorkManager.getInstance(Injection.getConfig().application).enqueue(request)
     }
 

@@ -7,9 +7,12 @@ import androidx.core.content.edit
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.notification.tags.core.common.DeviceExistsException
 import com.cysanix.notification.tags.core.data.models.ApiUpsertDeviceRequest
+import com.cysanix.notification.tags.core.data.models.AssociatedId
 import com.cysanix.notification.tags.core.data.models.EntityTag
 import com.cysanix.notification.tags.core.domain.models.Tag
 
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 
 import network.verifySuccess
@@ -26,7 +29,7 @@ internal class DeviceTagsRepository(
     private val dispatchers: CoroutineDispatchers = CoroutineDispatchers()
 ) : DeviceRepository, TagsDataSource {
 
-    override val tags: ds.a_2 = dao.tags
+    override val tags: Flow<List<Tag>> = dao.tags.map { rows -> rows.map { Tag(it.name, it.value, it.expiry) } }
 
     override suspend fun upsertDevice(
         token: String?,
@@ -40,7 +43,13 @@ internal class DeviceTagsRepository(
         appVersion: String?,
         languages: List<String>?,
         tags: List<Tag>?,
-        isIncrementalRequired: Boolean
+        isIncrementalRequired: Boolean,
+        config: String?,
+        countryCode: String?,
+        sessionCount: Int?,
+        sessionDuration: Int?,
+        lastSession: String?,
+        associatedIds: List<AssociatedId>?
     ) {
         withContext(dispatchers.io) {
             // Location is sent only when both coordinates are present, as latitude then longitude;
@@ -61,7 +70,13 @@ internal class DeviceTagsRepository(
                 location = location,
                 appVersion = appVersion,
                 languages = languages,
-                tags = tags
+                tags = tags,
+                config = config,
+                countryCode = countryCode,
+                sessionCount = sessionCount,
+                sessionDuration = sessionDuration,
+                lastSession = lastSession,
+                associatedIds = associatedIds
             )
 
             // The flag lives in SharedPreferences, so after a successful create later calls go

@@ -7,12 +7,13 @@ import androidx.room.Query
 import androidx.room.Transaction
 
 import com.cysanix.notification.tags.core.data.models.EntityTag
+import kotlinx.coroutines.flow.Flow
 
 @Dao
 interface TagsDao {
 
-    @get:Query("SELECT * FROM tags")
-    val tags: ds.a_2
+    @get:Query("SELECT * FROM tag")
+    val tags: Flow<List<EntityTag>>
 
     /**
      * A tag whose primary key is already stored replaces that row instead of failing.
@@ -20,7 +21,7 @@ interface TagsDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertTags(tags: List<EntityTag>)
 
-    @Query("DELETE FROM tags")
+    @Query("DELETE FROM tag")
     suspend fun deleteAllTags()
 
     /**

@@ -22,7 +22,7 @@ internal abstract class TagsDatabase : RoomDatabase() {
          */
         fun buildDatabase(appContext: Context, name: String): TagsDatabase {
             return Room.databaseBuilder(appContext, TagsDatabase::class.java, name)
-                .e()
+                .fallbackToDestructiveMigration()
                 .build();
         }
     }

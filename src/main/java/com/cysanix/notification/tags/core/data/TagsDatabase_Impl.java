@@ -49,7 +49,7 @@ public final class TagsDatabase_Impl extends TagsDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -59,10 +59,10 @@ public final class TagsDatabase_Impl extends TagsDatabase {
 
       @Override
       public void onOpen(SupportSQLiteDatabase _db) {
-        // mDatabase is set before internalInitialize and the callbacks, so both see the open
+        // mDatabase is set before internalInitInvalidationTracker and the callbacks, so both see the open
         // database.
         mDatabase = _db;
-        internalInitialize(_db);
+        internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(_db);
@@ -80,7 +80,7 @@ public final class TagsDatabase_Impl extends TagsDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // This expected schema must mirror createAllTables exactly: types, NOT NULL flags, and
         // name at primary-key position 1. Any difference fails validation, with both expected and
         // found shown in the message.

@@ -2,7 +2,7 @@ package com.cysanix.notification.tags.core.data
 
 import com.cysanix.notification.tags.core.domain.models.Tag
 import com.cysanix.notification.tags.core.domain.models.TagType
-import datasource.TagsDataSource
+import tags.TagsDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -12,7 +12,7 @@ class TagsMediator(private val tagsDataSource: TagsDataSource) {
      * The source flow is obtained once at construction, and every filtered view below maps this
      * same instance.
      */
-    private val tags: Flow<List<Tag>> = tagsDataSource.getTags()
+    private val tags: Flow<List<Tag>> = tagsDataSource.tags
 
     /**
      * Each view is built on first access and keeps only tags of one type.

@@ -31,7 +31,7 @@ interface TagsService {
     suspend fun updateDevice(
         @Path("clientId") clientId: String,
         @Path("deviceId") deviceId: String,
-        @Header("Authorization") authToken: String,
+        @Header("Authorization") authToken: String?,
         @Body request: ApiUpsertDeviceRequest
     )
 
