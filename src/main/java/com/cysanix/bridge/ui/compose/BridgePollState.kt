@@ -1,6 +1,6 @@
 package com.cysanix.bridge.ui.compose
 
-import com.belralin.icutils.utils.isAnyOf
+import com.belralin.icutils.utils.isOneOf
 
 enum class BridgePollState {
 
@@ -25,7 +25,7 @@ enum class BridgePollState {
      * True for open polls without a vote, whether or not results are visible.
      */
     fun isOpenNotVoted(): Boolean {
-        return this.isAnyOf(
+        return this.isOneOf(
             OPEN_SHOW_RESULTS_NOT_VOTED,
             OPEN_HIDE_RESULTS_NOT_VOTED,
         )
@@ -35,7 +35,7 @@ enum class BridgePollState {
      * LOADING, PENDING and every HIDE_RESULTS state return false.
      */
     fun showsResults(): Boolean {
-        return this.isAnyOf(
+        return this.isOneOf(
             SUCCESS_SHOW_RESULTS,
             OPEN_SHOW_RESULTS_NOT_VOTED,
             OPEN_SHOW_RESULTS_HAS_VOTED,

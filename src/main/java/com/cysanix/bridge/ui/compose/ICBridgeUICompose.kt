@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import events.BridgeEvent
-import logging.Log
+import timber.log.Timber
 
 object ICBridgeUICompose {
 
@@ -29,7 +29,7 @@ object ICBridgeUICompose {
 
     fun dispatchEvent(event: BridgeEvent) {
         if (!eventListener(event)) {
-            Log.warn("No Event handler has been registered for $event")
+            Timber.w("No Event handler has been registered for $event")
         }
     }
 

@@ -21,9 +21,9 @@ fun Long?.formatDuration(): String? = this?.let {
 // The second argument wins when both are present.
 val bridgeWebOrDeepLinkHandler: (tag: String?, deepLink: String?) -> Unit = { tag, deepLink ->
     if (!deepLink.isNullOrEmpty()) {
-        ICBridgeUICompose.dispatchEvent(BridgeEvent.Web(deepLink))
+        ICBridgeUICompose.dispatchEvent(BridgeEvent.DeepLink(deepLink))
     } else if (!tag.isNullOrEmpty()) {
-        ICBridgeUICompose.dispatchEvent(BridgeEvent.DeepLink(tag))
+        ICBridgeUICompose.dispatchEvent(BridgeEvent.Web(tag))
     }
 }
 

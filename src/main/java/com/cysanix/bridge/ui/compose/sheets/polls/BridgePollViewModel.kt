@@ -10,7 +10,7 @@ import com.cysanix.bridge.core.usecase.LoadPollBlockUseCase
 import com.cysanix.bridge.ui.compose.BridgePollState
 import com.cysanix.bridge.ui.compose.ICBridgeUICompose
 import com.cysanix.bridge.ui.compose.toPollState
-import com.cysanix.bridge.ui.compose.withVoteCast
+import com.cysanix.bridge.ui.compose.mapNewOption
 import events.BridgeEvent
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.delay
@@ -62,7 +62,7 @@ class BridgePollViewModel(
         ICBridgeUICompose.dispatchEvent(
             BridgeEvent.SharePoll(
                 poll = currentPollBlock,
-                shareMessage = getShareText(currentPollBlock.label?.trim().orEmpty()),
+                shareMessage = getShareText(currentPollBlock.pollId),
             ),
         )
     }
@@ -121,7 +121,7 @@ class BridgePollViewModel(
                     eventChannel.emit(PollEvent.ShowVoteError)
                 }
                 .onSuccess { voteResult ->
-                    val updatedPollBlock = pollBlockSnapshot?.withVoteCast(voteResult)
+                    val updatedPollBlock = pollBlockSnapshot?.mapNewOption(voteResult)
                     // Polls with post-vote messages pass through a SUCCESS state first; the next
                     // primary action then moves on to the matching HAS_VOTED state.
                     val pollState = if (hasPostVoteMessages && showResults) {
@@ -219,9 +219,11 @@ class BridgePollViewModel(
             BridgePollState.SUCCESS_SHOW_RESULTS -> {
                 showResults()
             }
-            BridgePollState.CLOSED -> {
+            BridgePollState.CLOSED_HIDE_RESULTS_NOT_VOTED, BridgePollState.CLOSED_HIDE_RESULTS_HAS_VOTED -> {
                 closePoll()
             }
+            // Nothing is loaded yet, so there is no action.
+            BridgePollState.LOADING -> Unit
         }
     }
 
