@@ -10,6 +10,6 @@ import kotlinx.serialization.json.Json
 val defaultParser = Json {
     ignoreUnknownKeys = true
     isLenient = true
-    encodeDefaults = false
+    explicitNulls = false
     coerceInputValues = true
 }

@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cysanix.opta.football.core.models.Player
 import com.cysanix.opta.football.match.databinding.OptaLineupsBinding
 import com.cysanix.opta.football.match.lineup.main.master.LineupsViewModel
 import com.cysanix.opta.football.players.PlayersRecyclerViewAdapter
-import viewbinding.viewBinding
+import com.belralin.icutils.utils.ui.viewBinding
 
 class LineupsListFragment: Fragment() {
 
@@ -60,7 +60,7 @@ class LineupsListFragment: Fragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = ViewModelProviders.of(requireNotNull(parentFragment)).get(LineupsViewModel::class.java)
+        viewModel = ViewModelProvider(requireNotNull(parentFragment)).get(LineupsViewModel::class.java)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
