@@ -173,7 +173,7 @@ fun BridgeFormBlockLayout(
         // theme colour. The dimming comes only from the alpha modifier. A click dispatches
         // FormBlockClicked, which carries the block and its clientId.
         Button(
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 16.dp)
                 .alpha(

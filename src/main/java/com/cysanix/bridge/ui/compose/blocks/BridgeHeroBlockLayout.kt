@@ -305,6 +305,7 @@ fun bridgeHeroBlockLayout(
                         Modifier
                             .fillMaxWidth()
                             .padding(16.dp),
+                    style = style.captionTextStyle,
                 )
             }
         }
@@ -389,6 +390,7 @@ fun bridgeHeroBlockLayout(
                     modifier =
                         Modifier.fillMaxWidth(),
                     author = author,
+                    style = style,
                 )
             }
             Divider(

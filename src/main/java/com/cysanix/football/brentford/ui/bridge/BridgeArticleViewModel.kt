@@ -37,7 +37,7 @@ class BridgeArticleViewModel(
         flow {
             // The use case runs on the IO dispatcher so the load stays off the main thread.
             val article = withContext(dispatchers.io()) {
-                loadBridgeArticleByIdUseCase.loadArticle(articleId, clientId)
+                loadBridgeArticleByIdUseCase.loadArticle(sourceId = clientId, articleId = articleId)
             }
 
             emit(Resource.success(article))
