@@ -28,6 +28,8 @@ public final class Bridge implements Backend {
     public static final String PATH = "bridge/";
     /** Store.records kind of every vote posted: {pollId, answerId, voter}. */
     public static final String VOTES = "bridge.votes";
+    /** Store.records kind of the article and campaign requests' headers: {path, authorization, cacheControl}. */
+    public static final String HEADERS = "bridge.headers";
     private static final Gson WITH_NULLS = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     @Override
@@ -52,8 +54,8 @@ public final class Bridge implements Backend {
             data.add("categories", null);
             return ok(data);
         });
-        r.get(cms + "/{clientId}/articles/slug/{slug}", q -> article(q, "slug", q.param("slug")));
-        r.get(cms + "/{clientId}/articles/{articleId}", q -> article(q, "id", q.param("articleId")));
+        r.get(cms + "/{clientId}/articles/slug/{slug}", q -> article(headers(store, q), "slug", q.param("slug")));
+        r.get(cms + "/{clientId}/articles/{articleId}", q -> article(headers(store, q), "id", q.param("articleId")));
         r.get(cms + "/{clientId}/articles", q -> {
             Set<String> ids = new HashSet<>(csv(q.query("articleId")));
             Set<String> cats = new HashSet<>(csv(q.query("categoryId")));
@@ -82,6 +84,7 @@ public final class Bridge implements Backend {
 
         String camp = "/bridge/campaigns/v1/{clientId}/campaigns";
         r.get(camp + "/execute", q -> {
+            headers(store, q);
             Set<String> cats = new HashSet<>(csv(q.query("categoryIds")));
             JsonArray out = new JsonArray();
             for (JsonElement e : Data.json("bridge/campaigns.json").getAsJsonArray()) {
@@ -91,6 +94,7 @@ public final class Bridge implements Backend {
             return ok(out);
         });
         r.get(camp + "/{campaignId}/execute", q -> {
+            headers(store, q);
             for (JsonElement e : Data.json("bridge/campaigns.json").getAsJsonArray()) {
                 if (q.param("campaignId").equals(str(e.getAsJsonObject().getAsJsonObject("campaign"), "id"))) return ok(e);
             }
@@ -157,6 +161,15 @@ public final class Bridge implements Backend {
             JsonObject blog = find("liveblogs.json", q.param("liveBlogId"));
             return blog == null ? notFound("live blog") : ok(blog);
         });
+    }
+
+    private static Request headers(Store store, Request q) {
+        JsonObject seen = new JsonObject();
+        seen.addProperty("path", q.path());
+        seen.addProperty("authorization", q.header("Authorization"));
+        seen.addProperty("cacheControl", q.header("Cache-control"));
+        store.record(HEADERS, seen);
+        return q;
     }
 
     private static Response article(Request q, String key, String value) {
