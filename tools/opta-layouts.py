@@ -27,6 +27,7 @@ for cls, (s, imps, lay) in sorted(info.items()):
         continue
     rt = re.search(r'private final (\w+) rootView;', s).group(1)
     body = s[re.search(r' bind\((?:@NonNull )?View (?:rootView|view)\)', s).start():]
+    body = re.sub(r'^\s*//.*\n', '', body, flags=re.M)
     rid = re.search(r'(\w+) (\w+) = \(\w+\) (?:rootView|view);', body)
     kids, land = [], []
     for m in re.finditer(r'id = R\.id\.(\w+);\s*\n\s*(?:(\w+) )?(\w+) = (?:\((\w+)\) )?ViewBindings\.findChildViewById\((?:rootView|view), id\);', body):

@@ -177,7 +177,7 @@ class StandingsRecyclerViewAdapter(
 
             // qualification types: champions_league, champions_league_qualifying, europa_cup, relegation, promotion
 
-            when (qualification?.type?.toLowerCase()) {
+            when (qualification?.type?.lowercase()) {
                 "europa_cup" -> {
                     colorDefaultBg = colorChampionsPlayoffBg
                     colorDefaultText = colorChampionsPlayoffText
@@ -198,7 +198,7 @@ class StandingsRecyclerViewAdapter(
                     // Promotion through a play-off uses the play-off colours. Any other promotion
                     // reason uses the champions colours. Both type and reason are compared in
                     // lower case.
-                    if (qualification.reason.toLowerCase() == "play_off") {
+                    if (qualification.reason.lowercase() == "play_off") {
                         colorDefaultBg = colorChampionsPlayoffBg
                         colorDefaultText = colorChampionsPlayoffText
                     } else {

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.appcompat.content.res.AppCompatResources
 import com.cysanix.network.core.NetworkClient
-import com.cysanix.network.core.loadImage
+import com.cysanix.image.loadUrl
 import com.cysanix.opta.football.core.OptaAuthInterceptor
 import com.cysanix.opta.football.core.models.default
 import com.cysanix.opta.footballstandings.R
@@ -114,7 +114,7 @@ class TeamStandingView @JvmOverloads constructor(
 		)
 		binding.optaMovementIv.visibility = View.VISIBLE
 
-		binding.optaCrestIv.loadImage(team.imageUrls?.default())
+		binding.optaCrestIv.loadUrl(team.imageUrls?.default())
 	}
 
 	/**

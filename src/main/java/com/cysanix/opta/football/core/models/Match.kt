@@ -34,7 +34,7 @@ data class Match(
      *
      * @return [Competition]
      */
-    fun getCompetition(): Competition? {
+    val competition: Competition? get() {
         // competitionId may be null; Competition.fromId receives it unchanged.
         return Competition.fromId(competitionId)
     }
@@ -44,7 +44,7 @@ data class Match(
      *
      * @return [LocalDateTime]
      */
-    fun getKickoff(): LocalDateTime? {
+    val kickoff: LocalDateTime? get() {
         return date?.toLocalDateTime()
     }
 }

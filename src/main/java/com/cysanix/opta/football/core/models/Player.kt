@@ -45,14 +45,14 @@ data class Player(
     var sentOff: Boolean? = null
     var substituting: Pair<Int?, String?>? = null
 
-    fun getFirstInitialAndLastName() : String {
+    val firstInitialAndLastName: String get() {
         // "John" + "Smith" gives "J. Smith"; a null or empty first name yields just the last name.
         val first = if (!firstName.isNullOrEmpty() && firstName.length > 1) "${firstName.substring(0, 1)}. " else firstName ?: ""
         val last = lastName ?: ""
         return "$first$last"
     }
 
-    fun getFormationName() : String {
+    val formationName: String get() {
         // Only null falls through, so an empty known is returned as is; with both known names
         // null, "Ada" and "Lee" give "Ada Lee".
         return known ?: knownName ?: "$firstName $lastName".trim()

@@ -15,6 +15,6 @@ class LineupsViewModelFactory(
   /**
    * Always builds a LineupsViewModel whatever modelClass is asked for, through an unchecked cast.
    */
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+  override fun <T : ViewModel> create(modelClass: Class<T>): T =
     LineupsViewModel(lineupsRepository, computationScheduler, uiScheduler) as T
 }

@@ -19,7 +19,7 @@ class MatchCentreViewModelFactory(
      * requested, the caller gets a ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return MatchCentreViewModel(
             matchId,
             matchRepository,
