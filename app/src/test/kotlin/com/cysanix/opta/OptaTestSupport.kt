@@ -1,0 +1,54 @@
+package com.cysanix.opta
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.content.res.Resources
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubs.Opta
+import stubs.StandInServer
+
+/** The app's context with the Opta base URLs (string settings) pointed at the stand-in server. */
+fun Context.withOpta(server: StandInServer): Context {
+    val url = server.baseUrl() + Opta.PATH
+    val ids = setOf(com.cysanix.opta.football.core.R.string.opta__base_url, com.cysanix.opta.football.core.R.string.match_service_base_url,
+        com.cysanix.opta.football.core.R.string.standings_service_base_url)
+    val base = resources
+    val res = object : Resources(base.assets, base.displayMetrics, base.configuration) {
+        override fun getString(id: Int): String = if (id in ids) url else super.getString(id)
+    }
+    return object : ContextWrapper(this) {
+        override fun getResources(): Resources = res
+    }
+}
+
+/** An activity whose resources give the stand-in server's URLs. */
+class OptaHostActivity : FragmentActivity() {
+    override fun attachBaseContext(base: Context) = super.attachBaseContext(base.withOpta(server!!))
+
+    companion object {
+        var server: StandInServer? = null
+    }
+}
+
+fun hostActivity(server: StandInServer): FragmentActivity {
+    OptaHostActivity.server = server
+    return Robolectric.buildActivity(OptaHostActivity::class.java).setup().get()
+}
+
+fun FragmentActivity.show(fragment: Fragment) {
+    supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+}
+
+/** Runs the main looper until [done] holds (the stand-in server answers on its own thread). */
+fun awaitMain(timeoutMs: Long = 5000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
