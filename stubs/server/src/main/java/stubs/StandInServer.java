@@ -30,6 +30,7 @@ public final class StandInServer {
     static List<Backend> backends() {
         return List.of(new FanScoreAuth(), new SnowplowCollector(), new AnalyticsCollector(), new Video(), new Dice(), new Bridge(),
                 new PushTags(), new Fonts());
+        return List.of(new FanScoreAuth(), new SnowplowCollector(), new AnalyticsCollector(), new Video(), new Dice(), new Bridge(), new Opta());
     }
 
     /** Starts a server on 127.0.0.1:port (0 = a free ephemeral port). */
