@@ -3,10 +3,12 @@ package com.cysanix.football.brentford.ui.bridge
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.belralin.icutils.utils.CoroutineDispatchers
-import com.cysanix.bridge.core.domain.models.BridgeArticle
+import com.cysanix.bridge.core.domain.models.Article
 import com.cysanix.bridge.core.usecase.LoadBridgeArticleByIdUseCase
 import com.cysanix.network2.core.resource.Resource
 import com.cysanix.network2.core.resource.debounceLoadingResource
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -17,7 +19,8 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 
-class BridgeArticleViewModel(
+@HiltViewModel
+class BridgeArticleViewModel @Inject constructor(
     private val dispatchers: CoroutineDispatchers,
     private val loadBridgeArticleByIdUseCase: LoadBridgeArticleByIdUseCase
 ) : ViewModel() {
@@ -28,7 +31,7 @@ class BridgeArticleViewModel(
     val state = mutableState.asStateFlow()
 
     data class ViewState(
-        val article: Resource<BridgeArticle>? = null
+        val article: Resource<Article>? = null
     )
 
     fun loadArticle(articleId: String, clientId: String) {
@@ -37,7 +40,7 @@ class BridgeArticleViewModel(
         flow {
             // The use case runs on the IO dispatcher so the load stays off the main thread.
             val article = withContext(dispatchers.io()) {
-                loadBridgeArticleByIdUseCase.loadArticle(articleId, clientId)
+                loadBridgeArticleByIdUseCase.loadArticle(clientId, articleId)
             }
 
             emit(Resource.success(article))

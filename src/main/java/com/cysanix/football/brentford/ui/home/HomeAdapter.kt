@@ -20,7 +20,7 @@ import databinding.ItemTableBinding
 import decoration.CarouselSnapHelper
 import decoration.SpacingConfig
 import decoration.SpacingItemDecoration
-import mappers.MatchMapper
+import mapper.FixtureDataMapper
 import resources.R
 
 /**
@@ -81,11 +81,9 @@ class HomeAdapter(
         }
 
         fun bind(match: Match) {
-            binding.fixture.setData(
-                MatchMapper.toFixtureData(match, true)
-            )
+            binding.fixture.data = FixtureDataMapper.map(match, true)
             binding.fixture.customise(
-                ContextCompat.c(binding.root.context, R.color.brandColor),
+                ContextCompat.getColor(binding.root.context, R.color.brandColor),
                 null
             )
 
@@ -119,7 +117,7 @@ class HomeAdapter(
             binding.newsList.layoutManager =
                 LinearLayoutManager(binding.newsList.context, RecyclerView.HORIZONTAL, false)
             // Spacing between carousel items
-            binding.newsList.h(
+            binding.newsList.addItemDecoration(
                 SpacingItemDecoration(
                     spacingConfig = SpacingConfig(
                         start = dpToPx(8)
@@ -127,7 +125,7 @@ class HomeAdapter(
                 )
             )
             CarouselSnapHelper().attach(binding.newsList)
-            binding.header.setOnActionClicked {
+            binding.header.onActionClicked = {
                 onAllNewsClicked()
             }
         }
@@ -145,7 +143,7 @@ class HomeAdapter(
          * TableItem carries no data, so binding only wires the "all tables" action.
          */
         fun bind() {
-            binding.table.setOnActionClicked {
+            binding.table.onActionClicked = {
                 onAllTablesClicked()
             }
         }

@@ -70,7 +70,7 @@ class HomeFragment : BaseFragment() {
 
         // These run once per fragment instance, not on each view recreation. Pull-to-refresh is
         // the way to reload afterwards.
-        viewModel.loadContent()
+        viewModel.initialLoad()
         viewModel.checkUserFavouritePlayer()
     }
 
@@ -89,11 +89,11 @@ class HomeFragment : BaseFragment() {
         // A new adapter is made for every view, since the RecyclerView is recreated with it.
         // Clicks are routed straight to the view model.
         val homeAdapter = HomeAdapter(
-            viewModel::onMatchCentreClicked,
+            viewModel::openMatch,
             viewModel::onTicketClicked,
             viewModel::onAllNewsClicked,
-            viewModel::onMediaItemClicked,
-            viewModel::onAllTablesClicked
+            viewModel::openNewsArticle,
+            viewModel::openTable
         )
 
         setupRecyclerView(homeAdapter)
@@ -101,7 +101,7 @@ class HomeFragment : BaseFragment() {
         observeEvents()
 
         binding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.loadContent()
+            viewModel.initialLoad()
         }
     }
 
@@ -134,16 +134,16 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    private fun render(viewState: HomeViewModel.ViewState, homeAdapter: HomeAdapter) {
-        binding.errorTextView.setVisible(viewState.resource.isError())
+    private fun render(viewState: HomeViewModel.HomeViewState, homeAdapter: HomeAdapter) {
+        binding.errorTextView.setVisible(viewState.match.isError())
         // The refresh spinner follows the loading state, so it also shows during the first load,
         // not only after a swipe.
-        binding.swipeRefreshLayout.isRefreshing = viewState.resource.isLoading()
+        binding.swipeRefreshLayout.isRefreshing = viewState.match.isLoading()
 
         // Build the items off the main thread, then hand them to the adapter on the main thread
         lifecycleScope.launch(Dispatchers.Default) {
             val items = HomeContentBuilder.buildItems(
-                viewState.resource?.data,
+                viewState.match?.data,
                 viewState.news,
                 viewState.pcb1,
                 viewState.pcb2

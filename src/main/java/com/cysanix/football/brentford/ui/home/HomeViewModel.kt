@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.NavigationEvent
 import app.PrefsManager
-import bridge.BridgeDataSource
+import datasource.BridgeDataSource
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.auth2.core.ICAuth
 import com.cysanix.bridge.core.domain.models.ContentBlock
@@ -21,6 +21,9 @@ import com.cysanix.network2.core.resource.map
 import com.cysanix.opta.football.core.models.Match
 import com.cysanix.opta.football.match.main.data.CurrentMatchRepository
 import errorhandling.coroutineExceptionHandler
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -37,14 +40,16 @@ import logging.logError
 import news.NewsArticleMapper
 import pcb.PcbCategories
 
-class HomeViewModel(
+@HiltViewModel
+class HomeViewModel @Inject constructor(
     private val navigator: Navigator,
     private val currentMatchRepository: CurrentMatchRepository,
     private val bridgeDataSource: BridgeDataSource,
     private val loadPcbsByCategoriesUseCase: LoadPcbsByCategoriesUseCase,
     private val clientPrefRepo: ClientPreferencesRepository,
-    private val teamId: String,
-    private val bridgeClientId: String,
+    @Named("teamId") private val teamId: String,
+    @Named("bridgeClientId") private val bridgeClientId: String,
+    @Named("fsClientId") private val fsClientId: String,
     private val coroutineDispatchers: CoroutineDispatchers,
     private val prefsManager: PrefsManager
 ) : ViewModel() {
@@ -126,7 +131,7 @@ class HomeViewModel(
             runCatching {
                 val token =
                     (ICAuth.getProviderOrThrow() as FanscoreAuthProvider).getToken()
-                val response = clientPrefRepo.getFavouritePlayerPreferences(token, bridgeClientId)
+                val response = clientPrefRepo.getFavouritePlayerPreferences(token, fsClientId)
                 val hasSelectedPlayer = response.data.options.any { it.selected }
                 // The flag and event follow only when no option is selected. If one is selected,
                 // nothing is stored and the check runs again on the next call.
@@ -158,12 +163,12 @@ class HomeViewModel(
                 val match = async { loadCurrentFixture() }
                 val news = async { loadNews() }
                 val pcbs =
-                    async { loadPcbs(listOf(PcbCategories.pcb1Id, PcbCategories.pcb2Id)) }
+                    async { loadPcbs(listOf(PcbCategories.pcb1CategoryId, PcbCategories.pcb2CategoryId)) }
                 DataPayload(
                     match = match.await(),
                     news = news.await(),
-                    pcb1 = pcbs.await()[PcbCategories.pcb1Id],
-                    pcb2 = pcbs.await()[PcbCategories.pcb2Id]
+                    pcb1 = pcbs.await()[PcbCategories.pcb1CategoryId],
+                    pcb2 = pcbs.await()[PcbCategories.pcb2CategoryId]
                 )
             }))
         }
@@ -199,8 +204,8 @@ class HomeViewModel(
         navigator.sendNavigationEvent(NavigationEvent.OpenMatch(match.feedMatchId.toString()))
     }
 
-    fun openNewsArticle(item: NewsArticle) {
-        navigator.sendNavigationEvent(NavigationEvent.OpenNewsArticle(item.id))
+    fun openNewsArticle(id: String) {
+        navigator.sendNavigationEvent(NavigationEvent.OpenNewsArticle(id))
     }
 
     fun openSettings() {

@@ -44,18 +44,18 @@ class NewsFragment : BaseFragment() {
     ): Unit = with(binding) {
         // The error text and the refresh spinner follow the resource state on every emission, not
         // only when the data changes.
-        errorTextView.setVisible(viewState.newsItems.isError())
-        swipeRefresh.isRefreshing = viewState.newsItems.isLoading()
+        errorTextView.setVisible(viewState.news.isError())
+        swipeRefresh.isRefreshing = viewState.news.isLoading()
         // Build the list off the main thread, then hand it to the adapter on the main thread
         lifecycleScope.launch(Dispatchers.Default) {
             // A missing resource or missing data builds from an empty list, so the adapter still
             // receives a list.
-            val items = viewState.newsItems?.data.orEmpty()
+            val items = viewState.news?.data.orEmpty()
             val builtList = NewsListBuilder.build(
                 newsItems = items,
                 pcb1 = viewState.pcb1,
                 pcb2 = viewState.pcb2,
-                showProgressIndicator = viewState.showProgressIndicator
+                showProgressIndicator = viewState.showLoadingMoreIndicator
             )
             // submitList is called on the main thread; only building the list runs on Default.
             withContext(Dispatchers.Main) {
@@ -117,7 +117,7 @@ class NewsFragment : BaseFragment() {
 
         // Created per view, so a recreated view never reuses an adapter bound to an old
         // RecyclerView.
-        val adapter = NewsAdapter(viewModel::onMediaItemClicked)
+        val adapter = NewsAdapter(viewModel::openNewsItem)
         val layoutManager = LinearLayoutManager(context)
         val endlessRecyclerViewScrollListener =
             object : EndlessRecyclerViewScrollListener(layoutManager, 0, true) {

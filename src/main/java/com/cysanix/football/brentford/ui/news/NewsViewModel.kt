@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import navigation.NavigateToArticle
-import bridge.BridgeDataSource
+import datasource.BridgeDataSource
 import pcb.PcbCategories
 import coroutines.extraCoroutineContext
 import com.belralin.icutils.utils.CoroutineDispatchers
@@ -20,14 +20,18 @@ import com.cysanix.network2.core.resource.debounceLoadingResource
 import com.cysanix.network2.core.resource.isLoading
 import com.cysanix.network2.core.resource.map
 import mapper.ArticleMapper
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.*
 import kotlinx.coroutines.flow.*
 
-class NewsViewModel(
+@HiltViewModel
+class NewsViewModel @Inject constructor(
     private val navigator: Navigator,
     private val bridgeDataSource: BridgeDataSource,
     private val loadPcbsByCategoriesUseCase: LoadPcbsByCategoriesUseCase,
-    private val bridgeClientId: String,
+    @Named("bridgeClientId") private val bridgeClientId: String,
     private val dispatchers: CoroutineDispatchers,
 ) : ViewModel() {
 
@@ -51,17 +55,17 @@ class NewsViewModel(
         // Pages are zero-based, with 50 articles each.
         val articles = bridgeDataSource.getCmsArticles(
             clientId = bridgeClientId,
-            token = token,
-            slugs = null,
-            externalIds = null,
-            paywalled = null,
+            authToken = token,
+            linkedIds = null,
             tags = null,
-            authors = null,
-            categories = null,
-            streams = false,
+            categoryId = null,
+            articleId = null,
+            excludedTags = null,
+            language = null,
+            singlePage = false,
             page = page,
-            limit = 50,
-            ignoreCategories = null
+            size = 50,
+            sort = null
         )
 
         return articles.map(ArticleMapper::toNewsItem)
@@ -75,7 +79,7 @@ class NewsViewModel(
         // loads.
         return runCatching {
             loadPcbsByCategoriesUseCase.loadPcbsByCategories(
-                clientId = bridgeClientId,
+                siteId = bridgeClientId,
                 categoryIds = categoryIds
             )
         }.getOrDefault(emptyMap())
