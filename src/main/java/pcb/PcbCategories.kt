@@ -1,7 +1,7 @@
 package pcb
 
-/** The Bridge categories whose promo content blocks (PCBs) home and news show. */
+/** The Bridge categories whose promo content blocks (PCBs) home and news show, first and second. */
 object PcbCategories {
-    const val pcb1CategoryId = "pcb-1"
-    const val pcb2CategoryId = "pcb-2"
+    const val pcb1CategoryId = "cat-match"
+    const val pcb2CategoryId = "cat-news"
 }
