@@ -9,11 +9,13 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import bf.DSFragment
-import bg.ViewState
+import com.cysanix.football.brentford.ui.common.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+import navigation.ViewState
 import oe.R
 
-class BridgeArticleFragment : DSFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class BridgeArticleFragment : Hilt_BridgeArticleFragment() {
     companion object {
         private const val ARTICLE_ID_KEY = "ARTICLE_ID_KEY"
         private const val SHOW_HERO = "SHOW_HERO"
@@ -28,10 +30,9 @@ class BridgeArticleFragment : DSFragment() {
 
     private val viewModel: BridgeArticleViewModel by viewModels()
 
-    override fun updateViewState(): LiveData<ViewState> {
+    override val navControlsData: LiveData<ViewState>
         // A fresh LiveData holding one fixed ViewState. It never emits another value.
-        return MutableLiveData(ViewState(false))
-    }
+        get() = MutableLiveData(ViewState(false))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,14 +12,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import common.NavigationEvent
-import common.ViewState
+import navigation.FavouritePlayerSelection
+import navigation.ViewState
 import com.cysanix.football.brentford.util.Navigator
 import com.cysanix.network2.core.resource.isError
 import com.cysanix.network2.core.resource.isLoading
 import com.cysanix.tracker2.models.TrackingEvent
 import com.cysanix.tracker2.views.ScreenTrackingHelper
-import base.BaseFragment
+import com.cysanix.football.brentford.ui.common.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -34,13 +34,12 @@ import decoration.SpacingDecoration
 import decoration.SpacingRule
 import databinding.FragmentHomeBinding
 import com.belralin.icutils.utils.ui.viewBinding
-import tracking.forFragment
 import com.belralin.icutils.utils.dpToPx
 import com.belralin.icutils.utils.observe
 import com.belralin.icutils.utils.setVisible
 
-@AndroidEntryPoint
-class HomeFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class HomeFragment : Hilt_HomeFragment() {
 
     private var binding by viewBinding(FragmentHomeBinding::bind)
 
@@ -49,19 +48,17 @@ class HomeFragment : BaseFragment() {
 
     private val viewModel: HomeViewModel by viewModels()
 
-    private val screenTracker: ScreenTrackingHelper = forFragment(
-        this,
+    private val screenTracker: ScreenTrackingHelper = ScreenTrackingHelper(
+        lifecycle,
         TrackingEvent.Screen.Data("Home")
     )
 
     /**
      * The progress bar shows and no featured match is displayed until the first state arrives.
      */
-    override fun initialState(): LiveData<ViewState> = MutableLiveData(
+    override val navControlsData: LiveData<ViewState> = MutableLiveData(
         ViewState(
-            showProgressBar = true,
-            featuredMatch = null,
-            leagueLogoUrl = ImageResources.placeholder
+            toolbarLogo = ImageResources.placeholder
         )
     )
 
@@ -168,7 +165,7 @@ class HomeFragment : BaseFragment() {
                             .setMessage(StringResources.message)
                             .setPositiveButton(StringResources.positive) { dialog, _ ->
                                 dialog.dismiss()
-                                navigator.sendNavigationEvent(NavigationEvent.FavouriteSettings)
+                                navigator.sendNavigationEvent(FavouritePlayerSelection)
                             }
                             .setNegativeButton(StringResources.negative) { dialog, _ ->
                                 dialog.dismiss()

@@ -20,7 +20,7 @@ import com.cysanix.network2.core.resource.debounceLoadingResource
 import com.cysanix.network2.core.resource.map
 import com.cysanix.opta.football.core.models.Match
 import com.cysanix.opta.football.match.main.data.CurrentMatchRepository
-import errorhandling.coroutineExceptionHandler
+import fg.CoroutineContexts
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import javax.inject.Named
@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.rx2.await
-import logging.logError
+import logging.ErrorLogger
 import news.NewsArticleMapper
 import pcb.PcbCategories
 
@@ -144,7 +144,7 @@ class HomeViewModel @Inject constructor(
                     }
                 }
             }.onFailure { throwable ->
-                logError(throwable)
+                ErrorLogger.log(throwable)
             }
         }
     }
@@ -177,7 +177,7 @@ class HomeViewModel @Inject constructor(
                 emit(Resource.error(null, throwable))
             }
             .debounceLoadingResource()
-            .flowOn(coroutineDispatchers.io() + coroutineExceptionHandler())
+            .flowOn(coroutineDispatchers.io() + CoroutineContexts.errorHandler())
             .onEach {
                 withContext(coroutineDispatchers.main()) {
                     // Loading and error emissions carry no data, so news is emptied and both

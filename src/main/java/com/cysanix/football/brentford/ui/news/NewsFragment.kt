@@ -11,7 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseFragment
+import com.cysanix.football.brentford.ui.common.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
 import com.belralin.icutils.utils.dpToPx
 import com.belralin.icutils.utils.observe
 import com.belralin.icutils.utils.setVisible
@@ -27,14 +28,14 @@ import recycler.EndlessRecyclerViewScrollListener
 import recycler.ItemSpacing
 import recycler.SpacingItemDecoration
 import resources.R
-import tracking.screenTracking
 import com.belralin.icutils.utils.ui.viewBinding
-import viewstate.ViewState
+import navigation.ViewState
 
-class NewsFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class NewsFragment : Hilt_NewsFragment() {
 
     private val viewModel: NewsViewModel by viewModels()
-    private val screenTracker: ScreenTrackingHelper = screenTracking(TrackingEvent.Screen.Data("News"))
+    private val screenTracker: ScreenTrackingHelper = ScreenTrackingHelper(lifecycle, TrackingEvent.Screen.Data("News"))
 
     private var binding: FragmentNewsBinding by viewBinding(FragmentNewsBinding::bind)
 
@@ -93,8 +94,8 @@ class NewsFragment : BaseFragment() {
         viewModel.viewState.observe(viewLifecycleOwner) { viewState -> setViewStatus(viewState, adapter) }
     }
 
-    override fun createViewState(): LiveData<ViewState> = MutableLiveData(
-        ViewState(pageTitle = getString(R.string.news))
+    override val navControlsData: LiveData<ViewState> get() = MutableLiveData(
+        ViewState(title = getString(R.string.news))
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

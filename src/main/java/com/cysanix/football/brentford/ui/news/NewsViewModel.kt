@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import navigation.NavigateToArticle
+import navigation.BridgeArticle
 import datasource.BridgeDataSource
 import pcb.PcbCategories
-import coroutines.extraCoroutineContext
+import fg.CoroutineContexts
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.auth2.core.ICAuth
 import com.cysanix.bridge.core.domain.models.ContentBlock
@@ -89,7 +89,7 @@ class NewsViewModel @Inject constructor(
         flow {
             // Both loads run concurrently. If loadNews throws, the scope cancels the PCB load, and
             // the failure reaches catch below.
-            val payload = withContext(dispatchers.io + extraCoroutineContext()) {
+            val payload = withContext(dispatchers.io + CoroutineContexts.errorHandler()) {
                 val pcbs = async { loadPcbs(listOf(PcbCategories.pcb1CategoryId, PcbCategories.pcb2CategoryId)) }
                 val news = async { loadNews() }
                 DataPayload(
@@ -124,7 +124,7 @@ class NewsViewModel @Inject constructor(
         }
             .onStart { emit(Resource.loading()) }
             .catch { emit(Resource.error(error = it)) }
-            .flowOn(dispatchers.io + extraCoroutineContext())
+            .flowOn(dispatchers.io + CoroutineContexts.errorHandler())
             .onEach {
                 // Combine data with existing data, and remove duplicates
                 val mergedData = ((currentViewState().news?.data ?: emptyList()) + (it.data ?: emptyList()))
@@ -145,7 +145,7 @@ class NewsViewModel @Inject constructor(
     }
 
     fun openNewsItem(item: NewsItem) {
-        navigator.sendNavigationEvent(NavigateToArticle(item.id))
+        navigator.sendNavigationEvent(BridgeArticle(item.id))
     }
 
     data class NewsViewState(
