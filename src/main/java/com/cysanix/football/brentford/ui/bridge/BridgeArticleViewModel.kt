@@ -40,7 +40,7 @@ class BridgeArticleViewModel @Inject constructor(
         flow {
             // The use case runs on the IO dispatcher so the load stays off the main thread.
             val article = withContext(dispatchers.io()) {
-                loadBridgeArticleByIdUseCase.loadArticle(clientId, articleId)
+                loadBridgeArticleByIdUseCase.loadArticle(sourceId = clientId, articleId = articleId)
             }
 
             emit(Resource.success(article))
