@@ -6,11 +6,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * A navigator that can be injected for updating navigation state.
  */
-class Navigator(
+@Singleton
+class Navigator @Inject constructor(
     coroutineDispatchers: CoroutineDispatchers,
 ) {
     private val scope = CoroutineScope(coroutineDispatchers.main)

@@ -1,0 +1,6 @@
+package base
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/** The club app's bottom sheets. */
+abstract class BaseBottomSheetFragment : BottomSheetDialogFragment()
