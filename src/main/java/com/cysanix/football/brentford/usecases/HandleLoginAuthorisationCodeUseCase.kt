@@ -3,7 +3,7 @@ package com.cysanix.football.brentford.usecases
 import com.cysanix.auth2.core.ICAuth
 import com.cysanix.football.brentford.data.belralin.data.api.ApiToken
 import tokens.normalise
-import tokenexchange.TokenExchangeDataSource
+import com.cysanix.football.brentford.data.belralin.data.TokenExchangeRepository
 import sso.SsoDataSource
 
 /**
@@ -12,21 +12,21 @@ import sso.SsoDataSource
  */
 class HandleLoginAuthorisationCodeUseCase(
         private val ssoDataSource: SsoDataSource,
-        private val tokenExchangeDataSource: TokenExchangeDataSource
+        private val tokenExchangeDataSource: TokenExchangeRepository
 ) {
     suspend operator fun invoke(
             authorisationCode: String,
+            deviceId: String,
             clientId: String,
-            redirectUri: String,
-            clientSecret: String,
+            loginId: String,
             codeVerifier: String,
     ) = runCatching {
-        val ssoOauthToken = ssoDataSource.login(authorisationCode, clientId, redirectUri, codeVerifier)
+        val ssoOauthToken = ssoDataSource.login(authorisationCode, deviceId, clientId, codeVerifier)
         val belralinApiToken =
             tokenExchangeDataSource.getBelralinTokenFromStadionToken(
                 ssoOauthToken.idToken,
-                clientId,
-                clientSecret,
+                deviceId,
+                loginId,
             ).data as ApiToken
 
         // Saved only after the exchange succeeds, so a failed exchange stores no SSO token. It is

@@ -8,15 +8,20 @@ import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.auth2.core.ICAuth
 import com.cysanix.auth2.core.tokens.TokenType
 import com.cysanix.football.brentford.usecases.HandleLoginAuthorisationCodeUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.security.MessageDigest
+import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-class RedirectLoginSessionViewModel(
+@HiltViewModel
+class RedirectLoginSessionViewModel @Inject constructor(
     private val handleLoginAuthorisationCodeUseCase: HandleLoginAuthorisationCodeUseCase,
     private val coroutineDispatchers: CoroutineDispatchers,
-    private val fsClientId: String
+    @Named("fsClientId") private val fsClientId: String,
+    @Named("ssoBaseUrl") private val ssoBaseUrl: String
 ) : ViewModel() {
 
     /**
@@ -37,11 +42,12 @@ class RedirectLoginSessionViewModel(
         // URL.
         codeVerifier = verifier
         val encodedCodeChallenge = computeCodeChallenge(verifier)
-        return Uri.parse("https://login.clubapp.example/connect/authorize").buildUpon()
+        return Uri.parse(ssoBaseUrl + "authorize").buildUpon()
             .appendQueryParameter("response_type", "code")
             .appendQueryParameter("client_id", "CLIENT_ID_PLACEHOLDER")
             .appendQueryParameter("scope", "openid profile email")
-            .appendQueryParameter("redirect_uri", "com.example.clubapp://oauth2/redirect")
+            .appendQueryParameter("redirect_uri", "com.cysanix.football.brentford://oauth2/redirect")
+            .appendQueryParameter("state", verifier)
             .appendQueryParameter("code_challenge", encodedCodeChallenge)
             .appendQueryParameter("code_challenge_method", "S256")
             .build().toString()
@@ -56,11 +62,11 @@ class RedirectLoginSessionViewModel(
                     TokenType.AUTH_TOKEN
                 )
 
-                Uri.parse("https://login.clubapp.example/connect/endsession").buildUpon()
+                Uri.parse(ssoBaseUrl + "endsession").buildUpon()
                     .appendQueryParameter("id_token_hint", authToken)
                     .appendQueryParameter(
                         "post_logout_redirect_uri",
-                        "com.example.clubapp://oauth2/logout"
+                        "com.cysanix.football.brentford://oauth2/logout"
                     )
                     .build().toString()
             }

@@ -22,8 +22,8 @@ import resources.ColorResources
  * Drives the login and logout flow through a Custom Tab and turns each outcome into an activity
  * result for the caller.
  */
-@AndroidEntryPoint
-class RedirectSsoSessionActivity : BaseSsoActivity() {
+@AndroidEntryPoint(BaseSsoActivity::class)
+class RedirectSsoSessionActivity : Hilt_RedirectSsoSessionActivity() {
 
     private val viewModel by viewModels<RedirectLoginSessionViewModel>()
 
@@ -44,7 +44,7 @@ class RedirectSsoSessionActivity : BaseSsoActivity() {
      * A redirect arrives here before onResume. Setting Handling in handleIntent stops onResume
      * from treating the return as an abort.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
     }
@@ -114,7 +114,7 @@ class RedirectSsoSessionActivity : BaseSsoActivity() {
         val host = data?.host
         when (data?.path) {
             "/logout" -> {
-                viewModel.onLoggedOut()
+                viewModel.logout()
                 setResult(Activity.RESULT_CANCELED)
                 finish()
             }
@@ -136,7 +136,7 @@ class RedirectSsoSessionActivity : BaseSsoActivity() {
     }
 
     private fun logout() {
-        viewModel.logout()
+        viewModel.loadLogoutUrl()
     }
 
     private fun startLogin() {
@@ -166,7 +166,7 @@ class RedirectSsoSessionActivity : BaseSsoActivity() {
     companion object {
         private const val EXTRA_ACTION = "action"
         private const val DEEPLINK_SCHEME = "com.cysanix.football.brentford"
-        private const val DEEPLINK_HOST = "oauth2/redirect"
+        private const val DEEPLINK_HOST = "oauth2"
         /**
          * These stay clear of RESULT_OK (-1), RESULT_CANCELED (0) and RESULT_FIRST_USER (1).
          */
@@ -185,9 +185,9 @@ class RedirectSsoSessionActivity : BaseSsoActivity() {
         }
     }
 
-    private fun handleEvents(event: RedirectLoginSessionViewModel.Event) {
+    private fun handleEvents(event: RedirectLoginSessionViewModel.NavigationEvent) {
         when (event) {
-            is RedirectLoginSessionViewModel.Event.OpenLogoutUrl -> {
+            is RedirectLoginSessionViewModel.NavigationEvent.OpenLogoutUrl -> {
                 openInCustomTab(
                     this,
                     event.url,
@@ -195,7 +195,7 @@ class RedirectSsoSessionActivity : BaseSsoActivity() {
                     ContextCompat.getColor(this, ColorResources.custom_tab_toolbar)
                 )
             }
-            RedirectLoginSessionViewModel.Event.LogoutError -> {
+            RedirectLoginSessionViewModel.NavigationEvent.LogoutError -> {
                 setResult(RESULT_LOGOUT_ERROR)
                 finish()
             }

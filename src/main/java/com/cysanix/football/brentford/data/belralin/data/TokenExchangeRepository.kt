@@ -1,6 +1,5 @@
 package com.cysanix.football.brentford.data.belralin.data
 
-import auth.TokenRepository
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.football.brentford.data.belralin.data.api.ApiToken
 import com.cysanix.network2.core.models.NetworkResponse
@@ -9,8 +8,8 @@ import kotlinx.coroutines.withContext
 class TokenExchangeRepository(
   private val service: TokenExchangeService,
   private val dispatchers: CoroutineDispatchers
-) : TokenRepository {
-  override suspend fun getBelralinTokenFromStadionToken(
+) {
+  suspend fun getBelralinTokenFromStadionToken(
     token: String,
     deviceId: String,
     clientId: String

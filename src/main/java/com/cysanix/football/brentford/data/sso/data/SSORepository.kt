@@ -1,6 +1,5 @@
 package com.cysanix.football.brentford.data.sso.data
 
-import auth.TokenRepository
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.football.brentford.data.sso.data.api.ApiToken
 import kotlinx.coroutines.withContext
@@ -8,11 +7,11 @@ import kotlinx.coroutines.withContext
 class SSORepository(
     private val service: SSOService,
     private val dispatchers: CoroutineDispatchers
-) : TokenRepository {
+) {
     /**
      * Switches to the IO dispatcher, so callers may suspend here from the main thread.
      */
-    override suspend fun getToken(
+    suspend fun getToken(
         code: String,
         deviceId: String,
         clientId: String,

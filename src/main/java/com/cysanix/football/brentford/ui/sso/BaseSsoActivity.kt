@@ -1,0 +1,6 @@
+package com.cysanix.football.brentford.ui.sso
+
+import androidx.appcompat.app.AppCompatActivity
+
+/** The sign-in session activities. */
+abstract class BaseSsoActivity : AppCompatActivity()
