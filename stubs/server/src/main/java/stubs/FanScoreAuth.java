@@ -211,6 +211,18 @@ public final class FanScoreAuth implements Backend {
         return u;
     }
 
+    /** A token pair for the account with this email (made on first use): the SSO token exchange signs it in. */
+    static JsonObject issueForEmail(Store store, String email, String clientId, String deviceId) {
+        State st = state(store);
+        User u = st.byIdentifier(email);
+        if (u == null) {
+            u = st.create();
+            u.email = email;
+            u.verified = true;
+        }
+        return new FanScoreAuth().issue(st, u, clientId, deviceId);
+    }
+
     /** A token pair for u: {access_token, token_type, refresh_token, expires_in}. */
     private JsonObject issue(State st, User u, String clientId, String deviceId) {
         long now = now();

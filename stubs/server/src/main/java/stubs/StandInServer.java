@@ -28,7 +28,7 @@ public final class StandInServer {
 
     /** The backends served; later backends are added to this list. */
     static List<Backend> backends() {
-        return List.of(new FanScoreAuth());
+        return List.of(new FanScoreAuth(), new SsoLogin(), new ClientPreferences());
     }
 
     /** Starts a server on 127.0.0.1:port (0 = a free ephemeral port). */

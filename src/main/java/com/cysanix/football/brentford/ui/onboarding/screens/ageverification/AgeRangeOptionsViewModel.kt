@@ -24,11 +24,15 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import javax.inject.Named
 
-class AgeRangeOptionsViewModel(
+@HiltViewModel
+class AgeRangeOptionsViewModel @Inject constructor(
     private val clientPreferencesRepository: ClientPreferencesRepository,
     private val coroutineDispatchers: CoroutineDispatchers,
-    private val fsClientId: String
+    @Named("fsClientId") private val fsClientId: String
 ) : ViewModel() {
     private val mutableState = MutableStateFlow(ViewState())
     val state: StateFlow<ViewState> = mutableState.asStateFlow()
@@ -98,7 +102,7 @@ class AgeRangeOptionsViewModel(
         }
     }
 
-    fun postAgeGroupPreferences(selectedIds: List<String>, errorText: String) {
+    fun postAgeGroupPreferences(selectedIds: List<Int>, errorText: String) {
         viewModelScope.launch(coroutineDispatchers.io()) {
 
             try {

@@ -9,7 +9,10 @@ import com.cysanix.fs2.auth.FanscoreAuthProvider
 import com.cysanix.network2.core.resource.Resource
 import com.cysanix.network2.core.resource.debounceLoadingResource
 import com.cysanix.network2.core.resource.toResource
-import coroutinecontext.baseCoroutineContext
+import fg.CoroutineContexts
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import javax.inject.Named
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -25,14 +28,15 @@ import logging.ErrorLogger
 import playeroptions.FavouritePlayerOption
 import playeroptions.FavouritePlayerOptionMapper
 
-class FavouritePlayerOptionsViewModel(
+@HiltViewModel
+class FavouritePlayerOptionsViewModel @Inject constructor(
     private val clientPreferencesRepository: ClientPreferencesRepository,
     private val coroutineDispatchers: CoroutineDispatchers,
-    private val fsClientId: String
+    @Named("fsClientId") private val fsClientId: String
 ) : ViewModel() {
 
     private suspend fun fetchFavouritePlayerOptions(): List<FavouritePlayerOption> =
-        withContext(coroutineDispatchers.io + baseCoroutineContext()) {
+        withContext(coroutineDispatchers.io + CoroutineContexts.errorHandler()) {
             // Throws when no provider is registered; the exception reaches the resource flow.
             val authProvider = ICAuth.getProviderOrThrow() as FanscoreAuthProvider
             val token = authProvider.getAuthOrAnonToken()
@@ -71,7 +75,7 @@ class FavouritePlayerOptionsViewModel(
      * errorText is supplied by the caller and passed through unchanged in SaveFailed.
      */
     fun postFavouritePlayerPreferences(selectedIds: List<Int>, errorText: String) {
-        viewModelScope.launch(coroutineDispatchers.io + baseCoroutineContext()) {
+        viewModelScope.launch(coroutineDispatchers.io + CoroutineContexts.errorHandler()) {
             // Any failure, including a missing auth provider, is logged and reported as SaveFailed
             // rather than thrown.
             runCatching {
