@@ -12,14 +12,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import common.NavigationEvent
-import common.ViewState
+import navigation.FavouritePlayerSelection
+import navigation.ViewState
 import com.cysanix.football.brentford.util.Navigator
 import com.cysanix.network2.core.resource.isError
 import com.cysanix.network2.core.resource.isLoading
 import com.cysanix.tracker2.models.TrackingEvent
 import com.cysanix.tracker2.views.ScreenTrackingHelper
-import base.BaseFragment
+import com.cysanix.football.brentford.ui.common.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -34,13 +34,12 @@ import decoration.SpacingDecoration
 import decoration.SpacingRule
 import databinding.FragmentHomeBinding
 import com.belralin.icutils.utils.ui.viewBinding
-import tracking.forFragment
 import com.belralin.icutils.utils.dpToPx
 import com.belralin.icutils.utils.observe
 import com.belralin.icutils.utils.setVisible
 
-@AndroidEntryPoint
-class HomeFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class HomeFragment : Hilt_HomeFragment() {
 
     private var binding by viewBinding(FragmentHomeBinding::bind)
 
@@ -49,19 +48,17 @@ class HomeFragment : BaseFragment() {
 
     private val viewModel: HomeViewModel by viewModels()
 
-    private val screenTracker: ScreenTrackingHelper = forFragment(
-        this,
+    private val screenTracker: ScreenTrackingHelper = ScreenTrackingHelper(
+        lifecycle,
         TrackingEvent.Screen.Data("Home")
     )
 
     /**
      * The progress bar shows and no featured match is displayed until the first state arrives.
      */
-    override fun initialState(): LiveData<ViewState> = MutableLiveData(
+    override val navControlsData: LiveData<ViewState> = MutableLiveData(
         ViewState(
-            showProgressBar = true,
-            featuredMatch = null,
-            leagueLogoUrl = ImageResources.placeholder
+            toolbarLogo = ImageResources.placeholder
         )
     )
 
@@ -70,7 +67,7 @@ class HomeFragment : BaseFragment() {
 
         // These run once per fragment instance, not on each view recreation. Pull-to-refresh is
         // the way to reload afterwards.
-        viewModel.loadContent()
+        viewModel.initialLoad()
         viewModel.checkUserFavouritePlayer()
     }
 
@@ -89,11 +86,11 @@ class HomeFragment : BaseFragment() {
         // A new adapter is made for every view, since the RecyclerView is recreated with it.
         // Clicks are routed straight to the view model.
         val homeAdapter = HomeAdapter(
-            viewModel::onMatchCentreClicked,
+            viewModel::openMatch,
             viewModel::onTicketClicked,
             viewModel::onAllNewsClicked,
-            viewModel::onMediaItemClicked,
-            viewModel::onAllTablesClicked
+            viewModel::openNewsArticle,
+            viewModel::openTable
         )
 
         setupRecyclerView(homeAdapter)
@@ -101,7 +98,7 @@ class HomeFragment : BaseFragment() {
         observeEvents()
 
         binding.swipeRefreshLayout.setOnRefreshListener {
-            viewModel.loadContent()
+            viewModel.initialLoad()
         }
     }
 
@@ -134,16 +131,16 @@ class HomeFragment : BaseFragment() {
         }
     }
 
-    private fun render(viewState: HomeViewModel.ViewState, homeAdapter: HomeAdapter) {
-        binding.errorTextView.setVisible(viewState.resource.isError())
+    private fun render(viewState: HomeViewModel.HomeViewState, homeAdapter: HomeAdapter) {
+        binding.errorTextView.setVisible(viewState.match.isError())
         // The refresh spinner follows the loading state, so it also shows during the first load,
         // not only after a swipe.
-        binding.swipeRefreshLayout.isRefreshing = viewState.resource.isLoading()
+        binding.swipeRefreshLayout.isRefreshing = viewState.match.isLoading()
 
         // Build the items off the main thread, then hand them to the adapter on the main thread
         lifecycleScope.launch(Dispatchers.Default) {
             val items = HomeContentBuilder.buildItems(
-                viewState.resource?.data,
+                viewState.match?.data,
                 viewState.news,
                 viewState.pcb1,
                 viewState.pcb2
@@ -168,7 +165,7 @@ class HomeFragment : BaseFragment() {
                             .setMessage(StringResources.message)
                             .setPositiveButton(StringResources.positive) { dialog, _ ->
                                 dialog.dismiss()
-                                navigator.sendNavigationEvent(NavigationEvent.FavouriteSettings)
+                                navigator.sendNavigationEvent(FavouritePlayerSelection)
                             }
                             .setNegativeButton(StringResources.negative) { dialog, _ ->
                                 dialog.dismiss()

@@ -11,7 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import base.BaseFragment
+import com.cysanix.football.brentford.ui.common.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
 import com.belralin.icutils.utils.dpToPx
 import com.belralin.icutils.utils.observe
 import com.belralin.icutils.utils.setVisible
@@ -27,14 +28,14 @@ import recycler.EndlessRecyclerViewScrollListener
 import recycler.ItemSpacing
 import recycler.SpacingItemDecoration
 import resources.R
-import tracking.screenTracking
 import com.belralin.icutils.utils.ui.viewBinding
-import viewstate.ViewState
+import navigation.ViewState
 
-class NewsFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class NewsFragment : Hilt_NewsFragment() {
 
     private val viewModel: NewsViewModel by viewModels()
-    private val screenTracker: ScreenTrackingHelper = screenTracking(TrackingEvent.Screen.Data("News"))
+    private val screenTracker: ScreenTrackingHelper = ScreenTrackingHelper(lifecycle, TrackingEvent.Screen.Data("News"))
 
     private var binding: FragmentNewsBinding by viewBinding(FragmentNewsBinding::bind)
 
@@ -44,18 +45,18 @@ class NewsFragment : BaseFragment() {
     ): Unit = with(binding) {
         // The error text and the refresh spinner follow the resource state on every emission, not
         // only when the data changes.
-        errorTextView.setVisible(viewState.newsItems.isError())
-        swipeRefresh.isRefreshing = viewState.newsItems.isLoading()
+        errorTextView.setVisible(viewState.news.isError())
+        swipeRefresh.isRefreshing = viewState.news.isLoading()
         // Build the list off the main thread, then hand it to the adapter on the main thread
         lifecycleScope.launch(Dispatchers.Default) {
             // A missing resource or missing data builds from an empty list, so the adapter still
             // receives a list.
-            val items = viewState.newsItems?.data.orEmpty()
+            val items = viewState.news?.data.orEmpty()
             val builtList = NewsListBuilder.build(
                 newsItems = items,
                 pcb1 = viewState.pcb1,
                 pcb2 = viewState.pcb2,
-                showProgressIndicator = viewState.showProgressIndicator
+                showProgressIndicator = viewState.showLoadingMoreIndicator
             )
             // submitList is called on the main thread; only building the list runs on Default.
             withContext(Dispatchers.Main) {
@@ -93,8 +94,8 @@ class NewsFragment : BaseFragment() {
         viewModel.viewState.observe(viewLifecycleOwner) { viewState -> setViewStatus(viewState, adapter) }
     }
 
-    override fun createViewState(): LiveData<ViewState> = MutableLiveData(
-        ViewState(pageTitle = getString(R.string.news))
+    override val navControlsData: LiveData<ViewState> get() = MutableLiveData(
+        ViewState(title = getString(R.string.news))
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -117,7 +118,7 @@ class NewsFragment : BaseFragment() {
 
         // Created per view, so a recreated view never reuses an adapter bound to an old
         // RecyclerView.
-        val adapter = NewsAdapter(viewModel::onMediaItemClicked)
+        val adapter = NewsAdapter(viewModel::openNewsItem)
         val layoutManager = LinearLayoutManager(context)
         val endlessRecyclerViewScrollListener =
             object : EndlessRecyclerViewScrollListener(layoutManager, 0, true) {
