@@ -8,5 +8,5 @@ interface NotificationHelper {
     fun registerDeepLinkHandler(handler: (DeepLink) -> Boolean)
     fun registerWebLink(action: (String) -> Unit)
     fun addOnUserChangedCallback(callback: (String?) -> Unit)
-    fun addTag(key: String, value: String?, successCallback: ((Boolean) -> Unit)?)
+    fun addTag(key: String, value: String?, successCallback: ((Boolean) -> Unit)? = null)
 }

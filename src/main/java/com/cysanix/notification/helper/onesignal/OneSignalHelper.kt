@@ -9,7 +9,7 @@ import com.onesignal.OSNotification
 import com.onesignal.OSNotificationOpenedResult
 import com.onesignal.OSSubscriptionObserver
 import com.onesignal.OneSignal
-import tracking.Tracker
+import tracker2.Tracker2
 import logging.Logger
 import org.json.JSONObject
 import notifications.NotificationHelper
@@ -88,7 +88,7 @@ class OneSignalHelper(
         // The device UUID tag is re-sent every time an id is tracked, so a new OneSignal id always
         // carries it.
         addTag("belralin_device_uuid", deviceId)
-        Tracker.trackProviderInfo(
+        Tracker2.instance.trackProviderInfo(
             PushNotificationProviderInfo(
                 oneSignalId,
                 "onesignal"
@@ -103,7 +103,7 @@ class OneSignalHelper(
             body = notification.body ?: "",
             url = notification.launchURL
         )
-        Tracker.eventTracker.track(trackingEvent)
+        Tracker2.instance.track(trackingEvent)
     }
 
     /**
@@ -137,7 +137,7 @@ class OneSignalHelper(
 
             override fun onFailure(error: OneSignal.SendTagsError?) {
                 successCallback?.invoke(false)
-                error?.message?.let { Logger.error(it) }
+                error?.message?.let { Logger.e(it) }
             }
         })
     }
@@ -198,7 +198,7 @@ class OneSignalHelper(
 
             override fun onFailure(error: OneSignal.SendTagsError?) {
                 successCallback?.invoke(false)
-                error?.message?.let { Logger.error(it) }
+                error?.message?.let { Logger.e(it) }
             }
         })
     }
@@ -211,7 +211,7 @@ class OneSignalHelper(
 
             override fun onFailure(error: OneSignal.SendTagsError?) {
                 successCallback?.invoke(false)
-                error?.message?.let { Logger.error(it) }
+                error?.message?.let { Logger.e(it) }
             }
         })
     }
