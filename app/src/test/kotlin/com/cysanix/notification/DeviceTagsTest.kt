@@ -54,6 +54,11 @@ class DeviceTagsTest {
             val db = TagsDatabase.buildDatabase(app, "ICNotificationTagsCoreDatabasebrentford")
             val names = runBlocking { db.tagsDao().tags.first() }.map { it.name }.toSet()
             assertEquals(setOf("news", "f-subscribed-opta-t94", "match-goals", "f-opta-2367581"), names)
+
+            // With its created flag lost, the device the server already has (409) is updated instead.
+            app.getSharedPreferences("ICNotificationTagsCorePreferencesbrentford", 0).edit().clear().commit()
+            assertEquals(ListenableWorker.Result.success(), runBlocking { DeviceWorker(app, parameters(request.workSpec.input)).doWork() })
+            assertEquals(listOf("POST", "PATCH"), server.store().requests().filter { it.endsWith("/user-devices") || it.endsWith(id) }.map { it.substringBefore(' ') }.takeLast(2))
         } finally {
             server.stop()
         }
