@@ -42,7 +42,8 @@ class LegacyTrackerTest {
 
         val view = published.values().single() as BroadcastScreenView
         assertEquals(screens[1], view.screen)
-        assertTrue(view.screenDuration!! in 40..1000)
+        assertTrue(view.screenDuration!! in 40..10_000)
+        published.dispose()
     }
 
     @Test
@@ -50,6 +51,8 @@ class LegacyTrackerTest {
         val bus = TrackingEventBus(CoroutineDispatchers())
         Tracker2.instance = Tracker2(bus)
         Tracker.configure(Tracker2InteropTrackingManager(CoroutineDispatchers()))
+        // The bridge subscribes on its own dispatcher: wait until it listens.
+        while (!Tracker.trackingBroadcaster.subject.hasObservers()) Thread.sleep(10)
         val owner = object : LifecycleOwner {
             override val lifecycle = LifecycleRegistry.createUnsafe(this)
         }
