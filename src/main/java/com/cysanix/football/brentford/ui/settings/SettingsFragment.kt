@@ -16,8 +16,10 @@ import analytics.TrackerProvider
 
 import base.ToolbarFragment
 
-import navigation.PreferenceOptionOneScreen
-import navigation.PreferenceOptionTwoScreen
+import navigation.AgeVerificationSelection
+import navigation.FavouritePlayerSelection
+import navigation.SsoLogout
+import navigation.SsoProfile
 import navigation.ScreenConfig
 
 import com.belralin.icutils.utils.setVisible
@@ -39,8 +41,8 @@ import tracking.createScreenTrackingHelper
 
 import com.belralin.icutils.utils.ui.viewBinding
 
-@AndroidEntryPoint
-class SettingsFragment : ToolbarFragment() {
+@AndroidEntryPoint(ToolbarFragment::class)
+class SettingsFragment : Hilt_SettingsFragment() {
 
     @Inject
     lateinit var navigator: Navigator
@@ -92,13 +94,13 @@ class SettingsFragment : ToolbarFragment() {
     private fun renderViewState(viewState: SettingsViewModel.ViewState) {
         // Sign-in is shown exactly when sign-out and profile are hidden, so one of the two account
         // states is always visible.
-        binding.accountSignOut.setVisible(viewState.isMemberLoggedIn)
-        binding.accountSignIn.setVisible(!viewState.isMemberLoggedIn)
-        binding.accountProfile.setVisible(viewState.isMemberLoggedIn)
+        binding.accountSignOut.setVisible(viewState.isLoggedIn)
+        binding.accountSignIn.setVisible(!viewState.isLoggedIn)
+        binding.accountProfile.setVisible(viewState.isLoggedIn)
     }
 
     private fun setupActions() {
-        binding.pushNotifications.setCustomClickListener {
+        binding.pushNotifications.customClickListener = View.OnClickListener {
             onPushAccessClick(it)
         }
 
@@ -124,18 +126,18 @@ class SettingsFragment : ToolbarFragment() {
     private fun setupAccountOptions() {
         binding.accountSignIn.setOnClick { viewModel.navigateToAccount() }
 
-        binding.accountSignOut.setOnClick { viewModel.navigateBack() }
+        binding.accountSignOut.setOnClick { navigator.sendNavigationEvent(SsoLogout) }
 
-        binding.accountProfile.setOnClick { viewModel.navigateToAbout() }
+        binding.accountProfile.setOnClick { navigator.sendNavigationEvent(SsoProfile) }
     }
 
     private fun setupClientPreferenceOptions() {
         binding.preferenceOptionOne.setOnClick {
-            navigator.sendNavigationEvent(PreferenceOptionOneScreen)
+            navigator.sendNavigationEvent(FavouritePlayerSelection)
         }
 
         binding.preferenceOptionTwo.setOnClick {
-            navigator.sendNavigationEvent(PreferenceOptionTwoScreen)
+            navigator.sendNavigationEvent(AgeVerificationSelection)
         }
     }
 

@@ -3,27 +3,30 @@ package com.cysanix.football.brentford.ui.settings
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import bg.AboutDestination
-import bg.AccountDestination
-import bg.ArticleDestination
-import bg.BackDestination
 import bg.NotificationsDestination
 import com.belralin.icutils.utils.BaseViewModel
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.auth2.core.ICAuth
 import com.cysanix.football.brentford.util.Navigator
 import fg.CoroutineContexts
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import navigation.Back as BackDestination
+import navigation.BridgeArticle as ArticleDestination
+import navigation.SsoLogin as AccountDestination
 import se.SettingsRepository
 
 /**
  * Exposes login state two ways: uiState follows the auth provider's flow, while loggedInLiveData
  * changes only when loadLoginState is called.
  */
-class SettingsViewModel(
+@HiltViewModel
+class SettingsViewModel @Inject constructor(
     private val navigator: Navigator,
     private val settingsRepository: SettingsRepository,
     private val dispatchers: CoroutineDispatchers
@@ -75,7 +78,7 @@ class SettingsViewModel(
 
 
     fun loadLoginState() {
-        loggedInLiveData.n(settingsRepository.isLoggedIn())
+        loggedInLiveData.value = settingsRepository.isPushEnabled()
     }
 
     data class ViewState(

@@ -1,0 +1,69 @@
+package com.cysanix.football.brentford.ui.settings
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.belralin.icutils.utils.CoroutineDispatchers
+import com.cysanix.auth2.core.ICAuth
+import com.cysanix.football.brentford.util.Navigator
+import com.cysanix.fs2.auth.FanscoreAuthProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import se.SettingsRepository
+import stubs.StandInServer
+
+// The FanScore URLs are R strings pointing at the stand-in's default port.
+@RunWith(RobolectricTestRunner::class)
+class SettingsViewModelTest {
+    private val server = StandInServer.start(StandInServer.DEFAULT_PORT)
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val provider = FanscoreAuthProvider.create(context, "brentford")
+
+    init {
+        ICAuth.init(context, CoroutineDispatchers())
+        ICAuth.setDefaultProvider(provider)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun settings() = SettingsViewModel(Navigator(CoroutineDispatchers()), SettingsRepository(context), CoroutineDispatchers())
+
+    private fun waitForLoggedIn(viewModel: SettingsViewModel, expected: Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (viewModel.uiState.value.isLoggedIn != expected) {
+            check(System.currentTimeMillis() < end) { "isLoggedIn never became $expected" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun accountRowsFollowTheLoginState() {
+        val viewModel = settings()
+        runBlocking { provider.login("sam.walker@example.com", "Bees2024pass") }
+        waitForLoggedIn(viewModel, true)
+        runBlocking { provider.logout() }
+        waitForLoggedIn(viewModel, false)
+    }
+
+    @Test
+    fun pushSwitchShowsWhetherNotificationsAreAllowedNotTheLogin() {
+        runBlocking { provider.login("sam.walker@example.com", "Bees2024pass") }
+        shadowOf(context.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        val viewModel = settings()
+        waitForLoggedIn(viewModel, true)
+        viewModel.loadLoginState()
+        assertEquals(false, viewModel.loggedInLiveData.value)
+        shadowOf(context.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
+        viewModel.loadLoginState()
+        assertTrue(viewModel.loggedInLiveData.value!!)
+    }
+}
