@@ -66,7 +66,9 @@ public final class ClientPreferences implements Backend {
         record.addProperty("clientId", clientId);
         record.add("selectedOptionIds", body.get("selectedOptionIds"));
         store.record(CHOICES, record);
-        return Response.empty(204);
+        JsonObject out = new JsonObject();
+        out.addProperty("status", "success");
+        return Response.ok(out);
     }
 
     /** The FanScore user of the request's token (anonymous users have ids too). */

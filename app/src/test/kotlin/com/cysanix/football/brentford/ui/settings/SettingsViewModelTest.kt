@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.auth2.core.ICAuth
+import com.cysanix.football.brentford.signInOnFanScore
 import com.cysanix.football.brentford.util.Navigator
 import com.cysanix.fs2.auth.FanscoreAuthProvider
 import kotlinx.coroutines.runBlocking
@@ -19,10 +20,9 @@ import org.robolectric.Shadows.shadowOf
 import se.SettingsRepository
 import stubs.StandInServer
 
-// The FanScore URLs are R strings pointing at the stand-in's default port.
 @RunWith(RobolectricTestRunner::class)
 class SettingsViewModelTest {
-    private val server = StandInServer.start(StandInServer.DEFAULT_PORT)
+    private val server = StandInServer.start(0)
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val provider = FanscoreAuthProvider.create(context, "brentford")
 
@@ -48,7 +48,7 @@ class SettingsViewModelTest {
     @Test
     fun accountRowsFollowTheLoginState() {
         val viewModel = settings()
-        runBlocking { provider.login("sam.walker@example.com", "Bees2024pass") }
+        signInOnFanScore(server, "sam.walker@example.com", "Bees2024pass")
         waitForLoggedIn(viewModel, true)
         runBlocking { provider.logout() }
         waitForLoggedIn(viewModel, false)
@@ -56,7 +56,7 @@ class SettingsViewModelTest {
 
     @Test
     fun pushSwitchShowsWhetherNotificationsAreAllowedNotTheLogin() {
-        runBlocking { provider.login("sam.walker@example.com", "Bees2024pass") }
+        signInOnFanScore(server, "sam.walker@example.com", "Bees2024pass")
         shadowOf(context.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val viewModel = settings()
         waitForLoggedIn(viewModel, true)
