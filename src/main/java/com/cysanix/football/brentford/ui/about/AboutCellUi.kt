@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.AboutCellBinding
+import com.cysanix.football.brentford.databinding.AboutCellBinding
 import resources.R
 
 class AboutCellUi @JvmOverloads constructor(
