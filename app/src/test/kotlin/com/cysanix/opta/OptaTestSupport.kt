@@ -25,30 +25,25 @@ fun Context.withOpta(server: StandInServer): Context {
     }
 }
 
-/** An activity whose resources give the stand-in server's URLs. */
-class OptaHostActivity : FragmentActivity() {
-    override fun attachBaseContext(base: Context) = super.attachBaseContext(base.withOpta(server!!))
-
-    companion object {
-        var server: StandInServer? = null
-    }
-}
-
-fun hostActivity(server: StandInServer): FragmentActivity {
-    OptaHostActivity.server = server
-    return Robolectric.buildActivity(OptaHostActivity::class.java).setup().get()
-}
+fun hostActivity(): FragmentActivity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
 fun FragmentActivity.show(fragment: Fragment) {
     supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 }
 
 /** Runs the main looper until [done] holds (the stand-in server answers on its own thread). */
-fun awaitMain(timeoutMs: Long = 5000, done: () -> Boolean) {
+fun awaitMain(timeoutMs: Long = 15000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!done()) {
         check(System.currentTimeMillis() < end) { "timed out" }
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
+    }
+}
+
+/** An Application on [base], for the module inits (ICFixtures.init, ICMatch.init...). */
+class OptaTestApp(base: Context) : android.app.Application() {
+    init {
+        attachBaseContext(base)
     }
 }

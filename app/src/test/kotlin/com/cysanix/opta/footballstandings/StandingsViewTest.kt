@@ -23,7 +23,7 @@ class StandingsViewTest {
 
     @Test
     fun premierLeagueTableShowsWithQualificationColours() {
-        val activity = hostActivity(server)
+        val activity = hostActivity()
         val view = StandingsView(activity.withOpta(server))
         activity.setContentView(view)
         view.setup("8", "t94", preview = false, showMovement = true)
@@ -38,7 +38,7 @@ class StandingsViewTest {
 
     @Test
     fun previewKeepsFiveRowsAroundTheClub() {
-        val activity = hostActivity(server)
+        val activity = hostActivity()
         val view = StandingsView(activity.withOpta(server))
         activity.setContentView(view)
         view.setup("8", "t94", preview = true, showMovement = false)

@@ -21,7 +21,7 @@ import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-import logging.ErrorLogger
+import timber.log.Timber
 import com.cysanix.network.NetworkModule
 
 object ICMatch {
@@ -66,7 +66,7 @@ object ICMatch {
         return try {
             app.resources.getStringArray(R.array.ic_opta_match_override_ids)
         } catch (e: Resources.NotFoundException) {
-            ErrorLogger.log(e)
+            Timber.e(e)
             emptyArray()
         }
     }
@@ -75,7 +75,7 @@ object ICMatch {
         return try {
             ResourcesCompat.getFont(app, R.font.ic_opta_match_override_font_path)
         } catch (e: Resources.NotFoundException) {
-            ErrorLogger.log(e)
+            Timber.e(e)
             null
         }
     }

@@ -10,14 +10,14 @@ import com.cysanix.opta.football.core.models.GoalDetails
 import com.cysanix.opta.football.core.models.GoalDetailsType
 import com.cysanix.opta.football.core.models.Match
 import com.cysanix.opta.football.core.models.SubstitutionDetails
-import com.cysanix.opta.football.core.models.default_
+import com.cysanix.opta.football.core.models.default
 import com.cysanix.opta.football.match.R
 import com.cysanix.opta.football.match.databinding.OptaMatchEventBinding
 import com.cysanix.opta.football.match.databinding.OptaPlayerEventAwayBinding
 import com.cysanix.opta.football.match.databinding.OptaPlayerEventHomeBinding
 import com.cysanix.opta.football.match.databinding.OptaSubEventAwayBinding
 import com.cysanix.opta.football.match.databinding.OptaSubEventHomeBinding
-import imageloader.load
+import coil.load
 
 /**
  * Shows one row per match event, using five layouts chosen by team side and by whether the event
@@ -253,7 +253,7 @@ class EventsRecyclerViewAdapter(
       // A teamId other than the home id takes the away team's crest.
       val imageUrls = if (event.teamId == match.homeTeam.id) match.homeTeam.imageUrls
       else match.awayTeam.imageUrls
-      setTeamLogo(event.teamId, imageUrls?.default_())
+      setTeamLogo(event.teamId, imageUrls?.default())
     }
   }
 
@@ -294,7 +294,7 @@ class EventsRecyclerViewAdapter(
       // A teamId other than the home id takes the away team's crest.
       val imageUrls = if (event.teamId == match.homeTeam.id) match.homeTeam.imageUrls
       else match.awayTeam.imageUrls
-      setTeamLogo(event.teamId, imageUrls?.default_())
+      setTeamLogo(event.teamId, imageUrls?.default())
     }
   }
 

@@ -6,7 +6,7 @@ import android.graphics.PorterDuff
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.RelativeLayout
-import com.cysanix.opta.football.core.loadImage
+import com.cysanix.image.loadUrl
 import com.cysanix.opta.football.core.models.Match
 import com.cysanix.opta.football.match.R
 import com.cysanix.opta.football.match.applyOverrideStyleIfApplicable
@@ -84,7 +84,7 @@ class ScoreView @JvmOverloads constructor(
     }
 
     override fun setAwayTeam(crestUrl: String?, name: String?, score: Int?) {
-        binding.optaAwayCrestLayout.optaCrestIv.loadImage(crestUrl)
+        binding.optaAwayCrestLayout.optaCrestIv.loadUrl(crestUrl)
         binding.optaAwayCrestLayout.optaTeamTv.text = name.orEmpty()
         binding.optaAwayScoreTv.text = score?.toString().orEmpty()
     }
@@ -98,7 +98,7 @@ class ScoreView @JvmOverloads constructor(
     }
 
     override fun setHomeTeam(crestUrl: String?, name: String?, score: Int?) {
-        binding.optaHomeCrestLayout.optaCrestIv.loadImage(crestUrl)
+        binding.optaHomeCrestLayout.optaCrestIv.loadUrl(crestUrl)
         binding.optaHomeCrestLayout.optaTeamTv.text = name.orEmpty()
         binding.optaHomeScoreTv.text = score?.toString().orEmpty()
     }

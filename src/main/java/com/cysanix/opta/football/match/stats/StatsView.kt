@@ -56,8 +56,8 @@ class StatsView @JvmOverloads constructor(
     init {
         val attributes = context.theme.obtainStyledAttributes(attrs, R.styleable.StatsView, 0, 0)
         // A resource id of 0 is passed when the attribute is not set in XML.
-        binding.optaStatsPossession.setIcon(attributes.getResourceId(R.styleable.StatsView_statIconLeft, 0))
-        binding.optaStatsShots.setIcon(attributes.getResourceId(R.styleable.StatsView_statIconRight, 0))
+        binding.optaStatsPossession.icon = attributes.getResourceId(R.styleable.StatsView_statIconLeft, 0)
+        binding.optaStatsShots.icon = attributes.getResourceId(R.styleable.StatsView_statIconRight, 0)
         attributes.recycle()
 
 
@@ -82,32 +82,31 @@ class StatsView @JvmOverloads constructor(
         val statsHeaderTextSize = statsAttributes.getDimension(styledAttributeFields.indexOf(R.attr.statsHeaderTextSize), resources.getDimension(R.dimen.opta__stats_header_text_size))
         val statsTextSize = statsAttributes.getDimension(styledAttributeFields.indexOf(R.attr.statsTextSize), resources.getDimension(R.dimen.opta__stats_text_size))
 
-        binding.optaStatsTitle.setTextColor(textColor)
+        binding.optaStatsTitle.textColor = textColor
         // getDimension already returns pixels, so the size is applied as px to avoid scaling it a
         // second time.
-        binding.optaStatsTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, statsMainHeaderTextSize)
-        binding.optaStatsCorners.setTextSize(statsTextSize)
-        binding.optaStatsCorners.setTextHeaderSize(statsHeaderTextSize)
-        binding.optaStatsCorners.setTextColour(textColor)
-        binding.optaStatsYellowCards.setTextSize(statsTextSize)
-        binding.optaStatsYellowCards.setTextHeaderSize(statsHeaderTextSize)
-        binding.optaStatsYellowCards.setTextColour(textColor)
-        binding.optaStatsRedCards.setTextSize(statsTextSize)
-        binding.optaStatsRedCards.setTextHeaderSize(statsHeaderTextSize)
-        binding.optaStatsRedCards.setTextColour(textColor)
-        binding.optaStatsFouls.setTextSize(statsTextSize)
-        binding.optaStatsFouls.setTextHeaderSize(statsHeaderTextSize)
-        binding.optaStatsFouls.setTextColour(textColor)
-        binding.optaStatsFreeKicksWon.setTextSize(statsTextSize)
-        binding.optaStatsFreeKicksWon.setTextHeaderSize(statsHeaderTextSize)
-        binding.optaStatsFreeKicksWon.setTextColour(textColor)
-        binding.optaStatsPossession.setTextSize(statsTextSize)
-        binding.optaStatsPossession.setTextHeaderSize(statsHeaderTextSize)
-        binding.optaStatsPossession.setTextColour(textColor)
-        binding.optaStatsShots.setTextSize(statsTextSize)
-        binding.optaStatsShots.setTextHeaderSize(statsHeaderTextSize)
-        binding.optaStatsShots.setTextColour(textColor)
-
+        binding.optaStatsTitle.textSize = TypedValue.COMPLEX_UNIT_PX, statsMainHeaderTextSize
+        binding.optaStatsCorners.textSize = statsTextSize
+        binding.optaStatsCorners.textHeaderSize = statsHeaderTextSize
+        binding.optaStatsCorners.textColour = textColor
+        binding.optaStatsYellowCards.textSize = statsTextSize
+        binding.optaStatsYellowCards.textHeaderSize = statsHeaderTextSize
+        binding.optaStatsYellowCards.textColour = textColor
+        binding.optaStatsRedCards.textSize = statsTextSize
+        binding.optaStatsRedCards.textHeaderSize = statsHeaderTextSize
+        binding.optaStatsRedCards.textColour = textColor
+        binding.optaStatsFouls.textSize = statsTextSize
+        binding.optaStatsFouls.textHeaderSize = statsHeaderTextSize
+        binding.optaStatsFouls.textColour = textColor
+        binding.optaStatsFreeKicksWon.textSize = statsTextSize
+        binding.optaStatsFreeKicksWon.textHeaderSize = statsHeaderTextSize
+        binding.optaStatsFreeKicksWon.textColour = textColor
+        binding.optaStatsPossession.textSize = statsTextSize
+        binding.optaStatsPossession.textHeaderSize = statsHeaderTextSize
+        binding.optaStatsPossession.textColour = textColor
+        binding.optaStatsShots.textSize = statsTextSize
+        binding.optaStatsShots.textHeaderSize = statsHeaderTextSize
+        binding.optaStatsShots.textColour = textColor
         statsAttributes.recycle()
     }
 
@@ -123,89 +122,89 @@ class StatsView @JvmOverloads constructor(
         statIconTintColor = ContextCompat.getColor(context, R.color.ic_opta_match_stats_icon_tint_color)
 
         // corners
-        binding.optaStatsCorners.setTitle(binding.optaStatsCorners.context.getString(R.string.opta__stats_corners_title))
-        binding.optaStatsCorners.setAwayColour(awayColor)
-        binding.optaStatsCorners.setHomeColour(homeColor)
-        binding.optaStatsCorners.setAwayTextColour(awayTextColor)
-        binding.optaStatsCorners.setHomeTextColour(homeTextColor)
-        binding.optaStatsCorners.setAwayStat(match?.awayTeam?.teamStats?.cornersWon ?: 0)
-        binding.optaStatsCorners.setHomeStat(match?.homeTeam?.teamStats?.cornersWon ?: 0)
+        binding.optaStatsCorners.title = binding.optaStatsCorners.context.getString(R.string.opta__stats_corners_title)
+        binding.optaStatsCorners.awayColour = awayColor
+        binding.optaStatsCorners.homeColour = homeColor
+        binding.optaStatsCorners.awayTextColour = awayTextColor
+        binding.optaStatsCorners.homeTextColour = homeTextColor
+        binding.optaStatsCorners.awayStat = match?.awayTeam?.teamStats?.cornersWon ?: 0
+        binding.optaStatsCorners.homeStat = match?.homeTeam?.teamStats?.cornersWon ?: 0
         binding.optaStatsCorners.drawStat()
 
         // free kicks won
-        binding.optaStatsFreeKicksWon.setTitle(binding.optaStatsFreeKicksWon.context.getString(R.string.opta__stats_free_kicks_won_title))
-        binding.optaStatsFreeKicksWon.setAwayColour(awayColor)
-        binding.optaStatsFreeKicksWon.setHomeColour(homeColor)
-        binding.optaStatsFreeKicksWon.setAwayTextColour(awayTextColor)
-        binding.optaStatsFreeKicksWon.setHomeTextColour(homeTextColor)
-        binding.optaStatsFreeKicksWon.setAwayStat(match?.awayTeam?.teamStats?.freeKicksWon ?: 0)
-        binding.optaStatsFreeKicksWon.setHomeStat(match?.homeTeam?.teamStats?.freeKicksWon ?: 0)
+        binding.optaStatsFreeKicksWon.title = binding.optaStatsFreeKicksWon.context.getString(R.string.opta__stats_free_kicks_won_title)
+        binding.optaStatsFreeKicksWon.awayColour = awayColor
+        binding.optaStatsFreeKicksWon.homeColour = homeColor
+        binding.optaStatsFreeKicksWon.awayTextColour = awayTextColor
+        binding.optaStatsFreeKicksWon.homeTextColour = homeTextColor
+        binding.optaStatsFreeKicksWon.awayStat = match?.awayTeam?.teamStats?.freeKicksWon ?: 0
+        binding.optaStatsFreeKicksWon.homeStat = match?.homeTeam?.teamStats?.freeKicksWon ?: 0
         binding.optaStatsFreeKicksWon.drawStat()
 
         // fouls
-        binding.optaStatsFouls.setTitle(binding.optaStatsFouls.context.getString(R.string.opta__stats_fouls_title))
-        binding.optaStatsFouls.setAwayColour(awayColor)
-        binding.optaStatsFouls.setHomeColour(homeColor)
-        binding.optaStatsFouls.setAwayTextColour(awayTextColor)
-        binding.optaStatsFouls.setHomeTextColour(homeTextColor)
+        binding.optaStatsFouls.title = binding.optaStatsFouls.context.getString(R.string.opta__stats_fouls_title)
+        binding.optaStatsFouls.awayColour = awayColor
+        binding.optaStatsFouls.homeColour = homeColor
+        binding.optaStatsFouls.awayTextColour = awayTextColor
+        binding.optaStatsFouls.homeTextColour = homeTextColor
         // The fouls row is fed from freeKicksConceded, not from a fouls field.
-        binding.optaStatsFouls.setHomeStat(match?.homeTeam?.teamStats?.freeKicksConceded ?: 0)
-        binding.optaStatsFouls.setAwayStat(match?.awayTeam?.teamStats?.freeKicksConceded ?: 0)
+        binding.optaStatsFouls.homeStat = match?.homeTeam?.teamStats?.freeKicksConceded ?: 0
+        binding.optaStatsFouls.awayStat = match?.awayTeam?.teamStats?.freeKicksConceded ?: 0
         binding.optaStatsFouls.drawStat()
 
         // yellow cards
-        binding.optaStatsYellowCards.setTitle(binding.optaStatsYellowCards.context.getString(R.string.opta__stats_yellow_cards_title))
-        binding.optaStatsYellowCards.setAwayColour(awayColor)
-        binding.optaStatsYellowCards.setHomeColour(homeColor)
-        binding.optaStatsYellowCards.setAwayTextColour(awayTextColor)
-        binding.optaStatsYellowCards.setHomeTextColour(homeTextColor)
-        binding.optaStatsYellowCards.setAwayStat(match?.awayTeam?.teamStats?.teamYellowCards ?: 0)
-        binding.optaStatsYellowCards.setHomeStat(match?.homeTeam?.teamStats?.teamYellowCards ?: 0)
+        binding.optaStatsYellowCards.title = binding.optaStatsYellowCards.context.getString(R.string.opta__stats_yellow_cards_title)
+        binding.optaStatsYellowCards.awayColour = awayColor
+        binding.optaStatsYellowCards.homeColour = homeColor
+        binding.optaStatsYellowCards.awayTextColour = awayTextColor
+        binding.optaStatsYellowCards.homeTextColour = homeTextColor
+        binding.optaStatsYellowCards.awayStat = match?.awayTeam?.teamStats?.teamYellowCards ?: 0
+        binding.optaStatsYellowCards.homeStat = match?.homeTeam?.teamStats?.teamYellowCards ?: 0
         binding.optaStatsYellowCards.drawStat()
 
         // red cards
-        binding.optaStatsRedCards.setTitle(binding.optaStatsRedCards.context.getString(R.string.opta__stats_red_cards_title))
-        binding.optaStatsRedCards.setAwayColour(awayColor)
-        binding.optaStatsRedCards.setHomeColour(homeColor)
-        binding.optaStatsRedCards.setAwayTextColour(awayTextColor)
-        binding.optaStatsRedCards.setHomeTextColour(homeTextColor)
-        binding.optaStatsRedCards.setAwayStat(match?.awayTeam?.teamStats?.teamRedCards ?: 0)
-        binding.optaStatsRedCards.setHomeStat(match?.homeTeam?.teamStats?.teamRedCards ?: 0)
+        binding.optaStatsRedCards.title = binding.optaStatsRedCards.context.getString(R.string.opta__stats_red_cards_title)
+        binding.optaStatsRedCards.awayColour = awayColor
+        binding.optaStatsRedCards.homeColour = homeColor
+        binding.optaStatsRedCards.awayTextColour = awayTextColor
+        binding.optaStatsRedCards.homeTextColour = homeTextColor
+        binding.optaStatsRedCards.awayStat = match?.awayTeam?.teamStats?.teamRedCards ?: 0
+        binding.optaStatsRedCards.homeStat = match?.homeTeam?.teamStats?.teamRedCards ?: 0
         binding.optaStatsRedCards.drawStat()
 
         // possession
-        binding.optaStatsPossession.setTitle(binding.optaStatsPossession.context.getString(R.string.opta__stats_possession_title))
-        binding.optaStatsPossession.setAwayColour(awayColor)
-        binding.optaStatsPossession.setHomeColour(homeColor)
-        binding.optaStatsPossession.setAwayTextColour(awayTextColor)
-        binding.optaStatsPossession.setHomeTextColour(homeTextColor)
+        binding.optaStatsPossession.title = binding.optaStatsPossession.context.getString(R.string.opta__stats_possession_title)
+        binding.optaStatsPossession.awayColour = awayColor
+        binding.optaStatsPossession.homeColour = homeColor
+        binding.optaStatsPossession.awayTextColour = awayTextColor
+        binding.optaStatsPossession.homeTextColour = homeTextColor
         // Only the possession and shots rows get an icon tint and team crests.
-        binding.optaStatsPossession.setStatIconTintColor(statIconTintColor)
-        binding.optaStatsPossession.setHomeCrestUrl(match?.homeTeam?.imageUrls?.default())
-        binding.optaStatsPossession.setAwayCrestUrl(match?.awayTeam?.imageUrls?.default())
+        binding.optaStatsPossession.statIconTintColor = statIconTintColor
+        binding.optaStatsPossession.homeCrestUrl = match?.homeTeam?.imageUrls?.default()
+        binding.optaStatsPossession.awayCrestUrl = match?.awayTeam?.imageUrls?.default()
         // Possession is a float shown with a percent suffix.
-        binding.optaStatsPossession.setSuffix("%")
-        binding.optaStatsPossession.setHomeStat(match?.homeTeam?.teamStats?.possession ?: 0f)
-        binding.optaStatsPossession.setAwayStat(match?.awayTeam?.teamStats?.possession ?: 0f)
+        binding.optaStatsPossession.suffix = "%"
+        binding.optaStatsPossession.homeStat = match?.homeTeam?.teamStats?.possession ?: 0f
+        binding.optaStatsPossession.awayStat = match?.awayTeam?.teamStats?.possession ?: 0f
         binding.optaStatsPossession.drawStat()
 
         // shots
-        binding.optaStatsShots.setTitle(binding.optaStatsShots.context.getString(R.string.opta__stats_shots_title))
-        binding.optaStatsShots.setAwayColour(awayColor)
-        binding.optaStatsShots.setHomeColour(homeColor)
-        binding.optaStatsShots.setAwayTextColour(awayTextColor)
-        binding.optaStatsShots.setHomeTextColour(homeTextColor)
-        binding.optaStatsShots.setStatIconTintColor(statIconTintColor)
-        binding.optaStatsShots.setHomeCrestUrl(match?.homeTeam?.imageUrls?.default())
-        binding.optaStatsShots.setAwayCrestUrl(match?.awayTeam?.imageUrls?.default())
+        binding.optaStatsShots.title = binding.optaStatsShots.context.getString(R.string.opta__stats_shots_title)
+        binding.optaStatsShots.awayColour = awayColor
+        binding.optaStatsShots.homeColour = homeColor
+        binding.optaStatsShots.awayTextColour = awayTextColor
+        binding.optaStatsShots.homeTextColour = homeTextColor
+        binding.optaStatsShots.statIconTintColor = statIconTintColor
+        binding.optaStatsShots.homeCrestUrl = match?.homeTeam?.imageUrls?.default()
+        binding.optaStatsShots.awayCrestUrl = match?.awayTeam?.imageUrls?.default()
         // shotsOnGoal is the main value and shotsOnTarget the alternate value. Both are converted
         // to Float for the setters, and setFormatStatAsInt below makes the row display them as
         // whole numbers.
-        binding.optaStatsShots.setHomeStat(match?.homeTeam?.teamStats?.shotsOnGoal?.toFloat() ?: 0f)
-        binding.optaStatsShots.setHomeStatAlt(match?.homeTeam?.teamStats?.shotsOnTarget?.toFloat() ?: 0f)
-        binding.optaStatsShots.setAwayStat(match?.awayTeam?.teamStats?.shotsOnGoal?.toFloat() ?: 0f)
-        binding.optaStatsShots.setAwayStatAlt(match?.awayTeam?.teamStats?.shotsOnTarget?.toFloat() ?: 0f)
-        binding.optaStatsShots.setFormatStatAsInt(true)
+        binding.optaStatsShots.homeStat = match?.homeTeam?.teamStats?.shotsOnGoal?.toFloat() ?: 0f
+        binding.optaStatsShots.homeStatAlt = match?.homeTeam?.teamStats?.shotsOnTarget?.toFloat() ?: 0f
+        binding.optaStatsShots.awayStat = match?.awayTeam?.teamStats?.shotsOnGoal?.toFloat() ?: 0f
+        binding.optaStatsShots.awayStatAlt = match?.awayTeam?.teamStats?.shotsOnTarget?.toFloat() ?: 0f
+        binding.optaStatsShots.formatStatAsInt = true
         binding.optaStatsShots.drawStat()
     }
 

@@ -12,9 +12,8 @@ import androidx.core.content.ContextCompat
 import com.cysanix.opta.football.match.R
 import com.cysanix.opta.football.match.databinding.OptaVsCircularStatBinding
 import java.text.NumberFormat
-import imageloader.ImageRequest
-import imageloader.loadImage
-import math.Rounding
+import com.cysanix.image.ImageOptions
+import com.cysanix.image.loadUrl
 
 /**
  * Two-team stat shown as a ring. The away share fills the progress drawable and the home colour
@@ -160,18 +159,18 @@ class VsCircularStatView @JvmOverloads constructor(
 
         // A null URL leaves the previous crest in place.
         if (homeUrl != null) {
-            binding.optaStatsCHomeIcon.loadImage(
+            binding.optaStatsCHomeIcon.loadUrl(
                 homeUrl,
-                ImageRequest.Builder.Placeholder(R.drawable.opta__crest_placeholder)
+                ImageOptions.Placeholder.Resource(R.drawable.opta__crest_placeholder)
             )
         }
 
         val awayUrl = this.awayCrestUrl
 
         if (awayUrl != null) {
-            binding.optaStatsCAwayIcon.loadImage(
+            binding.optaStatsCAwayIcon.loadUrl(
                 awayUrl,
-                ImageRequest.Builder.Placeholder(R.drawable.opta__crest_placeholder)
+                ImageOptions.Placeholder.Resource(R.drawable.opta__crest_placeholder)
             )
         }
 
@@ -181,8 +180,8 @@ class VsCircularStatView @JvmOverloads constructor(
             // ProgressBar takes ints, so values are scaled by 100 to keep two decimals. Home 1.5
             // and away 0.75 give max 225 and progress 75, so one third of the ring shows the away
             // colour.
-            it.max = Rounding.round(100f * (this.homeStat + this.awayStat))
-            it.progress = Rounding.round(100f * this.awayStat)
+            it.max = Math.round(100f * (this.homeStat + this.awayStat))
+            it.progress = Math.round(100f * this.awayStat)
             // The background carries the home colour and the progress layer the away colour.
             it.background.setColorFilter(this.homeColour ?: Color.BLACK, PorterDuff.Mode.SRC_ATOP)
             it.progressDrawable.setColorFilter(

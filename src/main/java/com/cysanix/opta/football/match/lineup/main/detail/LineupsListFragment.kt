@@ -45,12 +45,13 @@ class LineupsListFragment: Fragment() {
 
     private fun setEmptyState() {
         binding.optaLineupsEmptyStateView.visibility = View.VISIBLE
-        binding.optaRecycler.visibility = View.VISIBLE
+        binding.optaRecycler.visibility = View.GONE
     }
 
     private fun setNormalState(players: MutableList<Player>) {
         binding.optaLineupsEmptyStateView.visibility = View.GONE
-        adapter.setPlayers(players)
+        binding.optaRecycler.visibility = View.VISIBLE
+        adapter.players = players
     }
 
     /**

@@ -118,7 +118,7 @@ class LineupsFragment : Fragment() {
             // The value is an event read through contentIfNotHandled. Only true opens the list.
             // Anything else, including an event already handled, opens the formation.
             it?.let {
-                if (it.contentIfNotHandled == true) {
+                if (it.getContentIfNotHandled() == true) {
                     navigateToList()
                 } else {
                     navigateToFormation()

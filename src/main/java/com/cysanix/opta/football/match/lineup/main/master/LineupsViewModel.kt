@@ -24,7 +24,7 @@ class LineupsViewModel(
   private val disposables = CompositeDisposable()
 
   val segmentedControlNav = MutableLiveData<SegmentedControlNav>()
-  val toggleChecked = MutableLiveData(UIEvent(false))
+  internal val toggleChecked = MutableLiveData(UIEvent(false))
   val players = MutableLiveData<List<Player>>()
 
   val matchLiveData = MutableLiveData(repository.match)

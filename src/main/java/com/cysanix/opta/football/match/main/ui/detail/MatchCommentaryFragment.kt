@@ -24,7 +24,7 @@ class MatchCommentaryFragment : Fragment() {
         // twice when the view is recreated. Null commentary is ignored.
         viewModel.commentary.observe(viewLifecycleOwner) { commentary ->
             commentary?.let {
-                binding.commentaryView.setCommentary(it)
+                binding.commentaryView.commentary = it
             }
         }
     }

@@ -24,8 +24,8 @@ class MatchEventsFragment : Fragment() {
         // null match leaves both views unchanged.
         viewModel.match.observe(viewLifecycleOwner) { match ->
             match?.let {
-                binding.scoreView.setMatch(match)
-                binding.eventsView.setMatch(match)
+                binding.scoreView.match = match
+                binding.eventsView.match = match
             }
         }
     }

@@ -25,7 +25,7 @@ class MatchStatsFragment : Fragment() {
         // with the view.
         viewModel.match.observe(viewLifecycleOwner) { match ->
             match?.let {
-                binding.statsView.setMatch(match)
+                binding.statsView.match = match
             }
         }
     }

@@ -214,7 +214,7 @@ class MatchCentreFragment : Fragment(), TabLayout.OnTabSelectedListener {
             val args = Bundle().apply {
                 putString(ARG_MATCH_ID, matchId)
                 // Passes a copy, so later changes to the caller's list do not alter the arguments.
-                putSerializable(ARG_SUPPORTED_TABS, ArrayList(supportedTabs))
+                putParcelableArrayList(ARG_SUPPORTED_TABS, ArrayList(supportedTabs))
             }
             fragment.arguments = args
             return fragment

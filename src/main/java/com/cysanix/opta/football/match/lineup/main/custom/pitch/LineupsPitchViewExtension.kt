@@ -391,9 +391,8 @@ class LineupsPitchViewExtension {
         }
 
         /**
-         * The attack row takes four players here, so this formation's attack_layout needs
-         * player_l, player_lc, player_r and player_rc. Its midfield is a single two-player row
-         * under midfield_layout_0.
+         * No attack row: two midfielders under midfield_layout_0 and the front four under
+         * midfield_layout_1 (player_l, player_lc, player_r and player_rc).
          */
         fun set4240(view: View?, players: List<Player>) {
             setFormationCentreOne(view?.findViewById(R.id.goalkeeper_layout), players[0])
@@ -406,7 +405,7 @@ class LineupsPitchViewExtension {
             )
             setFormationCentreTwo(view?.findViewById(R.id.midfield_layout_0), players[5], players[6])
             setFormationCentreFour(
-                view?.findViewById(R.id.attack_layout),
+                view?.findViewById(R.id.midfield_layout_1),
                 players[7],
                 players[8],
                 players[9],

@@ -119,6 +119,7 @@ class LineupsPlayerView @JvmOverloads constructor(
         binding.playerBookingEvent.visibility = View.GONE
         binding.optaPlayerSubOffEvent.visibility = View.GONE
         binding.optaCaptainTv.visibility = View.GONE
+        binding.optaPlayerGoalEvent.visibility = View.GONE
 
         // Each setup replaces the listener, so a click reports the player last bound.
         setOnClickListener { onPlayerClicked?.invoke(player) }

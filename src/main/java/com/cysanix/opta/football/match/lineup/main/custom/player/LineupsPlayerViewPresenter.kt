@@ -16,7 +16,7 @@ class LineupsPlayerViewPresenter(val view: ILineupsPlayerView) {
         view.setTintColor(tintColor)
         view.setShirtNumberColor(tintColor)
         view.setName(player.formationName)
-        view.setShirtNumber(player.shirtNumber.toString())
+        view.setShirtNumber(player.shirtNumber?.toString() ?: "")
     }
 
     fun setSubstitutions(player: Player) {
