@@ -8,6 +8,7 @@ import coil.load
 object ImageOptions {
     sealed class Placeholder {
         data class Resource(@DrawableRes val resId: Int) : Placeholder()
+        object None : Placeholder()
     }
 }
 

@@ -23,7 +23,7 @@ interface MatchService {
 
     @GET("v1/matches/current")
     fun current(@Query("teamId") teamId: String,
-                @Query("status") status: List<String>,
+                @Query("status") status: List<String>?,
                 @Query("images") images : Boolean): Single<MatchResponse>
 
     @GET("v1/matches/{matchId}")

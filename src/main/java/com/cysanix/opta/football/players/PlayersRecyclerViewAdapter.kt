@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cysanix.opta.football.core.models.Player
 import com.cysanix.opta.football.players.databinding.OptaPlayerAlternateBinding
 import com.cysanix.opta.football.players.databinding.OptaPlayerBinding
-import images.ImageOptions
-import images.loadImage
+import com.cysanix.image.ImageOptions
+import com.cysanix.image.loadUrl
 
 /**
  * A null callback leaves rows tappable but ignored.
@@ -58,7 +58,7 @@ class PlayersRecyclerViewAdapter(val callback: ((player: Player) -> Unit)? = nul
         }
 
         private fun setImage(player: Player) {
-            binding.optaPlayerIv.loadImage(player.playerImageUrl, ImageOptions.Placeholder.Resource(R.drawable.ic_opta_player_placeholder))
+            binding.optaPlayerIv.loadUrl(player.playerImageUrl, ImageOptions.Placeholder.Resource(R.drawable.ic_opta_player_placeholder))
         }
 
         private fun setName(player: Player) {
@@ -94,7 +94,7 @@ class PlayersRecyclerViewAdapter(val callback: ((player: Player) -> Unit)? = nul
         }
 
         private fun setImage(player: Player) {
-            binding.optaPlayerIv.loadImage(player.playerImageUrl, ImageOptions.Placeholder.Resource(R.drawable.ic_opta_player_placeholder))
+            binding.optaPlayerIv.loadUrl(player.playerImageUrl, ImageOptions.Placeholder.Resource(R.drawable.ic_opta_player_placeholder))
         }
 
         private fun setName(player: Player) {

@@ -82,10 +82,10 @@ class StatsView @JvmOverloads constructor(
         val statsHeaderTextSize = statsAttributes.getDimension(styledAttributeFields.indexOf(R.attr.statsHeaderTextSize), resources.getDimension(R.dimen.opta__stats_header_text_size))
         val statsTextSize = statsAttributes.getDimension(styledAttributeFields.indexOf(R.attr.statsTextSize), resources.getDimension(R.dimen.opta__stats_text_size))
 
-        binding.optaStatsTitle.textColor = textColor
+        binding.optaStatsTitle.setTextColor(textColor)
         // getDimension already returns pixels, so the size is applied as px to avoid scaling it a
         // second time.
-        binding.optaStatsTitle.textSize = TypedValue.COMPLEX_UNIT_PX, statsMainHeaderTextSize
+        binding.optaStatsTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, statsMainHeaderTextSize)
         binding.optaStatsCorners.textSize = statsTextSize
         binding.optaStatsCorners.textHeaderSize = statsHeaderTextSize
         binding.optaStatsCorners.textColour = textColor

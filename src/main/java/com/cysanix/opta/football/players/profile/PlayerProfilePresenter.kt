@@ -28,7 +28,7 @@ class PlayerProfilePresenter(
     }
 
     fun setPlayerName(knownName: String?, firstName: String?, lastName: String?) {
-        view.name = knownName ?: "$firstName $lastName"
+        view.name = knownName ?: listOfNotNull(firstName, lastName).joinToString(" ")
     }
 
     fun setDate(birthDate: String?) {

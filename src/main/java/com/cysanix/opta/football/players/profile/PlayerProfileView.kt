@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.cysanix.opta.football.core.models.Player
 import com.cysanix.opta.football.players.R
 import com.cysanix.opta.football.players.databinding.OptaPlayerProfileBinding
-import images.ImageConfig
-import images.loadImage
+import com.cysanix.image.ImageOptions as ImageConfig
+import com.cysanix.image.loadUrl
 
 class PlayerProfileView : ConstraintLayout, IPlayerProfileView {
 	private val presenter: PlayerProfilePresenter by lazy {
@@ -92,7 +92,7 @@ class PlayerProfileView : ConstraintLayout, IPlayerProfileView {
 			) ImageConfig.Placeholder.Resource(R.drawable.player_profile_placeholder) else ImageConfig.Placeholder.None
 			// The resource flag is read on every assignment, so the placeholder choice is never
 			// cached.
-			binding.optaPlayerIv.loadImage(value?.playerImageUrl, placeholder)
+			binding.optaPlayerIv.loadUrl(value?.playerImageUrl, placeholder)
 			field = value
 		}
 }

@@ -39,13 +39,13 @@ class LineupsFormationSubsAdapter : RecyclerView.Adapter<LineupsFormationSubsAda
 
         private fun setPlayer(player: Player) {
             // setup clears the recycled row's markers before this player is applied.
-            itemView.findViewById<LineupsPlayerView>(R.id.player_view)
+            itemView.findViewById<LineupsPlayerView>(R.id.player_view)!!
                     .setup(player)
         }
 
         @SuppressLint("SetTextI18n")
         private fun setSubstitution(player: Player) {
-            itemView.findViewById<TextView>(R.id.sub_off_tv)
+            itemView.findViewById<TextView>(R.id.sub_off_tv)!!
                     .apply {
                         if (player.substituting != null) {
                             // Formats as "second (first')", e.g. a pair ("67", "Name") gives "Name

@@ -48,7 +48,7 @@ class LineupsListFragment: Fragment() {
         binding.optaRecycler.visibility = View.GONE
     }
 
-    private fun setNormalState(players: MutableList<Player>) {
+    private fun setNormalState(players: List<Player>) {
         binding.optaLineupsEmptyStateView.visibility = View.GONE
         binding.optaRecycler.visibility = View.VISIBLE
         adapter.players = players

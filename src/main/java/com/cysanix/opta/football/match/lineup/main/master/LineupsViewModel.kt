@@ -92,7 +92,7 @@ class LineupsViewModel(
    * Uses the first substitution bringing this player on and pairs its minute with the replaced
    * player's name.
    */
-  private fun Player.substituting(): Pair<Int, String?>? {
+  private fun Player.substituting(): Pair<Int?, String?>? {
     val substitutionEvent = repository.substitutionEvents.find { substitutionEvent ->
       this.id == substitutionEvent.playerSubOn?.playerId
     }
@@ -113,7 +113,7 @@ class LineupsViewModel(
     return this
   }
 
-  fun getFormation(isHome: Boolean = this.isHome()): String =
+  fun getFormation(isHome: Boolean = this.isHome()): String? =
     if (isHome) repository.homeFormation else repository.awayFormation
 
   fun getSubs(isHome: Boolean = this.isHome()): List<Player> =

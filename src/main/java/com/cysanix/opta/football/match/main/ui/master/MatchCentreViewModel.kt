@@ -84,9 +84,9 @@ class MatchCentreViewModel(
         trackingBroadcaster.publish(
             BroadcastScreenView(
             screen = Screen(
-                section = "Match - Overview",
-                event = matchId,
-                option = "commentary"
+                name = "Match - Overview",
+                contentId = matchId,
+                contentDescription = "commentary"
             )
         ))
     }
@@ -95,9 +95,9 @@ class MatchCentreViewModel(
         trackingBroadcaster.publish(
             BroadcastScreenView(
             screen = Screen(
-                section = "Match - Overview",
-                event = matchId,
-                option = "events"
+                name = "Match - Overview",
+                contentId = matchId,
+                contentDescription = "events"
             )
         ))
     }
@@ -106,8 +106,8 @@ class MatchCentreViewModel(
         trackingBroadcaster.publish(
             BroadcastScreenView(
             screen = Screen(
-                section = "Match - Lineups",
-                event = matchId
+                name = "Match - Lineups",
+                contentId = matchId
             )
         ))
     }
@@ -116,8 +116,8 @@ class MatchCentreViewModel(
         trackingBroadcaster.publish(
             BroadcastScreenView(
                 screen = Screen(
-                    section = "Match - Stats",
-                    event = matchId
+                    name = "Match - Stats",
+                    contentId = matchId
             )
         ))
     }

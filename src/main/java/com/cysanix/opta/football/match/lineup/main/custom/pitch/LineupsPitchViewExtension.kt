@@ -32,11 +32,11 @@ class LineupsPitchViewExtension {
             // of these ids, the cast to a non-null LineupsPlayerView throws, and the slots set
             // before it in this row stay set.
             formationView?.let {
-                (it.findViewById(R.id.player_c) as LineupsPlayerView).setup(c)
-                (it.findViewById(R.id.player_l) as LineupsPlayerView).setup(l)
-                (it.findViewById(R.id.player_lc) as LineupsPlayerView).setup(lc)
-                (it.findViewById(R.id.player_r) as LineupsPlayerView).setup(r)
-                (it.findViewById(R.id.player_rc) as LineupsPlayerView).setup(rc)
+                (it.findViewById<View>(R.id.player_c) as LineupsPlayerView).setup(c)
+                (it.findViewById<View>(R.id.player_l) as LineupsPlayerView).setup(l)
+                (it.findViewById<View>(R.id.player_lc) as LineupsPlayerView).setup(lc)
+                (it.findViewById<View>(R.id.player_r) as LineupsPlayerView).setup(r)
+                (it.findViewById<View>(R.id.player_rc) as LineupsPlayerView).setup(rc)
             }
         }
 
@@ -55,10 +55,10 @@ class LineupsPitchViewExtension {
             // Every row layout reuses the same slot ids, so each lookup is scoped to this row's
             // view. A search from the pitch root could resolve to a slot in a different row.
             formationView?.let {
-                (it.findViewById(R.id.player_l) as LineupsPlayerView).setup(l)
-                (it.findViewById(R.id.player_lc) as LineupsPlayerView).setup(lc)
-                (it.findViewById(R.id.player_r) as LineupsPlayerView).setup(r)
-                (it.findViewById(R.id.player_rc) as LineupsPlayerView).setup(rc)
+                (it.findViewById<View>(R.id.player_l) as LineupsPlayerView).setup(l)
+                (it.findViewById<View>(R.id.player_lc) as LineupsPlayerView).setup(lc)
+                (it.findViewById<View>(R.id.player_r) as LineupsPlayerView).setup(r)
+                (it.findViewById<View>(R.id.player_rc) as LineupsPlayerView).setup(rc)
             }
         }
 
@@ -67,7 +67,7 @@ class LineupsPitchViewExtension {
          */
         private fun setFormationCentreOne(formationView: View?, c: Player) {
             formationView?.let {
-                (it.findViewById(R.id.player_c) as LineupsPlayerView).setup(c)
+                (it.findViewById<View>(R.id.player_c) as LineupsPlayerView).setup(c)
             }
         }
 
@@ -82,9 +82,9 @@ class LineupsPitchViewExtension {
             r: Player
         ) {
             formationView?.let {
-                (it.findViewById(R.id.player_c) as LineupsPlayerView).setup(c)
-                (it.findViewById(R.id.player_l) as LineupsPlayerView).setup(l)
-                (it.findViewById(R.id.player_r) as LineupsPlayerView).setup(r)
+                (it.findViewById<View>(R.id.player_c) as LineupsPlayerView).setup(c)
+                (it.findViewById<View>(R.id.player_l) as LineupsPlayerView).setup(l)
+                (it.findViewById<View>(R.id.player_r) as LineupsPlayerView).setup(r)
             }
         }
 
@@ -94,8 +94,8 @@ class LineupsPitchViewExtension {
          */
         private fun setFormationCentreTwo(formationView: View?, l: Player, r: Player) {
             formationView?.let {
-                (it.findViewById(R.id.player_l) as LineupsPlayerView).setup(l)
-                (it.findViewById(R.id.player_r) as LineupsPlayerView).setup(r)
+                (it.findViewById<View>(R.id.player_l) as LineupsPlayerView).setup(l)
+                (it.findViewById<View>(R.id.player_r) as LineupsPlayerView).setup(r)
             }
         }
 
