@@ -19,6 +19,10 @@ def tag(t, imps):
 NEST = {'opta__stats_v_home_stat_bar': 'opta__stats_v_home_stat_container', 'opta__stats_v_away_stat_bar': 'opta__stats_v_away_stat_container'}
 TALL = ('RecyclerView', 'ViewPager', 'NestedScrollView', 'SwipeRefreshLayout', 'TimelineView')
 def view(t, imps, vid, ind, extra=''):
+    if t == 'ProgressBar' and vid.endswith('_pb'):  # time and stat bars: the code tints their progress drawable
+        extra += f'\n{ind}    style="?android:attr/progressBarStyleHorizontal"'
+        if vid == 'opta__stats_c_pb':  # the ring under the circular stat's progress
+            extra += f'\n{ind}    android:background="@drawable/opta__stats_ring"'
     h = 'match_parent' if t in TALL else 'wrap_content'
     w = 'wrap_content' if t in ('ImageView', 'ProgressBar', 'Space', 'ToggleButton') else 'match_parent'
     return f'{ind}<{tag(t, imps)}\n{ind}    android:id="@+id/{vid}"\n{ind}    android:layout_width="{w}"\n{ind}    android:layout_height="{h}"{extra} />\n'
