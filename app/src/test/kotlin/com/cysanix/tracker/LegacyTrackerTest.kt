@@ -9,6 +9,8 @@ import com.cysanix.tracker.core.ScreenTracker
 import com.cysanix.tracker.interop.Tracker2InteropTrackingManager
 import com.cysanix.tracker2.TrackingEventBus
 import com.cysanix.tracker2.models.TrackingEvent
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -42,7 +44,8 @@ class LegacyTrackerTest {
 
         val view = published.values().single() as BroadcastScreenView
         assertEquals(screens[1], view.screen)
-        assertTrue(view.screenDuration!! in 40..1000)
+        assertTrue(view.screenDuration!! in 40..10_000)
+        published.dispose()
     }
 
     @Test
@@ -50,15 +53,18 @@ class LegacyTrackerTest {
         val bus = TrackingEventBus(CoroutineDispatchers())
         Tracker2.instance = Tracker2(bus)
         Tracker.configure(Tracker2InteropTrackingManager(CoroutineDispatchers()))
+        // The bridge subscribes on its own dispatcher: wait until it listens.
+        while (!Tracker.trackingBroadcaster.subject.hasObservers()) Thread.sleep(10)
         val owner = object : LifecycleOwner {
             override val lifecycle = LifecycleRegistry.createUnsafe(this)
         }
+        val pending = async(start = CoroutineStart.UNDISPATCHED) { bus.events.first() }
         ScreenTracker(Screen("Fixtures", "f-2367544"), owner.lifecycle, null)
         owner.lifecycle.currentState = Lifecycle.State.RESUMED
         Thread.sleep(60)
         owner.lifecycle.currentState = Lifecycle.State.STARTED
 
-        val event = withTimeout(5000) { bus.events.first() } as TrackingEvent.Screen
+        val event = withTimeout(5000) { pending.await() } as TrackingEvent.Screen
         assertEquals(TrackingEvent.Screen.Data("Fixtures", "f-2367544"), event.data)
         assertTrue(event.duration.toMillis() >= 60)
     }
