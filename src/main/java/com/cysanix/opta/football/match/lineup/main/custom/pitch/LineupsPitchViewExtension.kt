@@ -32,11 +32,11 @@ class LineupsPitchViewExtension {
             // of these ids, the cast to a non-null LineupsPlayerView throws, and the slots set
             // before it in this row stay set.
             formationView?.let {
-                (it.findViewById(R.id.player_c) as LineupsPlayerView).setup(c)
-                (it.findViewById(R.id.player_l) as LineupsPlayerView).setup(l)
-                (it.findViewById(R.id.player_lc) as LineupsPlayerView).setup(lc)
-                (it.findViewById(R.id.player_r) as LineupsPlayerView).setup(r)
-                (it.findViewById(R.id.player_rc) as LineupsPlayerView).setup(rc)
+                (it.findViewById<View>(R.id.player_c) as LineupsPlayerView).setup(c)
+                (it.findViewById<View>(R.id.player_l) as LineupsPlayerView).setup(l)
+                (it.findViewById<View>(R.id.player_lc) as LineupsPlayerView).setup(lc)
+                (it.findViewById<View>(R.id.player_r) as LineupsPlayerView).setup(r)
+                (it.findViewById<View>(R.id.player_rc) as LineupsPlayerView).setup(rc)
             }
         }
 
@@ -55,10 +55,10 @@ class LineupsPitchViewExtension {
             // Every row layout reuses the same slot ids, so each lookup is scoped to this row's
             // view. A search from the pitch root could resolve to a slot in a different row.
             formationView?.let {
-                (it.findViewById(R.id.player_l) as LineupsPlayerView).setup(l)
-                (it.findViewById(R.id.player_lc) as LineupsPlayerView).setup(lc)
-                (it.findViewById(R.id.player_r) as LineupsPlayerView).setup(r)
-                (it.findViewById(R.id.player_rc) as LineupsPlayerView).setup(rc)
+                (it.findViewById<View>(R.id.player_l) as LineupsPlayerView).setup(l)
+                (it.findViewById<View>(R.id.player_lc) as LineupsPlayerView).setup(lc)
+                (it.findViewById<View>(R.id.player_r) as LineupsPlayerView).setup(r)
+                (it.findViewById<View>(R.id.player_rc) as LineupsPlayerView).setup(rc)
             }
         }
 
@@ -67,7 +67,7 @@ class LineupsPitchViewExtension {
          */
         private fun setFormationCentreOne(formationView: View?, c: Player) {
             formationView?.let {
-                (it.findViewById(R.id.player_c) as LineupsPlayerView).setup(c)
+                (it.findViewById<View>(R.id.player_c) as LineupsPlayerView).setup(c)
             }
         }
 
@@ -82,9 +82,9 @@ class LineupsPitchViewExtension {
             r: Player
         ) {
             formationView?.let {
-                (it.findViewById(R.id.player_c) as LineupsPlayerView).setup(c)
-                (it.findViewById(R.id.player_l) as LineupsPlayerView).setup(l)
-                (it.findViewById(R.id.player_r) as LineupsPlayerView).setup(r)
+                (it.findViewById<View>(R.id.player_c) as LineupsPlayerView).setup(c)
+                (it.findViewById<View>(R.id.player_l) as LineupsPlayerView).setup(l)
+                (it.findViewById<View>(R.id.player_r) as LineupsPlayerView).setup(r)
             }
         }
 
@@ -94,8 +94,8 @@ class LineupsPitchViewExtension {
          */
         private fun setFormationCentreTwo(formationView: View?, l: Player, r: Player) {
             formationView?.let {
-                (it.findViewById(R.id.player_l) as LineupsPlayerView).setup(l)
-                (it.findViewById(R.id.player_r) as LineupsPlayerView).setup(r)
+                (it.findViewById<View>(R.id.player_l) as LineupsPlayerView).setup(l)
+                (it.findViewById<View>(R.id.player_r) as LineupsPlayerView).setup(r)
             }
         }
 
@@ -391,9 +391,8 @@ class LineupsPitchViewExtension {
         }
 
         /**
-         * The attack row takes four players here, so this formation's attack_layout needs
-         * player_l, player_lc, player_r and player_rc. Its midfield is a single two-player row
-         * under midfield_layout_0.
+         * No attack row: two midfielders under midfield_layout_0 and the front four under
+         * midfield_layout_1 (player_l, player_lc, player_r and player_rc).
          */
         fun set4240(view: View?, players: List<Player>) {
             setFormationCentreOne(view?.findViewById(R.id.goalkeeper_layout), players[0])
@@ -406,7 +405,7 @@ class LineupsPitchViewExtension {
             )
             setFormationCentreTwo(view?.findViewById(R.id.midfield_layout_0), players[5], players[6])
             setFormationCentreFour(
-                view?.findViewById(R.id.attack_layout),
+                view?.findViewById(R.id.midfield_layout_1),
                 players[7],
                 players[8],
                 players[9],
