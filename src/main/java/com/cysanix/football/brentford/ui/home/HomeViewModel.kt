@@ -4,7 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.NavigationEvent
+import navigation.BridgeArticle
+import navigation.BuyTickets
+import navigation.Fixtures
+import navigation.MatchCentre
+import navigation.News
+import navigation.Settings
+import navigation.Tables
 import app.PrefsManager
 import datasource.BridgeDataSource
 import com.belralin.icutils.utils.CoroutineDispatchers
@@ -193,24 +199,28 @@ class HomeViewModel @Inject constructor(
     }
 
     fun openFixtures() {
-        navigator.sendNavigationEvent(NavigationEvent.OpenFixtures)
+        navigator.sendNavigationEvent(Fixtures)
     }
 
     fun openTable() {
-        navigator.sendNavigationEvent(NavigationEvent.OpenTable)
+        navigator.sendNavigationEvent(Tables)
     }
 
     fun openMatch(match: Match) {
-        navigator.sendNavigationEvent(NavigationEvent.OpenMatch(match.feedMatchId.toString()))
+        navigator.sendNavigationEvent(MatchCentre(match.feedMatchId.toString()))
     }
 
     fun openNewsArticle(id: String) {
-        navigator.sendNavigationEvent(NavigationEvent.OpenNewsArticle(id))
+        navigator.sendNavigationEvent(BridgeArticle(id))
     }
 
     fun openSettings() {
-        navigator.sendNavigationEvent(NavigationEvent.OpenSettings)
+        navigator.sendNavigationEvent(Settings)
     }
+
+    fun onTicketClicked() = navigator.sendNavigationEvent(BuyTickets)
+
+    fun onAllNewsClicked() = navigator.sendNavigationEvent(News)
 
     private companion object
 }

@@ -1,0 +1,4 @@
+package navigation
+
+/** Shows the fixtures tab of the main screen. */
+object Fixtures : NavigationEvent

@@ -1,0 +1,4 @@
+package navigation
+
+/** Shows the news tab of the main screen. */
+object News : NavigationEvent

@@ -1,0 +1,4 @@
+package navigation
+
+/** Shows the settings screen. */
+object Settings : NavigationEvent

@@ -1,0 +1,4 @@
+package navigation
+
+/** Shows the tables tab of the main screen. */
+object Tables : NavigationEvent

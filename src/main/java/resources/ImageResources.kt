@@ -1,0 +1,6 @@
+package resources
+
+/** The app's images as the screens name them. */
+object ImageResources {
+    val placeholder = R.drawable.ic_league_placeholder
+}
