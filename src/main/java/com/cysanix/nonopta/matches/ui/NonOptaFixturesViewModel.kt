@@ -3,14 +3,14 @@ package com.cysanix.nonopta.matches.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.cysanix.nonopta.matches.core.data.model.NonOptaMatchItem
-import ft.ErrorReporter
+import timber.log.Timber
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
-import mg.BaseViewModel
+import com.belralin.icutils.utils.BaseViewModel
 import ng.MatchesRepository
 import og.FixturesState
 
@@ -56,7 +56,7 @@ class NonOptaFixturesViewModel(private val clientId: String,
                     // An error ends the interval stream, so polling stops after the first failure.
                     _viewState.value = currentState.copy(status = ViewStatus.ERROR)
                 }
-                .subscribeBy(onError = { ErrorReporter.report(it) })
+                .subscribeBy(onError = { Timber.e(it) })
                 .addTo(disposables)
     }
 
@@ -72,7 +72,7 @@ class NonOptaFixturesViewModel(private val clientId: String,
                 .doOnError {
                     _viewState.value = currentState.copy(status = ViewStatus.ERROR)
                 }
-                .subscribeBy(onError = { ErrorReporter.report(it) })
+                .subscribeBy(onError = { Timber.e(it) })
                 .addTo(disposables)
     }
 }

@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
-import dateutil.format
+import com.belralin.icutils.utils.toFormattedString as format
 
 class NonOptaMatchMapper {
     /**
