@@ -4,12 +4,13 @@ import com.cysanix.opta.football.core.models.CommentaryData
 import com.cysanix.opta.football.core.models.Match
 import com.cysanix.opta.football.match.main.data.FootballMatchRepository
 import io.reactivex.Single
+import javax.inject.Inject
 
 /**
  * Both calls unwrap the response envelope to its data field; service errors pass through the
  * Single unchanged.
  */
-class MatchRepository(private val matchService: FootballMatchRepository) {
+class MatchRepository @Inject constructor(private val matchService: FootballMatchRepository) {
 
     fun getCommentary(matchId: String): Single<CommentaryData> {
         return matchService

@@ -12,35 +12,37 @@ import navigation.NavigateBack
 import navigation.OpenMatch
 import navigation.ViewState
 
-import screentracking.ScreenTrackingFactory
-
 import com.cysanix.football.brentford.util.Navigator
 import com.cysanix.opta.football.core.models.Match
 import com.cysanix.opta.football.fixtures.ICFixtures
 import com.cysanix.tracker2.models.TrackingEvent
 import com.cysanix.tracker2.views.ScreenTrackingHelper
 
-import base.BaseFragment
+import com.cysanix.football.brentford.ui.common.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 import res.ArrayResources
 import res.Ids
 import res.Layouts
 import res.StringResources
 
-class LiveScoresFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class LiveScoresFragment : Hilt_LiveScoresFragment() {
     /**
      * Must be assigned before either callback below fires, or reading it throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var navigator: Navigator
 
     private val screenTrackingHelper: ScreenTrackingHelper =
-        ScreenTrackingFactory.create(this, TrackingEvent.Screen.Data("LiveScores"))
+        ScreenTrackingHelper(lifecycle, TrackingEvent.Screen.Data("LiveScores"))
 
-    override fun createViewState(): LiveData<ViewState> {
+    override val navControlsData: LiveData<ViewState> get() {
         return MutableLiveData(
             ViewState(
-                screenTitle = getString(StringResources.live_scores),
+                title = getString(StringResources.live_scores),
             )
         )
     }
@@ -57,7 +59,7 @@ class LiveScoresFragment : BaseFragment() {
             .replace(
                 Ids.live_scores_container,
                 ICFixtures.getLiveScores(
-                    resources.getString(StringResources.opta_competition_id),
+                    resources.getString(StringResources.opta_team_id),
                     resources.getStringArray(ArrayResources.live_scores_competition_ids).toList(),
                     { match: Match ->
                         navigator.sendNavigationEvent(OpenMatch(match.feedMatchId.toString()))

@@ -6,19 +6,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseFragment
+import com.cysanix.football.brentford.ui.common.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
 import com.cysanix.football.brentford.databinding.FragmentPlayersBinding
 import com.cysanix.football.brentford.util.Navigator
 import com.cysanix.tracker2.models.TrackingEvent
 import com.cysanix.tracker2.views.ScreenTrackingHelper
 import javax.inject.Inject
 import navigation.PlayerNavigationEvent
-import navigation.UiState
+import navigation.ViewState
 import resources.StringResources
-import tracking.screenTrackingHelper
 import com.belralin.icutils.utils.ui.viewBinding
 
-class SquadFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class SquadFragment : Hilt_SquadFragment() {
 
     @Inject
     lateinit var navigator: Navigator
@@ -28,14 +29,14 @@ class SquadFragment : BaseFragment() {
     /**
      * Screen views are reported under the name "Squad".
      */
-    private val trackingHelper: ScreenTrackingHelper = screenTrackingHelper(TrackingEvent.Screen.Data("Squad"))
+    private val trackingHelper: ScreenTrackingHelper = ScreenTrackingHelper(lifecycle, TrackingEvent.Screen.Data("Squad"))
 
     /**
      * The title is set once here and never changes.
      */
-    override fun createUiState(): LiveData<UiState> {
+    override val navControlsData: LiveData<ViewState> get() {
         return MutableLiveData(
-            UiState(
+            ViewState(
                 title = getString(StringResources.squadTitle)
             )
         )
@@ -58,9 +59,9 @@ class SquadFragment : BaseFragment() {
         binding.playersView.apply {
             // Team and competition ids come from string resources, so this build decides which
             // squad is listed.
-            setTeamId(getString(StringResources.teamId))
-            setCompetitionId(getString(StringResources.competitionId))
-            setCallback {
+            teamId = getString(StringResources.teamId)
+            competitionId = getString(StringResources.competitionId)
+            callback = {
                 // A tapped player is passed to the navigator.
                 navigator.sendNavigationEvent(PlayerNavigationEvent(it))
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseFragment
+import com.cysanix.football.brentford.ui.common.BaseFragment
 import com.cysanix.football.brentford.ui.main.MainActivity
 import com.cysanix.football.brentford.ui.main.MainViewModel
 import com.cysanix.football.brentford.util.Navigator
@@ -25,10 +25,9 @@ import resources.ArrayResources
 import resources.IdResources
 import resources.LayoutResources
 import resources.StringResources
-import tracking.createScreenTrackingHelper
 
-@AndroidEntryPoint
-class TablesFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class TablesFragment : Hilt_TablesFragment() {
 
     @Inject
     lateinit var navigator: Navigator
@@ -36,12 +35,12 @@ class TablesFragment : BaseFragment() {
     private val mainViewModel by activityViewModels<MainViewModel>()
 
     private val screenTrackingHelper: ScreenTrackingHelper =
-        createScreenTrackingHelper(this, TrackingEvent.Screen.Data("Tables"))
+        ScreenTrackingHelper(lifecycle, TrackingEvent.Screen.Data("Tables"))
 
     /**
      * A new LiveData holding only the fixed title is returned on each call.
      */
-    override fun viewState(): LiveData<ViewState> {
+    override val navControlsData: LiveData<ViewState> get() {
         return MutableLiveData<ViewState>(
             ViewState(
                 title = getString(StringResources.tables_title)
@@ -91,8 +90,8 @@ class TablesFragment : BaseFragment() {
                     )
                 }
             },
-            fragmentToTableKey = STANDINGS_FRAGMENT_TO_TABLE_KEY,
-            tableToFragmentKey = STANDINGS_TABLE_TO_FRAGMENT_KEY
+            selectedTabSendKey = STANDINGS_FRAGMENT_TO_TABLE_KEY,
+            selectedTabReceiveKey = STANDINGS_TABLE_TO_FRAGMENT_KEY
         )
 
         // Runs on every view creation, so a recreated view gets a fresh standings fragment tied to

@@ -12,8 +12,8 @@ import com.cysanix.football.brentford.ui.match.master.MatchCentreViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.belralin.icutils.utils.ui.viewBinding
 
-@AndroidEntryPoint
-class MatchCommentaryFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MatchCommentaryFragment : Hilt_MatchCommentaryFragment() {
 
     private var binding: FragmentMatchCommentaryBinding by viewBinding(FragmentMatchCommentaryBinding::bind)
 
@@ -38,7 +38,7 @@ class MatchCommentaryFragment : Fragment() {
         // Scoped to the view's lifecycle, not the fragment's, so a recreated view gets its own
         // observer and updates stop once the view is destroyed.
         viewModel.commentary.observe(viewLifecycleOwner) { commentary ->
-            binding.commentary.setCommentary(commentary)
+            binding.commentary.commentary = commentary
         }
     }
 }

@@ -12,8 +12,8 @@ import com.cysanix.football.brentford.ui.match.master.MatchCentreViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import com.belralin.icutils.utils.ui.viewBinding
 
-@AndroidEntryPoint
-class MatchEventsFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class MatchEventsFragment : Hilt_MatchEventsFragment() {
 
     private var binding: FragmentMatchEventsBinding by viewBinding(FragmentMatchEventsBinding::bind)
 
@@ -37,7 +37,7 @@ class MatchEventsFragment : Fragment() {
         // Tied to the view lifecycle, so updates stop when the view is destroyed and each
         // recreated view observes once.
         viewModel.match.observe(viewLifecycleOwner) { match ->
-            binding.events.setMatch(match)
+            binding.events.match = match
         }
     }
 }

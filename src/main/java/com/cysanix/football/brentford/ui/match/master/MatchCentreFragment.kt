@@ -8,10 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
-import androidx.fragment.app.w_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseFragment
+import com.cysanix.football.brentford.ui.common.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
 import com.google.android.material.tabs.TabLayout
 import com.belralin.icutils.utils.observe
 import com.cysanix.football.brentford.databinding.FragmentMatchCentreBinding
@@ -21,11 +22,12 @@ import com.cysanix.football.brentford.ui.match.detail.MatchLineupsFragment
 import com.cysanix.football.brentford.ui.match.detail.MatchStatsFragment
 import com.cysanix.tracker2.models.TrackingEvent
 import resources.StringResources
-import state.ViewState
-import tracking.TrackingHelpers
+import navigation.ViewState
+import com.cysanix.tracker2.views.ViewPagerTrackingHelper
 import com.belralin.icutils.utils.ui.viewBinding
 
-class MatchCentreFragment: BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class MatchCentreFragment: Hilt_MatchCentreFragment() {
     private val viewModel by viewModels<MatchCentreViewModel>()
     /**
      * Resolved on first access; throws if the fragment was created without newInstance, which
@@ -48,7 +50,7 @@ class MatchCentreFragment: BaseFragment() {
         }
     }
 
-    override fun provideViewState(): LiveData<ViewState> {
+    override val navControlsData: LiveData<ViewState> get() {
         return MutableLiveData(ViewState(
                 title = getString(StringResources.matchCentreTitle)))
     }
@@ -75,7 +77,7 @@ class MatchCentreFragment: BaseFragment() {
         }
     }
 
-    private val trackingHelper = TrackingHelpers.create(this)
+    private val trackingHelper = ViewPagerTrackingHelper(lifecycle)
     private fun setupPager() {
         val tabs = listOf(
                 Tab.Events2,
@@ -106,7 +108,7 @@ class MatchCentreFragment: BaseFragment() {
         }
     }
 
-    inner class TabsAdapter(fm: FragmentManager, private val tabs: List<Tab>): w_2(fm) {
+    inner class TabsAdapter(fm: FragmentManager, private val tabs: List<Tab>): FragmentPagerAdapter(fm) {
 
         override fun getPageTitle(position: Int): String {
             return getString(tabs[position].label)

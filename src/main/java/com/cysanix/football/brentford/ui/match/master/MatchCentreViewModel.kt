@@ -5,17 +5,21 @@ import com.belralin.icutils.utils.BaseViewModel
 import com.cysanix.football.brentford.data.match.MatchRepository
 import com.cysanix.opta.football.core.models.CommentaryEntry
 import com.cysanix.opta.football.core.models.Match
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import javax.inject.Named
 import timber.log.Timber
 
-class MatchCentreViewModel(private val matchRepository: MatchRepository,
-                           private val ioScheduler: Scheduler,
-                           private val uiScheduler: Scheduler) : BaseViewModel() {
+@HiltViewModel
+class MatchCentreViewModel @Inject constructor(private val matchRepository: MatchRepository,
+                           @Named("io") private val ioScheduler: Scheduler,
+                           @Named("ui") private val uiScheduler: Scheduler) : BaseViewModel() {
 
     val match = MutableLiveData<Match>()
     val commentary = MutableLiveData<List<CommentaryEntry>>()
@@ -23,13 +27,13 @@ class MatchCentreViewModel(private val matchRepository: MatchRepository,
     private var pollingDisposable: Disposable? = null
 
     private fun getMatch(matchId: String) {
-        pollingDisposable?.b()
+        pollingDisposable?.dispose()
 
         matchRepository.getMatch(matchId)
-                .l(ioScheduler)
-                .f(uiScheduler)
-                .d {
-                    match.n(it)
+                .subscribeOn(ioScheduler)
+                .observeOn(uiScheduler)
+                .doOnSuccess {
+                    match.value = it
                     // Polling starts only after the first match arrives, at the rate for its
                     // status.
                     initMatchPollingIfApplicable(matchId, pollFrequency(it.status))
@@ -40,10 +44,10 @@ class MatchCentreViewModel(private val matchRepository: MatchRepository,
 
     private fun getMatchCommentary(matchId: String) {
         matchRepository.getCommentary(matchId)
-                .l(ioScheduler)
-                .f(uiScheduler)
-                .d {
-                    commentary.n(it.commentaryEntries)
+                .subscribeOn(ioScheduler)
+                .observeOn(uiScheduler)
+                .doOnSuccess {
+                    commentary.value = it.commentaryEntries
                 }
                 .subscribeBy(onError = { Timber.e(it) })
                 .addTo(disposables)
@@ -65,12 +69,12 @@ class MatchCentreViewModel(private val matchRepository: MatchRepository,
             // The first tick comes one full period after subscribing, for example 10 s for a live
             // match, because getMatch has already delivered the current state.
             pollingDisposable = Observable.interval(frequency, frequency, TimeUnit.SECONDS)
-                    .p { matchRepository.getMatch(matchId)
-                            .d {
+                    .flatMapSingle { matchRepository.getMatch(matchId)
+                            .doOnSuccess {
                                 // previousStatus is null before any match is held, so no reload is
                                 // triggered then.
-                                val previousStatus = match.f()?.status
-                                match.l(it)
+                                val previousStatus = match.value?.status
+                                match.postValue(it)
 
                                 // A fixture that has just gone live is reloaded so polling switches to the live rate
                                 if (previousStatus == "fixture" && it.status == "live") {
@@ -80,13 +84,13 @@ class MatchCentreViewModel(private val matchRepository: MatchRepository,
                                 }
                             }
                     }
-                    .p {
+                    .flatMapSingle {
                         matchRepository.getCommentary(matchId)
-                                .d { commentary.l(it.commentaryEntries) }
+                                .doOnSuccess { commentary.postValue(it.commentaryEntries) }
                     }
-                    .t()
-                    .g(ioScheduler)
-                    .b(uiScheduler)
+                    .ignoreElements()
+                    .subscribeOn(ioScheduler)
+                    .observeOn(uiScheduler)
                     .subscribeBy(onError = { Timber.e(it) })
         }
     }
