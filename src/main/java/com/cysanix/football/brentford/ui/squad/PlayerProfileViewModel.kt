@@ -20,11 +20,15 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import javax.inject.Named
 
-class PlayerProfileViewModel(
+@HiltViewModel
+class PlayerProfileViewModel @Inject constructor(
     private val loadArticlesByLinkedIdUseCase: LoadArticlesByLinkedIdsUseCase,
     private val dispatchers: CoroutineDispatchers,
-    private val bridgeClientId: String
+    @Named("bridgeClientId") private val bridgeClientId: String
 ) : BaseViewModel() {
     data class ViewState(
         val contentBlocks: Resource<List<ContentBlock>>? = null
@@ -52,7 +56,7 @@ class PlayerProfileViewModel(
             emit(Resource.loading(null))
         }.catch { t ->
             emit(Resource.error(null, t))
-        }.flowOn(dispatchers.background() + CoroutineContextProvider.provide())
+        }.flowOn(dispatchers.io() + CoroutineContextProvider.provide())
             .onEach { content ->
                 mutableState.update { it.copy(contentBlocks = content) }
             }.launchIn(viewModelScope)
@@ -63,8 +67,8 @@ class PlayerProfileViewModel(
         // first() throws when no article is linked; runCatching turns that into an empty list.
         return runCatching {
             loadArticlesByLinkedIdUseCase.loadArticles(
-                userId = bridgeClientId,
-                linkedIds = buildLinkedIdsParam {
+                sourceId = bridgeClientId,
+                param = buildLinkedIdsParam {
                     withOperator(BridgeLinkedIdsOperator.OR)
                     // This matches articles tagged with this player's Opta id; with one source, OR
                     // has no second condition to join.
@@ -73,7 +77,6 @@ class PlayerProfileViewModel(
                     }
                 },
                 limit = 1,
-                withContent = true,
             ).first().blocks.filterNot { it is ContentBlock.HeroBlock }
         }.getOrElse { emptyList() }
     }
