@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import navigation.NavigateBack
-import navigation.OpenMatch
+import navigation.Back
+import navigation.MatchCentre
 import navigation.ViewState
 
 import com.cysanix.football.brentford.util.Navigator
@@ -62,12 +62,12 @@ class LiveScoresFragment : Hilt_LiveScoresFragment() {
                     resources.getString(StringResources.opta_team_id),
                     resources.getStringArray(ArrayResources.live_scores_competition_ids).toList(),
                     { match: Match ->
-                        navigator.sendNavigationEvent(OpenMatch(match.feedMatchId.toString()))
+                        navigator.sendNavigationEvent(MatchCentre(match.feedMatchId.toString()))
                     },
                     {
                         // Back from the embedded fixtures screen goes through the shared navigator
                         // rather than this fragment.
-                        navigator.sendNavigationEvent(NavigateBack)
+                        navigator.sendNavigationEvent(Back)
                     },
                 )
             )

@@ -13,7 +13,7 @@ import com.cysanix.football.brentford.util.Navigator
 import com.cysanix.tracker2.models.TrackingEvent
 import com.cysanix.tracker2.views.ScreenTrackingHelper
 import javax.inject.Inject
-import navigation.PlayerNavigationEvent
+import navigation.PlayerProfile
 import navigation.ViewState
 import resources.StringResources
 import com.belralin.icutils.utils.ui.viewBinding
@@ -63,7 +63,7 @@ class SquadFragment : Hilt_SquadFragment() {
             competitionId = getString(StringResources.competitionId)
             callback = {
                 // A tapped player is passed to the navigator.
-                navigator.sendNavigationEvent(PlayerNavigationEvent(it))
+                navigator.sendNavigationEvent(PlayerProfile(it))
             }
         }
     }

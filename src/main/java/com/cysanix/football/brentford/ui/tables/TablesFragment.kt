@@ -18,8 +18,8 @@ import com.cysanix.tracker2.models.TrackingEvent
 import com.cysanix.tracker2.views.ScreenTrackingHelper
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import navigation.MatchDetailsEvent
-import navigation.TeamFixturesEvent
+import navigation.FixturesCompact
+import navigation.MatchCentre
 import navigation.ViewState
 import resources.ArrayResources
 import resources.IdResources
@@ -77,12 +77,12 @@ class TablesFragment : Hilt_TablesFragment() {
             { teamId, competitionId ->
                 if (teamId == getString(StringResources.opta_team_id)) {
                     navigator.sendNavigationEvent(
-                        TeamFixturesEvent(
+                        FixturesCompact(
                             teamId,
                             competitionId,
                             { match ->
                                 navigator.sendNavigationEvent(
-                                    MatchDetailsEvent(match.feedMatchId.toString())
+                                    MatchCentre(match.feedMatchId.toString())
                                 )
                             },
                             false

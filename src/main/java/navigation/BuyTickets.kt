@@ -1,0 +1,4 @@
+package navigation
+
+/** Opens the club's ticket shop. */
+object BuyTickets : NavigationEvent
