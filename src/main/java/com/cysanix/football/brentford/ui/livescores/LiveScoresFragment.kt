@@ -30,8 +30,7 @@ import res.StringResources
 @AndroidEntryPoint(BaseFragment::class)
 class LiveScoresFragment : Hilt_LiveScoresFragment() {
     /**
-     * Must be assigned before either callback below fires, or reading it throws
-     * UninitializedPropertyAccessException.
+     * Injected when the fragment attaches, so it is set before either callback below fires.
      */
     @Inject
     lateinit var navigator: Navigator

@@ -16,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.google.gson.JsonParser
+import stubs.Opta
 import stubs.StandInServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,30 +41,33 @@ class MatchCentreViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun matchRequests() = server.store().requests().count { it.startsWith("GET /opta/v1/matches/m") && !it.contains("commentary") }
+    private fun matchRequests() = server.store().requests().count { it.matches(Regex("GET /opta/v1/matches/\\d+")) }
 
     @Test
     fun aLiveMatchIsPolledEveryTenSecondsAndShowsTheNewEvent() {
-        viewModel.loadMatch("m2103")
-        assertEquals(1, viewModel.match.value!!.events!!.size)
-        assertEquals(3, viewModel.commentary.value!!.size)
+        viewModel.loadMatch("2444525")
+        assertEquals(6, viewModel.match.value!!.events!!.size)
+        assertEquals(6, viewModel.commentary.value!!.size)
 
-        after(10)
-        assertEquals(2, viewModel.match.value!!.events!!.size)
-        assertEquals("yellowCard", viewModel.match.value!!.events!!.last().type)
-        after(10)
+        val live = Opta.matches(server.store()).map { it.asJsonObject }.first { it["id"].asString == "2444525" }
+        live.getAsJsonArray("events").add(JsonParser.parseString("""{"time":"71'","type":"Goal","minute":71,"teamId":"t94"}"""))
+        live.getAsJsonObject("homeTeam").addProperty("score", 2)
+        after(9)
+        assertEquals(6, viewModel.match.value!!.events!!.size)
+        after(1)
+        assertEquals("Goal", viewModel.match.value!!.events!!.last().type)
         assertEquals(2, viewModel.match.value!!.homeTeam.score)
     }
 
     @Test
     fun aFixtureIsPolledEveryThirtySecondsAndAPlayedMatchNotAtAll() {
-        viewModel.loadMatch("m2104")
+        viewModel.loadMatch("2444536")
         after(29)
         assertEquals(1, matchRequests())
         after(1)
         assertEquals(2, matchRequests())
 
-        viewModel.loadMatch("m2101")
+        viewModel.loadMatch("2444470")
         after(60)
         assertEquals(3, matchRequests())
     }
