@@ -4,9 +4,9 @@ package com.cysanix.football.brentford.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 
 public final class FragmentMatchCentreBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ScoreView matchCentreHeader;
@@ -25,7 +25,7 @@ public final class FragmentMatchCentreBinding implements ViewBinding {
   @NonNull
   public final ViewPager matchCentrePager;
 
-  private FragmentMatchCentreBinding(@NonNull ConstraintLayout rootView, @NonNull ScoreView matchCentreHeader, @NonNull TabLayout matchCentreTabs, @NonNull ViewPager matchCentrePager) {
+  private FragmentMatchCentreBinding(@NonNull LinearLayout rootView, @NonNull ScoreView matchCentreHeader, @NonNull TabLayout matchCentreTabs, @NonNull ViewPager matchCentrePager) {
     this.rootView = rootView;
     this.matchCentreHeader = matchCentreHeader;
     this.matchCentreTabs = matchCentreTabs;
@@ -34,7 +34,7 @@ public final class FragmentMatchCentreBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -71,7 +71,7 @@ public final class FragmentMatchCentreBinding implements ViewBinding {
       if (matchCentrePager == null) {
         break missingId;
       }
-      return new FragmentMatchCentreBinding((ConstraintLayout) rootView, matchCentreHeader, matchCentreTabs, matchCentrePager);
+      return new FragmentMatchCentreBinding((LinearLayout) rootView, matchCentreHeader, matchCentreTabs, matchCentrePager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
