@@ -25,7 +25,7 @@ class FootballMatchRepository(private val service: MatchService) {
      * The third argument is always true here, as in the other repositories.
      */
     fun getCurrentMatch(teamId: String, status: List<String>? = null): Single<MatchResponse> {
-        return service.current(teamId, status.orEmpty(), true)
+        return service.current(teamId, status, true)
     }
 
     fun getMatch(matchId: String): Single<MatchResponse> {
