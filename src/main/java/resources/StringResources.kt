@@ -7,4 +7,7 @@ object StringResources {
     val message = R.string.home_favourite_player_message
     val positive = R.string.home_favourite_player_positive
     val negative = R.string.home_favourite_player_negative
+
+    // Match centre
+    val matchCentreTitle = R.string.match_centre_title
 }

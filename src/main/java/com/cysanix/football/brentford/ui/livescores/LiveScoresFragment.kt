@@ -8,11 +8,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import navigation.NavigateBack
-import navigation.OpenMatch
+import navigation.Back
+import navigation.MatchCentre
 import navigation.ViewState
-
-import screentracking.ScreenTrackingFactory
 
 import com.cysanix.football.brentford.util.Navigator
 import com.cysanix.opta.football.core.models.Match
@@ -20,27 +18,30 @@ import com.cysanix.opta.football.fixtures.ICFixtures
 import com.cysanix.tracker2.models.TrackingEvent
 import com.cysanix.tracker2.views.ScreenTrackingHelper
 
-import base.BaseFragment
+import com.cysanix.football.brentford.ui.common.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 import res.ArrayResources
 import res.Ids
 import res.Layouts
 import res.StringResources
 
-class LiveScoresFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class LiveScoresFragment : Hilt_LiveScoresFragment() {
     /**
-     * Must be assigned before either callback below fires, or reading it throws
-     * UninitializedPropertyAccessException.
+     * Injected when the fragment attaches, so it is set before either callback below fires.
      */
+    @Inject
     lateinit var navigator: Navigator
 
     private val screenTrackingHelper: ScreenTrackingHelper =
-        ScreenTrackingFactory.create(this, TrackingEvent.Screen.Data("LiveScores"))
+        ScreenTrackingHelper(lifecycle, TrackingEvent.Screen.Data("LiveScores"))
 
-    override fun createViewState(): LiveData<ViewState> {
+    override val navControlsData: LiveData<ViewState> get() {
         return MutableLiveData(
             ViewState(
-                screenTitle = getString(StringResources.live_scores),
+                title = getString(StringResources.live_scores),
             )
         )
     }
@@ -57,15 +58,15 @@ class LiveScoresFragment : BaseFragment() {
             .replace(
                 Ids.live_scores_container,
                 ICFixtures.getLiveScores(
-                    resources.getString(StringResources.opta_competition_id),
+                    resources.getString(StringResources.opta_team_id),
                     resources.getStringArray(ArrayResources.live_scores_competition_ids).toList(),
                     { match: Match ->
-                        navigator.sendNavigationEvent(OpenMatch(match.feedMatchId.toString()))
+                        navigator.sendNavigationEvent(MatchCentre(match.feedMatchId.toString()))
                     },
                     {
                         // Back from the embedded fixtures screen goes through the shared navigator
                         // rather than this fragment.
-                        navigator.sendNavigationEvent(NavigateBack)
+                        navigator.sendNavigationEvent(Back)
                     },
                 )
             )
