@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Emits exactly one value, the getter's result, then completes.
  */
-fun flowOf(getter: suspend () -> Any?): Flow<Any?> = flow {
+fun <T> flowOf(getter: suspend () -> T): Flow<T> = flow {
     emit(getter())
 }
 

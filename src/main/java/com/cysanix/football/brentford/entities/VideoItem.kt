@@ -3,7 +3,7 @@ package com.cysanix.football.brentford.entities
 import java.time.LocalDateTime
 
 /**
- * provider is private, so only this class can read it. playable has no default and must always be
+ * provider is private, so only this class can read it. isPlayable has no default and must always be
  * passed; isLive defaults to false.
  */
 data class VideoItem(
@@ -17,7 +17,7 @@ data class VideoItem(
     val videoId: String,
     private val provider: Provider,
     val isLive: Boolean = false,
-    val playable: Boolean
+    val isPlayable: Boolean
 ) : BaseVideoItem(id, title, thumbnailUrl, category, date, contentDescription) {
 
     enum class Provider {

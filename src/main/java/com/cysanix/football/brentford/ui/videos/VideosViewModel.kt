@@ -10,17 +10,21 @@ import com.cysanix.football.brentford.entities.VideoItem
 import com.cysanix.football.brentford.util.Navigator
 import com.cysanix.network2.core.resource.Resource
 import com.cysanix.network2.core.resource.debounceLoadingResource
-import com.cysanix.network2.core.resource.isSuccessEmpty
+import com.cysanix.network2.core.resource.isLoading
 import com.cysanix.network2.core.resource.map
 import com.cysanix.video.streamamg.streamplay.domain.models.StreamMediaType
 import feeds.FeedConfigs
-import handlers.coroutineExceptionHandler
+import fg.CoroutineContexts
 import mappers.VideoCarouselMapper
 import models.StreamPlayItem
-import models.VideoCarouselItem
+import com.cysanix.football.brentford.entities.VideoCarouselItem
 import navigation.CarouselAll
 import navigation.Player
-import streamplay.StreamPlayDataSource
+import datasource.StreamPlayDataSource
+import com.cysanix.video.streamamg.streamplay.domain.models.StreamPlaySport
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import videos.CloudMatrixVideo
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,13 +44,14 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.Job
 
-class VideosViewModel(
+@HiltViewModel
+class VideosViewModel @Inject constructor(
     private val coroutineDispatchers: CoroutineDispatchers,
     private val navigator: Navigator,
     private val streamPlayDataSource: StreamPlayDataSource,
     private val cloudMatrixDataSource: CloudMatrixDataSource
 ) : ViewModel() {
-    companion object
+    companion object {}
 
     data class ViewState(
         val liveStreamsCarousel: VideoCarouselItem? = null,
@@ -72,7 +77,7 @@ class VideosViewModel(
         val liveStreams = pollingFlow(30, 0)
 
         return liveStreams.map {
-            val streams = streamPlayDataSource.getLiveStreams()
+            val streams = streamPlayDataSource.loadAllLiveStreams(StreamPlaySport.FOOTBALL)
             VideoCarouselMapper.toLiveStreamItem(streams)
         }
     }
@@ -100,8 +105,8 @@ class VideosViewModel(
         return carousels.filterNotNull()
     }
 
-    private suspend fun loadVideos(feedId: String): List<VideoItem>? {
-        return cloudMatrixDataSource.getVideos(feedId, 0, 5)
+    private suspend fun loadVideos(feedId: String): List<CloudMatrixVideo>? {
+        return cloudMatrixDataSource.loadVideosByFeed(feedId, 0, 5)
     }
 
     fun onItemClick(item: VideoCarouselItem) {
@@ -165,10 +170,10 @@ class VideosViewModel(
                     it.copy(
                         liveStreamsCarousel = resource.data?.first,
                         carousels = resource.map { pair -> pair?.second },
-                        refreshing = refreshing && resource.isSuccessEmpty()
+                        refreshing = refreshing && resource.isLoading()
                     )
                 }
             }
-            .launchIn(viewModelScope + coroutineExceptionHandler())
+            .launchIn(viewModelScope + CoroutineContexts.errorHandler())
     }
 }

@@ -2,7 +2,7 @@ package com.cysanix.football.brentford.ui.videos.singlefeed
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bg.PlayVideoEvent
+import navigation.Player
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.football.brentford.entities.VideoItem
 import com.cysanix.football.brentford.util.Navigator
@@ -11,7 +11,9 @@ import com.cysanix.network2.core.resource.debounceLoadingResource
 import com.cysanix.network2.core.resource.isLoading
 import com.cysanix.network2.core.resource.toResource
 import com.cysanix.video.streamamg.streamplay.domain.models.StreamMediaType
-import gh.CloudMatrixDataSource
+import cloudmatrix.CloudMatrixDataSource
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -23,10 +25,11 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import xe.StreamPlayParams
-import ye.VideoItemMapper
+import models.StreamPlayItem
+import mappers.VideoItemMapper
 
-class VideosListFeedViewModel(
+@HiltViewModel
+class VideosListFeedViewModel @Inject constructor(
     private val coroutineDispatchers: CoroutineDispatchers,
     private val navigator: Navigator,
     private val cloudMatrixDataSource: CloudMatrixDataSource
@@ -50,7 +53,7 @@ class VideosListFeedViewModel(
         feedId: String,
         page: Int = 0
     ) = VideoItemMapper.toVideoItems(
-        cloudMatrixDataSource.getFeedItems(feedId, page, CHUNK_COUNT)
+        cloudMatrixDataSource.loadVideosByFeed(feedId, page, CHUNK_COUNT)
     )
 
     fun initialLoad(
@@ -128,17 +131,17 @@ class VideosListFeedViewModel(
                 mutableEvents.emit(UiEvent.UpcomingLiveVideoError)
             }
         } else {
-            val playItem = StreamPlayParams(
+            val playItem = StreamPlayItem(
                 video.videoId,
                 StreamMediaType.VIDEO,
                 video.isLive,
-                video.hasAds,
+                video.thumbnailUrl,
                 video.contentDescription,
-                video.playStartPosition
+                video.id
             )
 
             navigator.sendNavigationEvent(
-                PlayVideoEvent(playItem)
+                Player(playItem)
             )
         }
     }
