@@ -60,10 +60,10 @@ fun VideoCardLayout(
 ) {
     // Keyed on the date so the pattern is only re-applied when the date changes. "dd MMMM" gives,
     // for example, "05 March", with the month name in the default locale.
-    val date = remember(videoItem.getDate()) {
+    val date = remember(videoItem.date) {
         // A null date yields an empty string, so the date Text below still takes its place in the
         // row with no visible text.
-        videoItem.getDate()?.format(DateTimeFormatter.ofPattern("dd MMMM")) ?: ""
+        videoItem.date?.format(DateTimeFormatter.ofPattern("dd MMMM")) ?: ""
     }
 
     Surface(
@@ -89,7 +89,7 @@ fun VideoCardLayout(
                     modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(ratio = 16f / 9f),
-                    src = videoItem.getThumbnailUrl(),
+                    src = videoItem.thumbnailUrl,
                     forceClientCrop = true,
                     options = ImageOptions(null, contentScale = ContentScale.Crop)
                 )
@@ -111,7 +111,7 @@ fun VideoCardLayout(
                 )
 
                 if (showLiveIndicator) {
-                    if (videoItem.isLive()) {
+                    if (videoItem.isLive) {
                         // The composition loads asynchronously. Until then it is null and the
                         // animation draws nothing.
                         val composition by rememberLottieComposition(
@@ -156,12 +156,12 @@ fun VideoCardLayout(
                 )
 
                 // Drawn only for a non-empty duration, on one line with an ellipsis.
-                if (videoItem.getDuration().isNullOrEmpty().not()) {
+                if (videoItem.duration.isNullOrEmpty().not()) {
                     Text(
                         modifier = Modifier
                             .align(Alignment.BottomEnd)
                             .padding(16.dp),
-                        text = videoItem.getDuration(),
+                        text = videoItem.duration,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1
                     )
@@ -177,7 +177,7 @@ fun VideoCardLayout(
                     .fillMaxWidth()
                     .padding(horizontal = 16.dp)
                     .minTextLinesHeight(3, AppTheme.typography.body1),
-                text = videoItem.getTitle() ?: "",
+                text = videoItem.title ?: "",
                 color = AppTheme.colors.onSurface,
                 style = AppTheme.typography.body1,
                 overflow = TextOverflow.Ellipsis,

@@ -22,7 +22,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import carousel.VideoCarouselItem
+import com.cysanix.football.brentford.entities.VideoCarouselItem
 import com.cysanix.football.brentford.entities.VideoItem
 import theme.AppTheme
 
@@ -59,8 +59,8 @@ fun VideoCarouselLayout(
                     modifier = Modifier.width(280.dp),
                     videoItem = videoItem,
                     onClick = { onClick(videoItem) },
-                    elevation = 24.dp,
-                    isPlaceholder = isPlaceholder
+                    width = 24.dp,
+                    showLiveIndicator = isPlaceholder
                 )
             }
 
@@ -88,13 +88,9 @@ fun VideoCarouselLayout(
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = AppTheme.colors.primary,
                     contentColor = AppTheme.colors.onPrimary
-                )
-            ) {
-                Text(
-                    text = "",
-                    style = AppTheme.typography.button
-                )
-            }
+                ),
+                content = ComposableSingletons.VideoCarouselLayoutKt.lambda2
+            )
         }
     }
 }
@@ -114,11 +110,7 @@ private fun renderVideoItem(
             .height(272.dp)
             .width(280.dp),
         shape = RectangleShape,
-        backgroundColor = AppTheme.colors.surface
-    ) {
-        Text(
-            text = "",
-            color = AppTheme.colors.onSurface
-        )
-    }
+        backgroundColor = AppTheme.colors.surface,
+        content = ComposableSingletons.VideoCarouselLayoutKt.lambda1
+    )
 }

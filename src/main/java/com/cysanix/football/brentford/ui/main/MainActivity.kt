@@ -103,7 +103,7 @@ import navigation.VideosListFeed
 import navigation.VideosLogin
 import navigation.addFragment
 import navigation.replaceFragment
-import playback.PlaybackItem
+import models.StreamPlayItem as PlaybackItem
 import player.StreamPlayer
 import res.R
 import shared.R as SharedR
@@ -188,17 +188,17 @@ class MainActivity : Hilt_MainActivity() {
      * connection first.
      */
     private fun launchStreamPlayer(item: PlaybackItem, kSession: String) =
-        StreamPlayer.playVideo(this, item.entryId, kSession, item.mediaType)
+        StreamPlayer.playVideo(this, item.id, kSession, item.mediaType)
 
     /**
      * If the audio service is already connected, the request is dropped and the current playback
      * continues.
      */
     private fun startStreamPlaybackIfDisconnected(item: PlaybackItem, kSession: String) {
-        if (!streamPlayerServiceBinder.isConnected()) {
+        if (!streamPlayerServiceBinder.isBound()) {
             StreamPlayer.playAudio(
                 this,
-                item.entryId,
+                item.id,
                 kSession,
                 item.mediaType,
                 item.title,

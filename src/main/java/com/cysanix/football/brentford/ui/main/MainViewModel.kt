@@ -25,10 +25,10 @@ import com.cysanix.video.streamamg.streamplay.domain.models.StreamMediaType
 
 import analytics.Tracking
 import logging.ErrorLogger
-import ksession.KSessionResult
+import result.KSessionResult
 import linking.DeepLinkResolver
 import deeplink.DeepLink
-import media.MediaItem
+import models.StreamPlayItem as MediaItem
 
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -93,20 +93,20 @@ class MainViewModel(
         viewModelScope.launch(dispatchers.io) {
             // Runs on the io dispatcher so the fetch stays off the main thread; each failure kind
             // maps to its own navigation event.
-            when (val result = getKSessionUseCase.fetchKSession(item.id)) {
+            when (val result = getKSessionUseCase(item.id)) {
                 is KSessionResult.Success -> {
                     // Media types other than audio or video end the coroutine without navigating.
-                    val navEvent = when (item.streamMediaType) {
-                        StreamMediaType.AUDIO -> PlayAudio(item, result.stream)
-                        StreamMediaType.VIDEO -> PlayVideo(item, result.stream)
+                    val navEvent = when (item.mediaType) {
+                        StreamMediaType.AUDIO -> PlayAudio(item, result.kSession)
+                        StreamMediaType.VIDEO -> PlayVideo(item, result.kSession)
                         else -> return@launch
                     }
                     navigate(navEvent)
                 }
 
-                is KSessionResult.Failure.NotFound -> navigate(StreamNotFound)
-                is KSessionResult.Failure.Forbidden -> navigate(StreamForbidden)
-                is KSessionResult.Failure.Unavailable -> navigate(StreamUnavailable)
+                is KSessionResult.Failure.Unknown -> navigate(StreamNotFound)
+                is KSessionResult.Failure.EntitlementRequired -> navigate(StreamForbidden)
+                is KSessionResult.Failure.AuthRequired -> navigate(StreamUnavailable)
             }
         }
     }

@@ -8,15 +8,17 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseStateFragment
+import com.cysanix.football.brentford.ui.common.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
 import com.cysanix.football.brentford.theme.BrentfordTheme
 import resources.StringResources
-import state.ViewState
+import navigation.ViewState
 
-class VideosFragment : BaseStateFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class VideosFragment : Hilt_VideosFragment() {
     private val viewModel: VideosViewModel by viewModels()
 
-    override fun createInitialState(): LiveData<ViewState> {
+    override val navControlsData: LiveData<ViewState> get() {
         // getString needs the fragment attached to a context, so this must not run before
         // onAttach.
         return MutableLiveData(
@@ -31,7 +33,7 @@ class VideosFragment : BaseStateFragment() {
         // Loading here rather than in onCreateView means a view rebuilt from the back stack does
         // not load again. After a configuration change onCreate runs again on the same retained
         // view model.
-        viewModel.loadVideos()
+        viewModel.initialLoad()
     }
 
     override fun onCreateView(
@@ -42,11 +44,7 @@ class VideosFragment : BaseStateFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 BrentfordTheme {
-                    VideosScreen(
-                        onVideoClick = { },
-                        onChannelClick = { },
-                        onError = { },
-                    )
+                    VideosScreen(model = viewModel)
                 }
             }
         }

@@ -68,7 +68,7 @@ fun VideosScreen(
     }
 
     SwipeRefresh(
-        state = rememberSwipeRefreshState(isRefreshing = viewState.isRefreshing),
+        state = rememberSwipeRefreshState(isRefreshing = viewState.refreshing),
         onRefresh = model::refresh,
         modifier = Modifier.fillMaxSize(),
         swipeEnabled = !viewState.carousels.isLoading(),
@@ -85,7 +85,7 @@ fun VideosScreen(
             modifier = Modifier.fillMaxSize(),
             viewState = viewState,
             onVideoClick = model::playVideo,
-            onViewAllClicked = model::openVideosListFeedScreen,
+            onViewAllClicked = model::onItemClick,
         )
     }
 }
@@ -140,22 +140,22 @@ fun VideosScreenContent(
                         // this branch.
                         VideoCardLayout(
                             modifier = Modifier.padding(horizontal = 16.dp),
-                            item = liveCarousel.items.first(),
-                            onVideoSelected = {
+                            videoItem = liveCarousel.items.first(),
+                            onClick = {
                                 onVideoClick(liveCarousel.items.first())
                             },
-                            playerMaxWidth = 32.dp,
-                            playInline = true,
+                            width = 32.dp,
+                            showLiveIndicator = true,
                         )
                     } else {
                         // Live carousels force inline playback, unlike the regular carousels
                         // below.
                         VideoCarouselLayout(
-                            carousel = liveCarousel,
-                            onVideoSelected = onVideoClick,
+                            videoCarouselItem = liveCarousel,
+                            onClick = onVideoClick,
                             modifier = Modifier.fillMaxWidth(),
                             onViewAllClicked = onViewAllClicked,
-                            forceInlinePlayback = true,
+                            isPlaceholder = true,
                         )
                     }
                 }
@@ -164,8 +164,8 @@ fun VideosScreenContent(
             // A null or unloaded carousel resource renders no rows rather than failing.
             items(viewState.carousels?.data ?: emptyList()) { carousel ->
                 VideoCarouselLayout(
-                    carousel = carousel,
-                    onVideoSelected = onVideoClick,
+                    videoCarouselItem = carousel,
+                    onClick = onVideoClick,
                     modifier = Modifier.fillMaxWidth(),
                     onViewAllClicked = onViewAllClicked,
                 )

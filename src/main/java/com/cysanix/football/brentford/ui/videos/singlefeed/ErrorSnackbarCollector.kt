@@ -8,17 +8,17 @@ import resources.StringResources
 internal class ErrorSnackbarCollector(
     private val snackbarHostState: SnackbarHostState?,
     private val context: Context
-) : FlowCollector<VideosListFeedViewModel.ViewEvent> {
+) : FlowCollector<VideosListFeedViewModel.UiEvent> {
     /**
      * With a null host state, events are dropped. showSnackbar suspends until the snackbar is
      * dismissed, so later events wait their turn.
      */
-    override suspend fun emit(value: VideosListFeedViewModel.ViewEvent) {
+    override suspend fun emit(value: VideosListFeedViewModel.UiEvent) {
         when (value) {
-            VideosListFeedViewModel.ViewEvent.UpcomingPremiumVideoError -> {
+            VideosListFeedViewModel.UiEvent.UpcomingLiveVideoError -> {
                 snackbarHostState?.showSnackbar(context.getString(StringResources.upcomingLiveVideoError))
             }
-            VideosListFeedViewModel.ViewEvent.GenericError -> {
+            VideosListFeedViewModel.UiEvent.GenericError -> {
                 snackbarHostState?.showSnackbar(context.getString(StringResources.genericError))
             }
         }

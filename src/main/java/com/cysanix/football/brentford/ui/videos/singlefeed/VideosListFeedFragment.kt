@@ -11,13 +11,15 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import base.BaseFragment
+import com.cysanix.football.brentford.ui.common.BaseFragment
+import dagger.hilt.android.AndroidEntryPoint
 import com.google.accompanist.insets.ProvideWindowInsets
 import com.cysanix.football.brentford.theme.BrentfordTheme
-import state.ViewState
+import navigation.ViewState
 import theme.AppTheme
 
-class VideosListFeedFragment : BaseFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class VideosListFeedFragment : Hilt_VideosListFeedFragment() {
 
     private val viewModel by viewModels<VideosListFeedViewModel>()
 
@@ -54,7 +56,7 @@ class VideosListFeedFragment : BaseFragment() {
         }
     }
 
-    override fun viewState(): LiveData<ViewState> {
+    override val navControlsData: LiveData<ViewState> get() {
         return MutableLiveData(
             ViewState(
                 title = screenTitleRes?.let { getString(it) }
@@ -66,7 +68,7 @@ class VideosListFeedFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Loading here rather than in onCreateView runs it once per fragment instance, not on
         // every view recreation from the back stack.
-        viewModel.loadFeed(feedId)
+        viewModel.initialLoad(feedId)
     }
 
     override fun onCreateView(
@@ -83,7 +85,7 @@ class VideosListFeedFragment : BaseFragment() {
                         Surface(
                             color = AppTheme.colors.surface
                         ) {
-                            VideosListFeedScreen(viewModel = viewModel, feedId = feedId)
+                            VideosListFeedScreen(model = viewModel, feedId = feedId)
                         }
                     }
                 }

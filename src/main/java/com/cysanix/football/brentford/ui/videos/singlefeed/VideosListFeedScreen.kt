@@ -40,16 +40,16 @@ fun VideosListFeedScreen(
     // Keyed on the model, so collection restarts only when the model instance changes.
     // flowWithLifecycle stops collecting while the lifecycle is below STARTED.
     LaunchedEffect(model) {
-        model.viewEvents.flowWithLifecycle(lifecycleOwner.lifecycle).collect(ErrorSnackbarCollector(snackbarHostState, context))
+        model.events.flowWithLifecycle(lifecycleOwner.lifecycle).collect(ErrorSnackbarCollector(snackbarHostState, context))
     }
     // Pull-to-refresh is disabled while the resource is loading, so a refresh cannot start on top
     // of a load already running.
     SwipeRefresh(
-        indicator = { _, _ -> VideosListFeedScreenLoadingIndicator() },
-        state = rememberSwipeRefreshState(viewState.isRefreshing),
+        indicator = ComposableSingletons.swipeRefreshIndicatorContent,
+        state = rememberSwipeRefreshState(viewState.refreshing),
         modifier = Modifier.fillMaxSize(),
         onRefresh = { model.refresh(feedId) },
-        swipeEnabled = !viewState.resource.isLoading(),
+        swipeEnabled = !viewState.videos.isLoading(),
         content = {
             VideosListFeedScreenContent(
                 modifier = Modifier.fillMaxSize(),
@@ -68,7 +68,7 @@ fun VideosListFeedScreenContent(
     onVideoClick: (VideoItem) -> Unit,
     onLoadMore: () -> Unit,
 ) {
-    val viewStates = viewState.resource
+    val viewStates = viewState.videos
     // True for an error or a successful but empty result. The list then shows one centred
     // empty-state item instead of video cards.
     val organon = (viewStates.isError() || viewStates.isSuccessEmpty())
@@ -82,7 +82,7 @@ fun VideosListFeedScreenContent(
         state = listState,
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = if (organon) Arrangement.Center else Arrangement.spacedBy(16.dp),
-        content = { buildItems(organon, viewState.resource, onVideoClick) }
+        content = { buildItems(organon, viewState.videos, onVideoClick) }
     )
 }
 
@@ -97,15 +97,15 @@ private fun LazyListScope.buildItems(
     // Returns early so the empty state never appears alongside video cards. The fixed key keeps it
     // as the same item across recompositions.
     if (organon) {
-        item(key = "EMPTY_ERROR") { VideosListFeedScreenEmptyState() }
+        item(key = "EMPTY_ERROR", content = ComposableSingletons.emptyStateContent)
         return
     }
     (viewState?.data ?: emptyList()).let { videos ->
         items(videos.size) { index ->
             val video = videos[index]
             VideoCardLayout(
-                video = video,
-                height = 24.dp,
+                videoItem = video,
+                width = 24.dp,
                 onClick = { onVideoClick(video) }
             )
         }
