@@ -6,8 +6,6 @@ import com.cysanix.bridge.core.ICBridge
 import com.cysanix.bridge.core.usecase.LoadBridgeArticleByIdUseCase
 import com.cysanix.bridge.core.usecase.LoadPcbsByCategoriesUseCase
 import com.cysanix.football.brentford.R
-import com.cysanix.opta.football.match.ICMatch
-import com.cysanix.opta.football.match.main.data.CurrentMatchRepository
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -16,14 +14,10 @@ import dagger.hilt.components.SingletonComponent
 import datasource.BridgeDataSource
 import javax.inject.Named
 
-/** What home, news and the CMS article screens inject: the club's ids, the Bridge CMS and the current match. */
+/** What home, news and the CMS article screens inject: the Bridge client id and the Bridge CMS. */
 @Module
 @InstallIn(SingletonComponent::class)
 object HomeModule {
-    @Provides
-    @Named("teamId")
-    fun teamId(@ApplicationContext context: Context): String = context.getString(R.string.opta_team_id)
-
     @Provides
     @Named("bridgeClientId")
     fun bridgeClientId(@ApplicationContext context: Context): String = context.getString(R.string.bridge_client_id)
@@ -38,7 +32,4 @@ object HomeModule {
     @Provides
     fun loadBridgeArticleByIdUseCase(dataSource: BridgeDataSource, dispatchers: CoroutineDispatchers) =
         LoadBridgeArticleByIdUseCase(dataSource, dispatchers)
-
-    @Provides
-    fun currentMatchRepository(): CurrentMatchRepository = ICMatch.currentMatchRepository
 }
