@@ -152,7 +152,7 @@ class VideosViewModel @Inject constructor(
         // re-emits with the last loaded carousels.
         val feedFlow: Flow<Pair<VideoCarouselItem?, List<VideoCarouselItem.Carousel>?>> = combine(
             getLiveStreamFlow(),
-            flowOf(::loadCarousels),
+            flowOf<List<VideoCarouselItem.Carousel>?> { loadCarousels() },
         ) { liveStreams, carousels -> liveStreams to carousels }
             .flowOn(coroutineDispatchers.default)
 

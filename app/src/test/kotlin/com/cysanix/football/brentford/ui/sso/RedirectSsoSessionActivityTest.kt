@@ -93,9 +93,10 @@ class RedirectSsoSessionActivityTest {
         val redirect = followCustomTab(controller)
         assertEquals("/logout", redirect.path)
         controller.newIntent(Intent(Intent.ACTION_VIEW, redirect)).resume()
-        waitFor("the tokens to be cleared") { fanScoreToken() == null }
+        waitFor("the tokens to be cleared") {
+            fanScoreToken() == null && runBlocking { ICAuth.tokenStore.getToken("stadionToken", TokenType.AUTH_TOKEN) } == null
+        }
         assertTrue(controller.get().isFinishing)
         assertEquals(1, server.store().records(SsoLogin.LOGOUT).size)
-        assertNull(runBlocking { ICAuth.tokenStore.getToken("stadionToken", TokenType.AUTH_TOKEN) })
     }
 }
