@@ -1,7 +1,7 @@
 package com.cysanix.football.brentford.theme
 
 import androidx.compose.foundation.LocalIndication
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -52,7 +52,7 @@ fun BrentfordTheme(
     val colors = if (darkTheme) { BrentfordDefaults.darkColors() } else { BrentfordDefaults.lightColors() }
     val typography = DefaultTypography
     // Remembered, so the same ripple instance is provided across recompositions.
-    val rippleIndication = rememberRipple()
+    val rippleIndication = remember { ripple() }
 
     // Colors wrap typography and indication, so content sees all three locals.
     ProvideBrentfordThemeColors(colors) {

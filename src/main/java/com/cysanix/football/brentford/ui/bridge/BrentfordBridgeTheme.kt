@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import apptheme.AppTheme
+import theme.AppTheme
 import bridgetheme.BridgeThemeColors
 import bridgetheme.BridgeThemeStyles
 import bridgetheme.BridgeThemeTypography

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.internal.ComposableLambdaKt
 import com.google.accompanist.insets.WindowInsetsKt
 import com.cysanix.football.brentford.theme.BrentfordTheme
-import style.AppTheme
+import theme.AppTheme
 
 /**
  * Nested composable lambdas for the videos screen: themeLambda wraps insetsLambda, which wraps

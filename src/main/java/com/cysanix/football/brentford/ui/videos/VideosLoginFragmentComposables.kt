@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.StringResources_androidKt
 import androidx.compose.ui.text.style.TextAlign
 import resources.StringResources
-import style.AppTheme
+import theme.AppTheme
 
 /**
  * Button label lambdas for the videos login screen, plus a lambda that renders that screen.

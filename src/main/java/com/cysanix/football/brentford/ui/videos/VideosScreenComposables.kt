@@ -15,7 +15,7 @@ import com.cysanix.football.brentford.layouts.EmptyErrorStateLayout
 import java.util.Locale
 import resources.DrawableResources
 import resources.StringResources
-import style.AppTheme
+import theme.AppTheme
 
 /**
  * Composable lambdas used by the videos screen: the refresh indicator, the empty state and a

@@ -23,7 +23,7 @@ import oe.StringResources
 import uf.BaseBottomSheetDialogFragment
 import ve.FragmentComposeBinding
 import com.belralin.icutils.utils.ui.viewBinding
-import ze.AppTheme
+import theme.AppTheme
 
 /**
  * Bottom sheet that hosts the favourite-player picker in Compose and closes itself once the choice
