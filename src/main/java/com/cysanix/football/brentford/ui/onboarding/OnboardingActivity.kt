@@ -7,14 +7,14 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.material.Surface
 import androidx.core.view.WindowCompat
-import com.google.accompanist.insets.ProvideWindowInsets
+import dagger.hilt.android.AndroidEntryPoint
 import com.cysanix.football.brentford.theme.BrentfordTheme
-import com.cysanix.football.brentford.ui.main.MainActivity
 import navigation.OnboardingSteps
 import deeplink.DeepLink
 import theme.AppTheme
 
-class OnboardingActivity : OnboardingBaseActivity() {
+@AndroidEntryPoint(OnboardingBaseActivity::class)
+class OnboardingActivity : Hilt_OnboardingActivity() {
 
     private val viewModel: OnboardingViewModel by viewModels()
 
@@ -25,7 +25,8 @@ class OnboardingActivity : OnboardingBaseActivity() {
 
         viewModel.completeOnboarding()
 
-        val intent = MainActivity.createIntent(this, deepLink)
+        // MainActivity is not in the build yet: named by class until it is (then MainActivity.createIntent).
+        val intent = Intent().setClassName(this, MAIN_ACTIVITY).putExtra("DEEP_LINK_KEY", deepLink)
 
         startActivity(intent)
         // Finishing removes onboarding from the back stack, so Back from MainActivity does not
@@ -36,8 +37,7 @@ class OnboardingActivity : OnboardingBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Content draws edge to edge, and ProvideWindowInsets below supplies the system bar
-        // insets.
+        // Content draws edge to edge; the screens pad themselves by the system bar insets.
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         setContent {
@@ -45,22 +45,22 @@ class OnboardingActivity : OnboardingBaseActivity() {
             val darkTheme = true
 
             BrentfordTheme(darkTheme) {
-                ProvideWindowInsets {
                     Surface(
                         color = AppTheme.colors.background
                     ) {
                         OnboardingNavHost(
                             viewModel,
-                            startDestination = OnboardingSteps.Default,
-                            onOnboardingComplete = ::onOnboardingFinished
+                            startStep = OnboardingSteps.Default,
+                            onComplete = ::onOnboardingFinished
                         )
                     }
-                }
             }
         }
     }
 
     companion object {
+        const val MAIN_ACTIVITY = "com.cysanix.football.brentford.ui.main.MainActivity"
+
         fun createIntent(context: Context, deepLink: DeepLink?): Intent {
             val intent = Intent(context, OnboardingActivity::class.java)
             intent.putExtra("DEEP_LINK_KEY", deepLink)

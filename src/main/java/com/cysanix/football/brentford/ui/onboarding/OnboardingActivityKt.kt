@@ -16,23 +16,30 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.navigation.NavHostController
-import bg.OnboardingCompleteEvent
-import bg.OnboardingAgeVerificationEvent
-import bg.OnboardingEvent
-import bg.OnboardingFavouritePlayerEvent
-import bg.OnboardingLocationEvent
-import bg.OnboardingNotificationsEvent
-import bg.OnboardingWelcomeEvent
-import com.google.accompanist.navigation.animation.AnimatedNavHost
-import com.google.accompanist.navigation.animation.composable
-import com.google.accompanist.navigation.animation.rememberAnimatedNavController
+import navigation.AgeVerificationContinueEvent
+import navigation.AuthenticationContinueEvent
+import navigation.NavigationEvent
+import navigation.OnboardingCompleteEvent
+import navigation.OnboardingContinueEvent
+import navigation.OnboardingFavouritePlayerEvent
+import navigation.OnboardingLocationEvent
+import navigation.OnboardingNotificationsEvent
+import com.cysanix.football.brentford.ui.onboarding.screens.ageverification.OnboardingAgeVerificationScreen
+import com.cysanix.football.brentford.ui.onboarding.screens.authentication.OnboardingAuthenticationScreen
+import com.cysanix.football.brentford.ui.onboarding.screens.favouriteplayer.OnboardingFavouritePlayerScreen
+import com.cysanix.football.brentford.ui.onboarding.screens.location.OnboardingLocationScreen
+import com.cysanix.football.brentford.ui.onboarding.screens.notifications.OnboardingNotificationsScreen
+import com.cysanix.football.brentford.ui.onboarding.screens.welcome.OnboardingWelcomeScreen
+import androidx.navigation.compose.NavHost as AnimatedNavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController as rememberAnimatedNavController
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.belralin.icutils.utils.LocalSnackbarHostState
-import lf.OnboardingSteps
+import navigation.OnboardingSteps
 
 @OptIn(ExperimentalAnimationApi::class)
 @Composable
-private fun OnboardingNavHost(
+fun OnboardingNavHost(
     viewModel: OnboardingViewModel,
     startStep: OnboardingSteps,
     onComplete: () -> Unit
@@ -80,27 +87,27 @@ private fun OnboardingNavHost(
                 // startStep.route must match one of the routes registered here, or the graph has
                 // no start destination.
                 composable(route = OnboardingSteps.Welcome.route) {
-                    WelcomeScreen()
+                    OnboardingWelcomeScreen()
                 }
 
                 composable(route = OnboardingSteps.Notifications.route) {
-                    NotificationsScreen()
+                    OnboardingNotificationsScreen()
                 }
 
                 composable(route = OnboardingSteps.Location.route) {
-                    LocationScreen()
+                    OnboardingLocationScreen()
                 }
 
                 composable(route = OnboardingSteps.FavouritePlayer.route) {
-                    FavouritePlayerScreen()
+                    OnboardingFavouritePlayerScreen()
                 }
 
                 composable(route = OnboardingSteps.AgeVerification.route) {
-                    AgeVerificationScreen()
+                    OnboardingAgeVerificationScreen()
                 }
 
                 composable(route = OnboardingSteps.Authentication.route) {
-                    AuthenticationScreen()
+                    OnboardingAuthenticationScreen()
                 }
             }
         }
@@ -109,13 +116,13 @@ private fun OnboardingNavHost(
 
 // Completion is handed back to the caller; any other known event moves on to its next step.
 private fun handleState(
-    state: OnboardingEvent,
+    state: NavigationEvent,
     navController: NavHostController,
     onComplete: () -> Unit
 ) {
-    // Completion is checked first and returns, so it never navigates and never falls into the
-    // no-op branch below.
-    if (state is OnboardingCompleteEvent) {
+    // Completion (the last step, age range, done) is checked first and returns, so it never
+    // navigates and never falls into the no-op branch below.
+    if (state is OnboardingCompleteEvent || state is AgeVerificationContinueEvent) {
         onComplete()
         return
     }
@@ -123,11 +130,11 @@ private fun handleState(
     // Events without a route here, including any not listed, return without navigating and leave
     // the current screen showing.
     val route = when (state) {
-        is OnboardingWelcomeEvent -> OnboardingSteps.Notifications.route
+        is OnboardingContinueEvent -> OnboardingSteps.Notifications.route
         is OnboardingNotificationsEvent -> OnboardingSteps.Location.route
-        is OnboardingAgeVerificationEvent -> OnboardingSteps.FavouritePlayer.route
-        is OnboardingFavouritePlayerEvent -> OnboardingSteps.AgeVerification.route
         is OnboardingLocationEvent -> OnboardingSteps.Authentication.route
+        is AuthenticationContinueEvent -> OnboardingSteps.FavouritePlayer.route
+        is OnboardingFavouritePlayerEvent -> OnboardingSteps.AgeVerification.route
         else -> return
     }
 

@@ -2,12 +2,15 @@ package com.cysanix.football.brentford.ui.onboarding
 
 import androidx.lifecycle.ViewModel
 import com.cysanix.football.brentford.util.Navigator
-import core.NavigationEvent
-import core.PrefsManager
+import navigation.NavigationEvent
+import app.PrefsManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 
-class OnboardingViewModel(
+@HiltViewModel
+class OnboardingViewModel @Inject constructor(
     private val navigator: Navigator,
     private val prefsManager: PrefsManager,
 ) : ViewModel() {

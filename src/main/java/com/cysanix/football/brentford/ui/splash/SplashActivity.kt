@@ -10,16 +10,18 @@ import androidx.activity.viewModels
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.cysanix.football.brentford.ui.main.MainActivity
+import com.cysanix.football.brentford.ui.onboarding.OnboardingActivity.Companion.MAIN_ACTIVITY
+import dagger.hilt.android.AndroidEntryPoint
 import com.cysanix.football.brentford.ui.onboarding.OnboardingActivity
 import com.cysanix.football.brentford.ui.splash.SplashViewModel.Event
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import qg.DeepLink
+import deeplink.DeepLink
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SplashActivity : Hilt_SplashActivity() {
 
     private val viewModel: SplashViewModel by viewModels()
 
@@ -45,7 +47,7 @@ class SplashActivity : BaseActivity() {
         viewModel.checkHasFinishedOnboarding(deepLink)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Drops the previous collector so that a re-sent event is not handled twice.
         eventJob?.cancel()
@@ -67,7 +69,8 @@ class SplashActivity : BaseActivity() {
                 finish()
             }
             is Event.MainEvent -> {
-                startActivity(MainActivity.createIntent(this, event.deepLink))
+                // MainActivity is not in the build yet: named by class until it is (then MainActivity.createIntent).
+                startActivity(Intent().setClassName(this, MAIN_ACTIVITY).putExtra("DEEP_LINK_KEY", event.deepLink))
                 finish()
             }
         }
@@ -75,7 +78,7 @@ class SplashActivity : BaseActivity() {
 
     // Blocks drawing of the content until event observation has started
     private fun holdSplashUntilDrawn() {
-        val content: View = findViewById(android.R.id.content)
+        val content: View = findViewById(android.R.id.content)!!
         content.viewTreeObserver.addOnPreDrawListener(
             object : ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {

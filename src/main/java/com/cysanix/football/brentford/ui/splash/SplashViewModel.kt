@@ -2,7 +2,9 @@ package com.cysanix.football.brentford.ui.splash
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bg.PrefsManager
+import app.PrefsManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.auth2.core.ICAuth
 import com.cysanix.fs2.auth.FanscoreAuthProvider
@@ -11,9 +13,10 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import qg.DeepLink
+import deeplink.DeepLink
 
-class SplashViewModel(private val coroutineDispatchers: CoroutineDispatchers, private val prefsManager: PrefsManager) : ViewModel() {
+@HiltViewModel
+class SplashViewModel @Inject constructor(private val coroutineDispatchers: CoroutineDispatchers, private val prefsManager: PrefsManager) : ViewModel() {
 
     /**
      * Has no replay or buffer. emit suspends until the current collectors take the event, and it

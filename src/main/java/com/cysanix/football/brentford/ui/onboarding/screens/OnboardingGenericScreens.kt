@@ -19,12 +19,12 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 
-import com.google.accompanist.insets.navigationBarsHeight
-import com.google.accompanist.insets.statusBarsPadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import com.cysanix.football.brentford.ui.onboarding.layouts.AppButtonLayout
 import com.cysanix.images.ui.AsyncUrlImageLayout
 
-import image.ImageConfig
+import parameters.ImageParameters
 import resources.R
 import theme.AppTheme
 
@@ -57,8 +57,8 @@ fun OnboardingGenericScreenContent(
                     .matchParentSize()
                     .background(AppTheme.colors.background),
                 url = imageUrl,
-                crossfade = true,
-                imageConfig = ImageConfig(null, Alignment.TopCenter, ContentScale.Crop)
+                animate = true,
+                imageParameters = ImageParameters(null, Alignment.TopCenter, ContentScale.Crop)
             )
             // Declared after the image so it draws on top. statusBarsPadding keeps it below the
             // status bar, which the image extends behind.
@@ -114,7 +114,7 @@ fun OnboardingGenericScreenContent(
                     onClick = onContinueClicked
                 )
                 // Leaves room for the navigation bar below the button
-                Spacer(modifier = Modifier.navigationBarsHeight(8.dp))
+                Spacer(modifier = Modifier.navigationBarsPadding().height(8.dp))
             }
         }
     }

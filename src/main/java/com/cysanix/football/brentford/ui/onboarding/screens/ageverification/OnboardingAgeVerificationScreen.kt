@@ -35,16 +35,16 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import androidx.lifecycle.viewmodel.compose.viewModel
-import com.google.accompanist.insets.navigationBarsHeight
-import com.google.accompanist.insets.statusBarsPadding
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import com.belralin.icutils.utils.collectSharedFlowWithLifecycle
 import com.belralin.icutils.utils.rememberStateFlowWithLifecycle
 import com.belralin.icutils.utils.showToast
 import com.cysanix.football.brentford.ui.onboarding.layouts.AppButtonLayout
 import com.cysanix.images.ui.AsyncUrlImageLayout
-import images.ImageOptions
-import model.AgeRangeOption
+import parameters.ImageParameters
+import agerange.AgeRangeOption
 import resources.DrawableResources
 import resources.StringResources
 import theme.AppTheme
@@ -75,8 +75,8 @@ fun AgeVerificationScreenContent(
             AsyncUrlImageLayout(
                 modifier = Modifier.matchParentSize(),
                 url = stringResource(id = StringResources.onboardingHeaderImageUrl),
-                crossfade = true,
-                imageOptions = ImageOptions(null, Alignment.TopCenter, ContentScale.Crop)
+                animate = true,
+                imageParameters = ImageParameters(null, Alignment.TopCenter, ContentScale.Crop)
             )
             // The back button is only composed when a callback is supplied. Passing null hides it.
             if (onBackClicked != null) {
@@ -127,7 +127,7 @@ fun AgeVerificationScreenContent(
                     // data is null, or nothing is selected, the placeholder string is shown
                     // instead.
                     val ageOption =
-                        viewState.resource?.data?.firstOrNull { it.isSelected }
+                        viewState.ageRangeOptions?.data?.firstOrNull { it.selected }
                     Text(
                         text = ageOption?.label ?: stringResource(id = StringResources.ageRangePlaceholder),
                         modifier = Modifier.align(Alignment.CenterVertically),
@@ -149,7 +149,7 @@ fun AgeVerificationScreenContent(
                 )
                 // The spacer's height is the navigation bar inset plus 8dp, which keeps the button
                 // clear of the system bar.
-                Spacer(Modifier.navigationBarsHeight(8.dp))
+                Spacer(Modifier.navigationBarsPadding().height(8.dp))
             }
         }
     }
@@ -197,7 +197,7 @@ private fun OnboardingAgeVerificationDialog(
                 ) {
                     // A null resource or data gives an empty list, so the dialog then shows only
                     // its title and no options.
-                    items(viewState.resource?.data ?: emptyList()) { ageRange ->
+                    items(viewState.ageRangeOptions?.data ?: emptyList()) { ageRange ->
                         Text(
                             text = ageRange.label,
                             modifier = Modifier
@@ -225,8 +225,8 @@ private fun OnboardingAgeVerificationDialog(
  */
 @Composable
 fun OnboardingAgeVerificationScreen(
-    onboardingAgeVerificationViewModel: OnboardingAgeVerificationViewModel = viewModel(),
-    viewModel: AgeRangeOptionsViewModel = viewModel()
+    onboardingAgeVerificationViewModel: OnboardingAgeVerificationViewModel = hiltViewModel(),
+    viewModel: AgeRangeOptionsViewModel = hiltViewModel()
 ) {
     val context = LocalContext.current
     val viewState by viewModel.state.rememberStateFlowWithLifecycle()
@@ -238,7 +238,7 @@ fun OnboardingAgeVerificationScreen(
     val genericError = stringResource(id = StringResources.genericErrorMessage)
     viewModel.events.collectSharedFlowWithLifecycle { event ->
         when (event) {
-            is AgeRangeOptionsViewModel.UiEvent.ErrorEvent -> context.showToast(event.errorMessage)
+            is AgeRangeOptionsViewModel.UiEvent.ErrorEvent -> context.showToast(event.error)
             // A successful save advances the flow through onContinue. This is the same call the
             // back button makes, but back makes it without posting anything.
             AgeRangeOptionsViewModel.UiEvent.Saved -> onboardingAgeVerificationViewModel.onContinue()
@@ -249,7 +249,7 @@ fun OnboardingAgeVerificationScreen(
         modifier = Modifier.fillMaxSize(),
         onContinueClicked = {
             viewModel.postAgeGroupPreferences(
-                viewState.selectedOption, genericError
+                viewState.selectedIds, genericError
             )
         },
         onBackClicked = { onboardingAgeVerificationViewModel.onContinue() },

@@ -24,14 +24,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
-import com.google.accompanist.insets.a
-import com.google.accompanist.insets.statusBarsPadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import com.belralin.icutils.utils.LocalSnackbarHostState
 import com.belralin.icutils.utils.runDelayed
 import com.cysanix.football.brentford.ui.onboarding.layouts.AppButtonLayout
 import com.cysanix.football.brentford.ui.sso.RedirectSsoSessionActivity
 import com.cysanix.images.ui.AsyncUrlImageLayout
-import images.ImageOptions
+import parameters.ImageParameters
 import resources.ImageResources as ir
 import resources.StringResources as sr
 import theme.AppTheme
@@ -100,13 +100,13 @@ private fun OnboardingAuthenticationScreenContent(
             AsyncUrlImageLayout(
                 modifier = Modifier.matchParentSize(),
                 url = stringResource(id = sr.image_bp_background),
-                crossfade = true,
-                imageOptions = ImageOptions(null, Alignment.j(), ContentScale.a()),
+                animate = true,
+                imageParameters = ImageParameters(null, Alignment.TopCenter, ContentScale.Crop),
             )
 
             Button(
                 onClick = onContinue,
-                modifier = Modifier.align(Alignment.k()).statusBarsPadding(),
+                modifier = Modifier.align(Alignment.TopEnd).statusBarsPadding(),
             ) {
                 Text(
                     text = stringResource(id = sr.onboarding_authentication_skip_cta),
@@ -124,7 +124,7 @@ private fun OnboardingAuthenticationScreenContent(
                 painter = painterResource(id = ir.ic_brentford_logo),
                 contentDescription = null,
                 modifier = Modifier.matchParentSize(),
-                contentScale = ContentScale.b(),
+                contentScale = ContentScale.FillBounds,
             )
 
             Column(
@@ -164,7 +164,7 @@ private fun OnboardingAuthenticationScreenContent(
                 )
 
                 // Bottom inset spacer with 8dp extra
-                Spacer(modifier = Modifier.a(8.dp))
+                Spacer(modifier = Modifier.navigationBarsPadding().height(8.dp))
             }
         }
     }

@@ -1,11 +1,13 @@
 package com.cysanix.football.brentford.ui.onboarding.screens.authentication
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.cysanix.football.brentford.util.Navigator
 import navigation.AuthenticationContinueEvent
 
-class OnboardingAuthenticationScreenViewModel
-constructor(private val navigator: Navigator) : ViewModel() {
+@HiltViewModel
+class OnboardingAuthenticationScreenViewModel @Inject constructor(private val navigator: Navigator) : ViewModel() {
 
     // Sends AuthenticationContinueEvent through the navigator; this view model keeps no state of
     // its own.

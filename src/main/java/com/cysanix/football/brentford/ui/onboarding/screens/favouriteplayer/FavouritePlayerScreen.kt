@@ -32,13 +32,13 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import com.google.accompanist.insets.navigationBarsHeight
-import com.google.accompanist.insets.statusBarsPadding
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
 import com.cysanix.football.brentford.ui.onboarding.layouts.AppButtonLayout
 import com.cysanix.images.ui.AsyncUrlImageLayout
 import com.cysanix.network2.core.resource.Resource
-import images.ImageOptions
-import model.FavouritePlayerOption
+import parameters.ImageParameters
+import playeroptions.FavouritePlayerOption
 import resources.R
 import theme.AppTheme
 
@@ -89,7 +89,7 @@ fun FavouritePlayerScreenContent(
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxWidth(),
-                resource = viewState.resource,
+                resource = viewState.favouritePlayerOptions,
                 onOptionSelected = onOptionSelected
             )
             // Continue is enabled only when at least one option is selected. A null resource, null
@@ -97,7 +97,7 @@ fun FavouritePlayerScreenContent(
             ButtonComponent(
                 text = buttonText,
                 modifier = Modifier.fillMaxWidth(),
-                enabled = viewState.resource?.data?.any { it.isSelected } ?: false,
+                enabled = viewState.favouritePlayerOptions?.data?.any { it.isSelected } ?: false,
                 onClick = onContinueClicked
             )
         }
@@ -151,8 +151,8 @@ fun ChooseYourFavouritePlayerComponent(
                             .width(40.dp)
                             .border(2.dp, Color.Transparent, CircleShape),
                         url = item.imageUrl,
-                        crossfade = true,
-                        imageOptions = ImageOptions(null)
+                        animate = true,
+                        imageParameters = ImageParameters(null)
                     )
                     Text(
                         text = item.name,
@@ -211,7 +211,7 @@ private fun ButtonComponent(
                 enabled = enabled
             )
             // Adds 24dp beyond the navigation bar inset so the button clears the system bar.
-            Spacer(modifier = Modifier.navigationBarsHeight(additional = 24.dp))
+            Spacer(modifier = Modifier.navigationBarsPadding().height(24.dp))
         }
     }
 }

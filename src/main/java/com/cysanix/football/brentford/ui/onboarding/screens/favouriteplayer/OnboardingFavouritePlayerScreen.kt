@@ -7,7 +7,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.belralin.icutils.utils.collectSharedFlowWithLifecycle
 import com.belralin.icutils.utils.rememberStateFlowWithLifecycle
 import com.belralin.icutils.utils.showToast
-import players.OnboardingFavouritePlayerOption
+import playeroptions.FavouritePlayerOption
 import resources.StringResources
 
 @Composable
@@ -19,7 +19,7 @@ fun OnboardingFavouritePlayerScreen(
     val state = model1.state.rememberStateFlowWithLifecycle()
     // Resolved during composition because stringResource cannot be called inside the click
     // callback.
-    val str = stringResource(StringResources.favouriteScreenTitle)
+    val str = stringResource(StringResources.genericErrorMessage)
     // Saved continues just as onClick does. SaveFailed shows its error in a toast and stays on
     // this screen. Other events are ignored.
     model1.events.collectSharedFlowWithLifecycle { preferencesEvent: FavouritePlayerOptionsViewModel.PreferencesEvent ->
@@ -31,15 +31,15 @@ fun OnboardingFavouritePlayerScreen(
     }
     // The last positional argument is the save button label.
     FavouritePlayerScreenContent(
-        state = state.value,
-        onClick = { model.onContinue() },
-        onButtonClick = {
+        viewState = state.value,
+        onBackClicked = { model.onContinue() },
+        onContinueClicked = {
             model1.postFavouritePlayerPreferences(
                 state.value.options,
                 str
             )
         },
-        onCheckboxClick = { option: OnboardingFavouritePlayerOption ->
+        onOptionSelected = { option: FavouritePlayerOption ->
             model1.selectOption(
                 option
             )

@@ -1,10 +1,13 @@
 package com.cysanix.football.brentford.ui.onboarding.screens.favouriteplayer
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import navigation.OnboardingFavouritePlayerEvent
 import com.cysanix.football.brentford.util.Navigator
 
-class OnboardingFavouritePlayerViewModel(
+@HiltViewModel
+class OnboardingFavouritePlayerViewModel @Inject constructor(
     private val navigator: Navigator
 ) : ViewModel() {
 

@@ -35,7 +35,7 @@ fun OnboardingLocationScreen(
 
     OnboardingGenericScreenContent(
         Modifier.fillMaxWidth(),
-        stringResource(id = StringResources.onboardingLocationPrimaryButton),
+        stringResource(id = StringResources.onboardingImage),
         {
             // When already granted, the system dialog is skipped. Otherwise continuing waits for
             // the launcher's result.
@@ -51,6 +51,6 @@ fun OnboardingLocationScreen(
         },
         stringResource(id = StringResources.onboardingLocationTitle),
         stringResource(id = StringResources.onboardingLocationMessage),
-        stringResource(id = StringResources.onboardingLocationSecondaryButton)
+        stringResource(id = StringResources.onboardingLocationPrimaryButton)
     )
 }

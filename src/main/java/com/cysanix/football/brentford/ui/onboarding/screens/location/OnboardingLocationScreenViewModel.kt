@@ -1,10 +1,13 @@
 package com.cysanix.football.brentford.ui.onboarding.screens.location
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import navigation.OnboardingLocationEvent
 import com.cysanix.football.brentford.util.Navigator
 
-class OnboardingLocationScreenViewModel(
+@HiltViewModel
+class OnboardingLocationScreenViewModel @Inject constructor(
     private val navigator: Navigator
 ) : ViewModel() {
 

@@ -42,7 +42,7 @@ fun OnboardingNotificationsScreen(
 
     OnboardingGenericScreenContent(
         Modifier.fillMaxWidth(),
-        stringResource(id = StringResources.onboardingNotificationsPrimaryButton),
+        stringResource(id = StringResources.onboardingImage),
         {
             if (notificationPermissionGranted) {
                 model.onContinue()
@@ -62,6 +62,6 @@ fun OnboardingNotificationsScreen(
         },
         stringResource(id = StringResources.onboardingNotificationsTitle),
         stringResource(id = StringResources.onboardingNotificationsMessage),
-        stringResource(id = StringResources.onboardingNotificationsSecondaryButton)
+        stringResource(id = StringResources.onboardingNotificationsPrimaryButton)
     )
 }

@@ -1,10 +1,13 @@
 package com.cysanix.football.brentford.ui.onboarding.screens.notifications
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import navigation.OnboardingNotificationsEvent
 import com.cysanix.football.brentford.util.Navigator
 
-class OnboardingNotificationsScreenViewModel(
+@HiltViewModel
+class OnboardingNotificationsScreenViewModel @Inject constructor(
     private val navigator: Navigator
 ) : ViewModel() {
 

@@ -7,6 +7,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.cysanix.football.brentford.R
 import com.cysanix.football.brentford.ui.onboarding.screens.OnboardingGenericScreenContent
+import resources.StringResources
 
 /**
  * Both buttons call onContinue, so allowing notifications and continuing without them lead to the
@@ -17,10 +18,10 @@ fun OnboardingWelcomeScreen(
     viewModel: OnboardingWelcomeScreenViewModel = hiltViewModel()
 ) = OnboardingGenericScreenContent(
     modifier = Modifier.fillMaxWidth(),
-    heading = stringResource(R.string.onboarding_welcome_screen_heading),
-    onPrimaryClick = viewModel::onContinue,
-    onSecondaryClick = viewModel::onContinue,
-    primaryButtonText = stringResource(R.string.onboarding_button_text_allow_notifications),
-    secondaryButtonText = stringResource(R.string.onboarding_button_text_continue_without_notifications),
+    imageUrl = stringResource(StringResources.onboardingImage),
+    title = stringResource(R.string.onboarding_welcome_screen_heading),
+    onContinueClicked = viewModel::onContinue,
+    onSkipClicked = viewModel::onContinue,
+    buttonText = stringResource(R.string.onboarding_button_text_allow_notifications),
     description = stringResource(R.string.onboarding_welcome_screen_description)
 )

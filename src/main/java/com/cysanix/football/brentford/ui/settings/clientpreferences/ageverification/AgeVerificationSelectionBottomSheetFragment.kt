@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
-import com.google.accompanist.insets.ProvideWindowInsets
+import dagger.hilt.android.AndroidEntryPoint
 import com.belralin.icutils.utils.BottomSheetHelper
 import com.belralin.icutils.utils.showToast
 import com.belralin.icutils.utils.collectSharedFlowWithLifecycle
@@ -22,14 +22,15 @@ import com.belralin.icutils.utils.rememberStateFlowWithLifecycle
 import com.cysanix.football.brentford.databinding.FragmentComposeBinding
 import com.cysanix.football.brentford.theme.BrentfordTheme
 import com.cysanix.football.brentford.ui.onboarding.screens.ageverification.AgeRangeOptionsViewModel
-import com.cysanix.football.brentford.ui.onboarding.screens.ageverification.ageVerificationScreenContent
+import com.cysanix.football.brentford.ui.onboarding.screens.ageverification.AgeVerificationScreenContent
 import resources.StringResources
 import base.BaseBottomSheetFragment
 import com.belralin.icutils.utils.ui.viewBinding
 import theme.AppTheme
 
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
 class AgeVerificationSelectionBottomSheetFragment :
-    BaseBottomSheetFragment() {
+    Hilt_AgeVerificationSelectionBottomSheetFragment() {
 
     companion object {
         fun newInstance(): AgeVerificationSelectionBottomSheetFragment {
@@ -64,8 +65,7 @@ class AgeVerificationSelectionBottomSheetFragment :
 
         binding.composeView.setContent {
             // The sheet always uses the dark theme, whatever the system setting is.
-            BrentfordTheme(isDarkTheme = true) {
-                ProvideWindowInsets {
+            BrentfordTheme(true) {
                     Surface(color = AppTheme.colors.background) {
                         val context = LocalContext.current
                         // The state is collected with the lifecycle, and the callbacks below read
@@ -81,7 +81,7 @@ class AgeVerificationSelectionBottomSheetFragment :
                             when (event) {
                                 is AgeRangeOptionsViewModel.UiEvent.ErrorEvent -> {
                                     context.showToast(
-                                        event.errorMessage
+                                        event.error
                                     )
                                 }
                                 AgeRangeOptionsViewModel.UiEvent.Saved -> {
@@ -93,24 +93,23 @@ class AgeVerificationSelectionBottomSheetFragment :
                         // The error text is resolved here with getString and handed to the view
                         // model as a plain string, along with the age range options current at
                         // call time.
-                        ageVerificationScreenContent(
+                        AgeVerificationScreenContent(
                             uiState.value,
                             modifier = Modifier.fillMaxSize(),
-                            onImageLoad = {
+                            onContinueClicked = {
                                 viewModel.postAgeGroupPreferences(
-                                    uiState.value.ageRangeOptions,
+                                    uiState.value.selectedIds,
                                     getString(StringResources.ageRangeInternetErrorText)
                                 )
                             },
                             null,
-                            onSelectAgeOption = {
+                            onOptionSelected = {
                                 viewModel.selectOption(it)
                             },
-                            title = stringResource(StringResources.ageVerificationTitle),
-                            errorDialog = errorDialog
+                            buttonText = stringResource(StringResources.ageVerificationTitle),
+                            dialogState = errorDialog
                         )
                     }
-                }
             }
         }
     }

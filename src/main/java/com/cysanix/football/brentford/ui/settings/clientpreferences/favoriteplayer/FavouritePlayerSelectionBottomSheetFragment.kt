@@ -10,7 +10,6 @@ import androidx.compose.material.Surface
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.fragment.app.viewModels
-import com.google.accompanist.insets.ProvideWindowInsets
 import com.belralin.icutils.utils.BottomSheetHelper
 import com.belralin.icutils.utils.collectSharedFlowWithLifecycle
 import com.belralin.icutils.utils.rememberStateFlowWithLifecycle
@@ -19,9 +18,10 @@ import com.cysanix.football.brentford.theme.BrentfordTheme
 import com.cysanix.football.brentford.ui.onboarding.screens.favouriteplayer.FavouritePlayerOptionsViewModel
 import com.cysanix.football.brentford.ui.onboarding.screens.favouriteplayer.FavouritePlayerOptionsViewModel.PreferencesEvent
 import com.cysanix.football.brentford.ui.onboarding.screens.favouriteplayer.FavouritePlayerScreenContent
-import oe.StringResources
-import uf.BaseBottomSheetDialogFragment
-import ve.FragmentComposeBinding
+import resources.StringResources
+import base.BaseBottomSheetFragment
+import com.cysanix.football.brentford.databinding.FragmentComposeBinding
+import dagger.hilt.android.AndroidEntryPoint
 import com.belralin.icutils.utils.ui.viewBinding
 import theme.AppTheme
 
@@ -29,7 +29,8 @@ import theme.AppTheme
  * Bottom sheet that hosts the favourite-player picker in Compose and closes itself once the choice
  * has been saved.
  */
-class FavouritePlayerSelectionBottomSheetFragment : BaseBottomSheetDialogFragment() {
+@AndroidEntryPoint(BaseBottomSheetFragment::class)
+class FavouritePlayerSelectionBottomSheetFragment : Hilt_FavouritePlayerSelectionBottomSheetFragment() {
 
     private var binding: FragmentComposeBinding by viewBinding(FragmentComposeBinding::bind)
     private val viewModel: FavouritePlayerOptionsViewModel by viewModels()
@@ -56,7 +57,6 @@ class FavouritePlayerSelectionBottomSheetFragment : BaseBottomSheetDialogFragmen
         super.onViewCreated(view, savedInstanceState)
         binding.composeView.setContent {
             BrentfordTheme(true) {
-                ProvideWindowInsets {
                     Surface(color = AppTheme.colors.background) {
                         val context = LocalContext.current
                         val state = viewModel.state.rememberStateFlowWithLifecycle()
@@ -71,21 +71,20 @@ class FavouritePlayerSelectionBottomSheetFragment : BaseBottomSheetDialogFragmen
 
                         // No back handler is passed, since the sheet is left by dismissing it.
                         FavouritePlayerScreenContent(
-                            state = state.value,
-                            onBackPressed = null,
-                            onDonePressed = {
+                            viewState = state.value,
+                            onBackClicked = null,
+                            onContinueClicked = {
                                 viewModel.postFavouritePlayerPreferences(
-                                    playerOptions = state.value.options,
-                                    emptyDataErrorMessage = getString(
+                                    selectedIds = state.value.options,
+                                    errorText = getString(
                                         StringResources.internetErrorText
                                     )
                                 )
                             },
                             onOptionSelected = { viewModel.selectOption(it) },
-                            title = stringResource(StringResources.favouritePlayerTitle)
+                            buttonText = stringResource(StringResources.favouritePlayerTitle)
                         )
                     }
-                }
             }
         }
     }

@@ -1,0 +1,7 @@
+package resources
+
+/** The app's drawables as the screens name them. */
+object DrawableResources {
+    val onboardingBackground = R.drawable.onboarding_background
+    val dropdownArrow = R.drawable.ic_dropdown_arrow
+}

@@ -1,0 +1,6 @@
+package resources
+
+/** The app's images as the screens name them. */
+object ImageResources {
+    val ic_brentford_logo = R.drawable.ic_brentford_fc_logo
+}

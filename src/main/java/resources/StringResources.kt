@@ -1,0 +1,33 @@
+package resources
+
+/** The app's strings as the screens name them. */
+object StringResources {
+    // Onboarding
+    val onboardingImage = R.string.onboarding_image_url
+    val onboardingHeaderImageUrl = R.string.onboarding_header_image_url
+    val image_bp_background = R.string.onboarding_authentication_image_url
+    val onboardingNotificationsTitle = R.string.onboarding_notifications_title
+    val onboardingNotificationsMessage = R.string.onboarding_notifications_message
+    val onboardingNotificationsPrimaryButton = R.string.onboarding_notifications_primary_button
+    val onboardingNotificationsSecondaryButton = R.string.onboarding_notifications_secondary_button
+    val onboardingLocationTitle = R.string.onboarding_location_title
+    val onboardingLocationMessage = R.string.onboarding_location_message
+    val onboardingLocationPrimaryButton = R.string.onboarding_location_primary_button
+    val onboardingLocationSecondaryButton = R.string.onboarding_location_secondary_button
+    val auth_google_welcome = R.string.onboarding_authentication_welcome
+    val auth_google_message = R.string.onboarding_authentication_message
+    val auth_google_async_error = R.string.onboarding_authentication_error
+    val onboarding_authentication_login_cta = R.string.onboarding_authentication_login_cta
+    val onboarding_authentication_skip_cta = R.string.onboarding_authentication_skip_cta
+    val favouriteScreenTitle = R.string.onboarding_favourite_player_title
+    val favouriteSaveButton = R.string.onboarding_favourite_player_save
+    val favouritePlayerTitle = R.string.settings_favourite_player
+    val ageVerificationTitle = R.string.onboarding_age_verification_title
+    val ageVerificationDescription = R.string.onboarding_age_verification_description
+    val ageRangePlaceholder = R.string.onboarding_age_range_placeholder
+    val ageRangeDialogTitle = R.string.onboarding_age_range_dialog_title
+    val continueButtonText = R.string.onboarding_continue
+    val genericErrorMessage = R.string.onboarding_generic_error
+    val internetErrorText = R.string.client_preferences_internet_error
+    val ageRangeInternetErrorText = R.string.client_preferences_internet_error
+}
