@@ -14,7 +14,12 @@ class PrefsManager @Inject constructor(@ApplicationContext context: Context) {
 
     fun setFavouritePlayerSaved(saved: Boolean) = prefs.edit().putBoolean(FAVOURITE_PLAYER_SAVED, saved).apply()
 
+    fun hasFinishedOnboarding(): Boolean = prefs.getBoolean(ONBOARDING_COMPLETED, false)
+
+    fun setOnboardingCompleted(completed: Boolean) = prefs.edit().putBoolean(ONBOARDING_COMPLETED, completed).apply()
+
     private companion object {
         const val FAVOURITE_PLAYER_SAVED = "favourite_player_saved"
+        const val ONBOARDING_COMPLETED = "onboarding_completed"
     }
 }
