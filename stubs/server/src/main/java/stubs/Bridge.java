@@ -65,13 +65,16 @@ public final class Bridge implements Backend {
             Map<String, List<String>> linked = linkedIds(q.query("propertyIds"), ";");
             boolean all = "AND".equalsIgnoreCase(q.query("propertyIdsOperator"));
             String language = q.query("language");
+            // Pages (singlePage) are listed only when asked for.
+            boolean pages = Boolean.parseBoolean(q.query("singlePage"));
             List<JsonObject> in = filter("articles.json", q.param("clientId"), a ->
                     (ids.isEmpty() || ids.contains(a.get("id").getAsString()))
                     && (cats.isEmpty() || inCategories(a, cats))
                     && (tags.isEmpty() || strings(a.getAsJsonArray("tags")).stream().anyMatch(tags::contains))
                     && strings(a.getAsJsonArray("tags")).stream().noneMatch(excluded::contains)
                     && (linked.isEmpty() || linkedMatch(a.getAsJsonArray("linkedIds"), linked, all))
-                    && (language == null || language.isEmpty() || language.equals(str(a, "language"))));
+                    && (language == null || language.isEmpty() || language.equals(str(a, "language")))
+                    && pages == "true".equals(str(a, "singlePage")));
             in.sort(Comparator.comparing((JsonObject a) -> str(a, "publishDate")));
             if (!"publishDate,asc".equals(q.query("sort"))) java.util.Collections.reverse(in);
             return ok(articles(page(in, q)));

@@ -40,7 +40,7 @@ class BridgeRepositoryTest {
     fun linkedIdsQueryOfAPlayerNarrowedByArticleIds() = runBlocking {
         val param = buildLinkedIdsParam {
             withOperator(BridgeLinkedIdsOperator.OR)
-            addSourceSystem("OPTA_FOOTBALL_PLAYER") { addId("p223094") }
+            addSourceSystem("OPTA_FOOTBALL_PLAYER") { addId("p9409") }
         }
         val useCase = LoadArticlesByLinkedIdsUseCase(repository, CoroutineDispatchers())
         assertEquals(listOf("art-1001", "art-1003"), useCase.loadArticles(CLIENT, param).map { it.articleId })

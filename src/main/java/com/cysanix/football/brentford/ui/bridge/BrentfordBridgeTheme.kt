@@ -6,10 +6,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import theme.AppTheme
-import bridgetheme.BridgeThemeColors
-import bridgetheme.BridgeThemeStyles
-import bridgetheme.BridgeThemeTypography
-import bridgetheme.CurrentBridgeTheme
+import theme.BridgeThemeColors
+import theme.BridgeStyles
+import theme.BridgeTypography
 import com.cysanix.bridge.ui.compose.BridgeTheme
 import com.cysanix.bridge.ui.compose.blocks.BridgeButtonBlockStyle
 import com.cysanix.bridge.ui.compose.blocks.BridgeHeroBlockStyle
@@ -18,60 +17,62 @@ import com.cysanix.bridge.ui.compose.getDefaultBridgeStyles
 /**
  * AppTheme colours are read once, when this top-level value is first initialised.
  */
+// The module's palette names: onPrimary is textColorDark, secondary textColorLink, onBackground
+// textColorLight; onSecondary and surface stand as its info and error colours.
 private val bridgeColors = BridgeThemeColors(
     primary = AppTheme.colors().primary,
-    onPrimary = Color.f(),
-    secondary = Color.a(),
-    onSecondary = AppTheme.colors().secondary,
+    textColorDark = Color.White,
+    textColorLink = Color.Black,
+    infoColor = AppTheme.colors().secondary,
     background = Color(0xFFF4F5F7),
-    onBackground = AppTheme.colors().primary,
-    surface = Color.f(),
+    textColorLight = AppTheme.colors().primary,
+    errorColor = Color.White,
 )
 
 /**
  * Every style shares the app font family; only button is bold.
  */
-private val bridgeTypography = BridgeThemeTypography(
-    displayLarge = TextStyle(
+private val bridgeTypography = BridgeTypography(
+    sectionTitle = TextStyle(
         fontSize = 17.sp,
         fontFamily = AppTheme.fontFamily()
     ),
-    displayMedium = TextStyle(
+    heading1 = TextStyle(
         fontSize = 28.sp,
         fontFamily = AppTheme.fontFamily(),
     ),
-    displaySmall = TextStyle(
+    heading2 = TextStyle(
         fontSize = 22.sp,
         fontFamily = AppTheme.fontFamily(),
     ),
-    headlineLarge = TextStyle(
+    heading3 = TextStyle(
         fontSize = 20.sp,
         fontFamily = AppTheme.fontFamily(),
     ),
-    headlineMedium = TextStyle(
+    heading4 = TextStyle(
         fontSize = 17.sp,
         fontFamily = AppTheme.fontFamily()
     ),
-    bodyLarge = TextStyle(
+    body = TextStyle(
         fontSize = 16.sp,
         fontFamily = AppTheme.fontFamily()
     ),
-    bodyMedium = TextStyle(
+    titleSmall = TextStyle(
         fontSize = 13.sp,
         fontFamily = AppTheme.fontFamily()
     ),
-    bodySmall = TextStyle(
+    metadata = TextStyle(
         fontSize = 12.sp,
         fontFamily = AppTheme.fontFamily()
     ),
-    labelSmall = TextStyle(
+    subtitle = TextStyle(
         fontSize = 11.sp,
         fontFamily = AppTheme.fontFamily()
     ),
-    button = TextStyle(
+    callout = TextStyle(
         fontSize = 17.sp,
         fontFamily = AppTheme.fontFamily(),
-        fontWeight = FontWeight.b(),
+        fontWeight = FontWeight.Bold,
     ),
 )
 
@@ -86,38 +87,38 @@ fun BrentfordBridgeTheme(content: @Composable () -> Unit) {
 }
 
 // Default bridge styles with the brand colours applied to hero and button blocks.
-val brentfordBridgeStyles: BridgeThemeStyles
+val brentfordBridgeStyles: BridgeStyles
     /**
      * Rebuilt on every read; only the hero and button styles differ from the defaults.
      */
     @Composable
     get() {
         val styles = getDefaultBridgeStyles()
-        val heroStyle = BridgeHeroBlockStyle.defaultStyle().run {
+        val heroStyle = BridgeHeroBlockStyle.default().run {
             // Keeps the current theme's headlineLarge size and font, replacing only the colour
             // with the brand primary.
-            val heroTextStyle = CurrentBridgeTheme.typography
-                .headlineLarge
+            val heroTextStyle = BridgeTheme.typography
+                .heading3
                 .copy(
                     color = bridgeColors.primary,
                 )
             this.copy(
-                headingStyle = heroTextStyle,
-                backgroundColor = AppTheme.colors().highlight,
+                titleTextStyle = heroTextStyle,
+                captionBackgroundColor = AppTheme.colors().highlight,
             )
         }
-        val buttonStyle = BridgeButtonBlockStyle.defaultStyle().run {
+        val buttonStyle = BridgeButtonBlockStyle.default().run {
             // Button text uses onPrimary so it contrasts with the primary background it sits on.
             copy(
                 backgroundColor = bridgeColors.primary,
-                textStyle = CurrentBridgeTheme.typography.button.copy(
+                textStyle = BridgeTheme.typography.button.copy(
                     color = bridgeColors.onPrimary,
                 ),
             )
         }
 
         return styles.copy(
-            heroStyle = heroStyle,
-            buttonStyle = buttonStyle,
+            defaultHeroBlockStyle = heroStyle,
+            defaultButtonStyle = buttonStyle,
         )
     }
