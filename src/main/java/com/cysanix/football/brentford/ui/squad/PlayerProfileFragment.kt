@@ -103,7 +103,7 @@ private fun PlayerProfileScreen(model: PlayerProfileViewModel, player: Player) {
             AndroidView(
                 factory = { PlayerProfileView(it) },
                 modifier = Modifier.fillMaxWidth(),
-                update = { playerProfileView -> playerProfileView.setPlayer(player) }
+                update = { playerProfileView -> playerProfileView.player = player }
             )
         }
 

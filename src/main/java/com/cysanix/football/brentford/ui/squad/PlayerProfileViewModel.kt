@@ -9,7 +9,7 @@ import com.cysanix.bridge.core.domain.models.buildLinkedIdsParam
 import com.cysanix.bridge.core.usecase.LoadArticlesByLinkedIdsUseCase
 import com.cysanix.network2.core.resource.Resource
 import com.cysanix.opta.football.core.models.Player
-import coroutines.extraCoroutineContext
+import fg.CoroutineContexts
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -56,7 +56,7 @@ class PlayerProfileViewModel @Inject constructor(
             emit(Resource.loading(null))
         }.catch { t ->
             emit(Resource.error(null, t))
-        }.flowOn(dispatchers.io() + extraCoroutineContext())
+        }.flowOn(dispatchers.io() + CoroutineContexts.errorHandler())
             .onEach { content ->
                 mutableState.update { it.copy(contentBlocks = content) }
             }.launchIn(viewModelScope)
