@@ -26,7 +26,7 @@ import com.cysanix.bridge.core.domain.models.ContentBlock.TextBlock
 import com.cysanix.bridge.core.domain.models.ContentBlock.VideoBlock
 import com.cysanix.bridge.ui.compose.ICBridgeUICompose
 
-import theme.BridgeBlockScope
+import theme.BridgeThemeScope as BridgeBlockScope
 
 /**
  * Draws one content block with its default layout unless a registered custom renderer handles it.
@@ -50,28 +50,27 @@ public fun BridgeBlockLayout(
     when (contentBlock) {
         is HeroBlock -> bridgeHeroBlockLayout(
             scope = scope,
-            heroBlock = contentBlock,
+            block = contentBlock,
             modifier = modifier,
-            padding = padding
+            contentPadding = padding
         )
-        is TextBlock -> bridgeTextBlockLayout(
+        is TextBlock -> BridgeTextBlockLayout(
             scope = scope,
             block = contentBlock,
             modifier = modifier.padding(padding)
         )
         is ImageBlock -> BridgeImageBlockLayout(
             scope = scope,
-            imageBlock = contentBlock,
+            block = contentBlock,
             modifier = modifier.padding(padding)
         )
-        is VideoBlock -> BridgeVideoBlockLayout(
-            scope = scope,
-            videoBlock = contentBlock,
+        is VideoBlock -> scope.BridgeVideoBlockLayout(
+            block = contentBlock,
             modifier = modifier.padding(padding)
         )
-        is QuoteBlock -> QuoteBlockLayout(
+        is QuoteBlock -> BridgeQuoteBlockLayout(
             scope = scope,
-            quoteBlock = contentBlock,
+            block = contentBlock,
             modifier = modifier.padding(padding)
         )
         is ButtonBlock -> BridgeButtonBlockLayout(
@@ -81,24 +80,24 @@ public fun BridgeBlockLayout(
         )
         is RelatedContentBlock -> BridgeRelatedContentBlockLayout(
             scope = scope,
-            relatedContentBlock = contentBlock,
+            block = contentBlock,
             modifier = modifier,
-            padding = padding
+            contentPadding = padding
         )
-        is FeedBlock -> bridgeFeedBlockLayout(
+        is FeedBlock -> BridgeFeedBlockLayout(
             scope = scope,
             block = contentBlock,
             modifier = modifier,
-            padding = padding
+            contentPadding = padding
         )
         is FormBlock -> BridgeFormBlockLayout(
             scope = scope,
-            formBlock = contentBlock,
+            block = contentBlock,
             modifier = modifier.padding(padding)
         )
         is PollBlock -> BridgePollBlockLayout(
             scope = scope,
-            pollBlock = contentBlock,
+            block = contentBlock,
             modifier = modifier.padding(padding)
         )
         is GalleryBlock -> {
@@ -112,8 +111,7 @@ public fun BridgeBlockLayout(
                 else -> {}
             }
         }
-        is CollectionHeaderBlock -> BridgeCollectionHeaderBlockLayout(
-            scope = scope,
+        is CollectionHeaderBlock -> scope.BridgeCollectionHeaderBlockLayout(
             block = contentBlock,
             modifier = modifier.padding(padding)
         )

@@ -10,9 +10,9 @@ import androidx.compose.ui.Modifier
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.bridge.ui.compose.util.bridgeWebOrDeepLinkHandler
 
-import theme.BridgeBlockScope
-import theme.BridgeTheme
-import theme.transform
+import theme.BridgeThemeScope as BridgeBlockScope
+import com.cysanix.bridge.ui.compose.BridgeTheme
+import theme.applyTextTransform
 
 /**
  * Draws a full-width button that hands both the web link and the deep link to the shared link
@@ -23,7 +23,7 @@ public fun BridgeButtonBlockLayout(
     scope: BridgeBlockScope,
     block: ContentBlock.ButtonBlock,
     modifier: Modifier = Modifier,
-    style: BridgeButtonBlockStyle = BridgeTheme.styles.buttonBlock
+    style: BridgeButtonBlockStyle = BridgeTheme.styles.defaultButtonStyle
 ) {
     Button(
         onClick = { bridgeWebOrDeepLinkHandler(block.link, block.deepLink) },
@@ -37,7 +37,7 @@ public fun BridgeButtonBlockLayout(
         // A null title becomes an empty string, so the style's transform always receives a
         // non-null value.
         Text(
-            text = (block.title ?: "").transform(style.textTransform),
+            text = applyTextTransform(block.title ?: "", style.textTransform),
             style = style.textStyle
         )
     }

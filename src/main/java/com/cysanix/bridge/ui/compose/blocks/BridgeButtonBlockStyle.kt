@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 
-import theme.BridgeTheme
+import com.cysanix.bridge.ui.compose.BridgeTheme
 
 /**
  * Styling properties for the button block UI.

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 
 import com.cysanix.bridge.core.domain.models.ContentBlock
 
-import theme.BridgeBlockScope
+import theme.BridgeThemeScope as BridgeBlockScope
 
 @Composable
 fun BridgeCollectionContentBlockLayout(

@@ -7,15 +7,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.cysanix.bridge.core.domain.models.ContentBlock
-import com.cysanix.bridge.ui.compose.theme.BlockScope
-import com.cysanix.bridge.ui.compose.theme.BridgeTheme
+import theme.BridgeThemeScope as BlockScope
+import com.cysanix.bridge.ui.compose.BridgeTheme
 import style.CollectionHeaderStyle
 
 @Composable
 fun BlockScope.BridgeCollectionHeaderBlockLayout(
     block: ContentBlock.CollectionHeaderBlock,
     modifier: Modifier = Modifier,
-    headerStyle: CollectionHeaderStyle = BridgeTheme.blockStyles.collectionHeaderStyle,
+    headerStyle: CollectionHeaderStyle = CollectionHeaderStyle.default(),
 ) {
     // A null title becomes empty text, so the header keeps its padding and space. Level 2 gives
     // 32dp start padding; level 0 gives none.

@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.cysanix.bridge.ui.compose.theme.BridgeTheme
+import com.cysanix.bridge.ui.compose.BridgeTheme
 
 /**
  * Visual settings for a single feed item card. Title, date and category share onSurface in the

@@ -1,5 +1,7 @@
 package com.cysanix.bridge.ui.compose.blocks
 
+import parameters.ImageParameters
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -30,10 +32,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import bridge.BridgeBlockScope
-import bridge.BridgeTheme
+import theme.BridgeThemeScope as BridgeBlockScope
+import com.cysanix.bridge.ui.compose.BridgeTheme
 import bridge.R
-import bridge.applyTextTransform
+import theme.applyTextTransform
 import com.cysanix.bridge.core.domain.models.Article
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.bridge.ui.compose.ICBridgeUICompose
@@ -42,7 +44,6 @@ import com.cysanix.bridge.ui.compose.util.formatDuration
 import com.cysanix.bridge.ui.compose.util.formatFuzzyDate
 import com.cysanix.images.ui.AsyncUrlImageLayout
 import events.BridgeEvent
-import images.AsyncImageStyle
 
 /**
  * Shows an optional title, then a horizontal row of articles drawn by style.itemSlot, then an
@@ -54,7 +55,7 @@ fun BridgeFeedBlockLayout(
     block: ContentBlock.FeedBlock,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(0.dp),
-    style: BridgeFeedBlockStyle = BridgeTheme.styles.feedBlock
+    style: BridgeFeedBlockStyle = BridgeTheme.styles.defaultBridgeFeedBlockStyle
 ) {
     Column(
         modifier = modifier
@@ -93,7 +94,7 @@ fun BridgeFeedBlockLayout(
                     .wrapContentSize()
                     .align(Alignment.CenterHorizontally),
                 sponsors = listOf(sponsor),
-                style = BridgeTheme.layoutStyles.sponsor
+                textStyle = BridgeTheme.typography.sponsorTitle
             )
         }
     }
@@ -104,12 +105,12 @@ fun BridgeFeedBlockLayout(
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun BridgeFeedBlockItemLayout(article: Article, style: BridgeFeedBlockItemStyle) {
+internal fun BridgeFeedBlockItemLayout(article: Article, style: BridgeFeedBlockItemStyle) {
     val context = LocalContext.current
     // Keyed only on article, so a change of context or style.dateFormat alone does not reformat
     // the date.
     val displayTime = remember(article) {
-        article.publishDate?.let { formatFuzzyDate(it, context, style.dateFormat) }
+        article.publishDate?.formatFuzzyDate(context, style.dateFormat)
     }
     // An empty formatted date counts as no date, so the metadata row shows only if there is a date
     // or a category.
@@ -147,8 +148,8 @@ private fun BridgeFeedBlockItemLayout(article: Article, style: BridgeFeedBlockIt
                         .aspectRatio(16f / 9f)
                         .fillMaxWidth(),
                     url = article.imageUrl,
-                    crossfade = true,
-                    imageStyle = AsyncImageStyle(placeholder = null, contentScale = ContentScale.Crop)
+                    animate = true,
+                    imageParameters = ImageParameters(contentDescription = null, contentScale = ContentScale.Crop)
                 )
 
                 // Draw order matters: the scrim sits above the image and below the play icon and

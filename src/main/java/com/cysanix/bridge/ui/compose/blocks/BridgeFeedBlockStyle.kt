@@ -5,8 +5,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.cysanix.bridge.ui.compose.theme.BridgeTheme
-import slot.ItemSlot
+import com.cysanix.bridge.ui.compose.BridgeTheme
+import com.cysanix.bridge.core.domain.models.Article
 
 /**
  * itemStyle and itemSlot are independent fields. Replacing itemSlot also controls how each item is
@@ -37,13 +37,12 @@ data class BridgeFeedBlockStyle(
      * The default item style of the feed.
      */
     val itemStyle: BridgeFeedBlockItemStyle,
-    val itemSlot: ItemSlot,
+    val itemSlot: @Composable (Article, BridgeFeedBlockItemStyle) -> Unit,
 ) {
     companion object {
         @Composable
         fun default(): BridgeFeedBlockStyle {
-            // The default itemSlot passes only the feed item to BridgeFeedBlockItem, not this
-            // itemStyle. A transparent background lets the enclosing surface show through.
+            // A transparent background lets the enclosing surface show through.
             return BridgeFeedBlockStyle(
                 titleTextStyle = BridgeTheme.typography.h6.copy(
                     color = BridgeTheme.colors.onSurface,
@@ -52,8 +51,8 @@ data class BridgeFeedBlockStyle(
                 backgroundColor = Color.Transparent,
                 itemSpacing = 8.dp,
                 itemStyle = BridgeFeedBlockItemStyle.default(),
-                itemSlot = { feedItem ->
-                    BridgeFeedBlockItem(feedItemBlock = feedItem)
+                itemSlot = { article, itemStyle ->
+                    BridgeFeedBlockItemLayout(article, itemStyle)
                 },
             )
         }

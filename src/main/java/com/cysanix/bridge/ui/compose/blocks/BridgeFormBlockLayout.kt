@@ -1,5 +1,7 @@
 package com.cysanix.bridge.ui.compose.blocks
 
+import parameters.ImageParameters
+
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -26,18 +28,17 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import bridgeui.BlockScope
-import bridgeui.BridgeTheme
+import theme.BridgeThemeScope as BlockScope
+import com.cysanix.bridge.ui.compose.BridgeTheme
 import bridgeui.R
-import bridgeui.fontStyle
-import bridgeui.parseColor
+import com.cysanix.bridge.ui.compose.bridgeTextStyle as fontStyle
+import com.cysanix.bridge.ui.compose.parseHexColor as parseColor
 import com.cysanix.bridge.core.domain.models.BridgeThemeRadius
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.bridge.ui.compose.ICBridgeUICompose
 import com.cysanix.bridge.ui.compose.layouts.BridgeSponsorLayout
 import com.cysanix.images.ui.AsyncUrlImageLayout
 import events.BridgeEvent
-import imaging.ImageOptions
 import java.time.format.DateTimeFormatter
 
 @Composable
@@ -49,7 +50,7 @@ fun BridgeFormBlockLayout(
     val context = LocalContext.current
 
     val backgroundColor = block.theme?.backgroundColor
-        ?.parseColor()
+        ?.let(::parseColor)
         ?: BridgeTheme.colors.surface
 
     val backgroundRadius = block.theme?.backgroundRadius
@@ -61,7 +62,7 @@ fun BridgeFormBlockLayout(
     }
 
     val backgroundBorderColor = block.theme?.backgroundBorderColor
-        ?.parseColor()
+        ?.let(::parseColor)
 
     // Clipping comes first so that the border and background both follow the rounded shape.
     val finalModifier = modifier
@@ -90,9 +91,9 @@ fun BridgeFormBlockLayout(
             AsyncUrlImageLayout(
                 modifier = Modifier.fillMaxWidth(),
                 url = heroImageUrl,
-                crossfade = true,
-                options = ImageOptions(
-                    placeholder = null,
+                animate = true,
+                imageParameters = ImageParameters(
+                    contentDescription = null,
                     contentScale = ContentScale.Crop
                 )
             )
@@ -109,7 +110,7 @@ fun BridgeFormBlockLayout(
 
             val titleFont = block.theme?.titleFont
             val titleFontColor = block.theme?.titleFontColor
-                ?.parseColor()
+                ?.let(::parseColor)
                 ?: BridgeTheme.colors.onSurface
 
             Text(
@@ -125,7 +126,7 @@ fun BridgeFormBlockLayout(
         if (description != null) {
             val captionFont = block.theme?.captionFont
             val captionFontColor = block.theme?.captionFontColor
-                ?.parseColor()
+                ?.let(::parseColor)
                 ?: BridgeTheme.colors.onSurface
 
             Text(
@@ -144,7 +145,7 @@ fun BridgeFormBlockLayout(
         val isEnabled = block.state == ContentBlock.FormBlock.State.OPENED
 
         val buttonBackgroundColor = block.theme?.buttonBackgroundColor
-            ?.parseColor()
+            ?.let(::parseColor)
             ?: BridgeTheme.colors.primary
 
         val buttonRadius = block.theme?.buttonRadius
@@ -158,7 +159,7 @@ fun BridgeFormBlockLayout(
         val buttonBorder = if (buttonBorderColor != null) {
             // A border is drawn only when the theme supplies a border colour. If that colour does
             // not parse, the border falls back to the button background colour.
-            val finalBorderColor = buttonBorderColor.parseColor() ?: buttonBackgroundColor
+            val finalBorderColor = parseColor(buttonBorderColor) ?: buttonBackgroundColor
             BorderStroke(
                 width = 1.dp,
                 color = finalBorderColor.copy(
@@ -196,7 +197,7 @@ fun BridgeFormBlockLayout(
         ) {
             val buttonFont = block.theme?.buttonFont
             val buttonFontColor = block.theme?.buttonFontColor
-                ?.parseColor()
+                ?.let(::parseColor)
                 ?: BridgeTheme.colors.onSurface
 
             // The label is cached per block, so it is rebuilt only when a different block arrives.
@@ -235,7 +236,7 @@ fun BridgeFormBlockLayout(
                     .wrapContentSize()
                     .align(Alignment.CenterHorizontally),
                 sponsors = listOf(sponsor),
-                textColor = BridgeTheme.extendedColors.content
+                textStyle = BridgeTheme.typography.sponsorTitle
             )
         }
     }

@@ -1,5 +1,7 @@
 package com.cysanix.bridge.ui.compose.blocks
 
+import parameters.ImageParameters
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -29,10 +31,9 @@ import com.cysanix.bridge.ui.compose.ICBridgeUICompose
 import com.cysanix.bridge.ui.compose.layouts.BridgeSponsorLayout
 import com.cysanix.images.ui.AsyncUrlImageLayout
 import events.BridgeEvent
-import imaging.ImageOptions
 import styles.BridgeGalleryCarouselItemStyle
-import theme.BridgeTheme
-import theme.ContentScope
+import com.cysanix.bridge.ui.compose.BridgeTheme
+import theme.BridgeThemeScope as ContentScope
 import theme.R
 import theme.applyTextTransform
 
@@ -46,7 +47,7 @@ fun BridgeGalleryCarouselBlockLayout(
     block: ContentBlock.GalleryBlock,
     modifier: Modifier = Modifier,
     padding: PaddingValues = PaddingValues(0.dp),
-    style: BridgeGalleryCarouselStyle = BridgeTheme.blockStyles.galleryCarouselStyle
+    style: BridgeGalleryCarouselStyle = BridgeTheme.styles.defaultGalleryCarouselStyle
 ) {
     val images = block.images
 
@@ -107,7 +108,7 @@ fun BridgeGalleryCarouselBlockLayout(
                     .wrapContentSize()
                     .align(Alignment.CenterHorizontally),
                 sponsors = listOf(it),
-                style = BridgeTheme.layoutStyles.sponsorStyle
+                textStyle = BridgeTheme.typography.sponsorTitle
             )
         }
     }
@@ -118,7 +119,7 @@ fun BridgeGalleryCarouselBlockLayout(
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun BridgeGalleryCarouselContentItemLayout(
+internal fun BridgeGalleryCarouselContentItemLayout(
     block: ContentBlock.ImageBlock,
     imageBlock: ContentBlock.GalleryBlock,
     style: BridgeGalleryCarouselItemStyle
@@ -131,8 +132,8 @@ private fun BridgeGalleryCarouselContentItemLayout(
         onClick = {
             ICBridgeUICompose.dispatchEvent(
                 BridgeEvent.ShowImage(
-                    imageBlock,
-                    block
+                    block,
+                    imageBlock
                 )
             )
         }
@@ -145,8 +146,8 @@ private fun BridgeGalleryCarouselContentItemLayout(
                     .aspectRatio(16f / 9f)
                     .fillMaxWidth(),
                 url = block.thumbnailUrl ?: block.imageUrl,
-                crossfade = true,
-                options = ImageOptions(null, contentScale = ContentScale.Crop)
+                animate = true,
+                imageParameters = ImageParameters(null, contentScale = ContentScale.Crop)
             )
             // An empty caption is treated like a missing one, leaving an image-only card.
             block.caption?.takeIf { it.isNotEmpty() }?.let { caption ->

@@ -11,7 +11,7 @@ import com.cysanix.bridge.core.domain.models.ContentBlock
 
 import styles.BridgeGalleryCarouselItemStyle
 
-import theme.ICBridgeThemeCompose
+import com.cysanix.bridge.ui.compose.BridgeTheme as ICBridgeThemeCompose
 
 /**
  * Plain class with hand-written equals, hashCode and toString that cover all nine properties, so a
@@ -26,7 +26,7 @@ class BridgeGalleryCarouselStyle(
     val showImageCount: Boolean,
     val itemSpacing: Dp,
     val itemStyle: BridgeGalleryCarouselItemStyle,
-    val itemSlot: @Composable (contentPadding: PaddingValues, image: ContentBlock.ImageBlock, gallery: ContentBlock.GalleryBlock, itemStyle: BridgeGalleryCarouselItemStyle) -> Unit
+    val itemSlot: @Composable (image: ContentBlock.ImageBlock, gallery: ContentBlock.GalleryBlock, itemStyle: BridgeGalleryCarouselItemStyle) -> Unit
 ) {
     companion object {
         @Composable
@@ -44,8 +44,8 @@ class BridgeGalleryCarouselStyle(
                 showImageCount = true,
                 itemSpacing = 8.dp,
                 itemStyle = BridgeGalleryCarouselItemStyle.default(),
-                itemSlot = { contentPadding, image, gallery, itemStyle ->
-                    BridgeGalleryCarouselContentItemLayout(contentPadding, image, gallery, itemStyle)
+                itemSlot = { image, gallery, itemStyle ->
+                    BridgeGalleryCarouselContentItemLayout(image, gallery, itemStyle)
                 }
             )
         }

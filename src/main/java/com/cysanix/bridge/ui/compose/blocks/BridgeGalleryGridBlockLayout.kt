@@ -1,5 +1,7 @@
 package com.cysanix.bridge.ui.compose.blocks
 
+import parameters.ImageParameters
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -22,18 +24,17 @@ import androidx.compose.ui.unit.dp
 
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.bridge.ui.compose.ICBridgeUICompose
-import com.cysanix.bridge.ui.compose.layouts.ListSponsostLayout
+import com.cysanix.bridge.ui.compose.layouts.BridgeSponsorLayout
 import com.cysanix.images.ui.AsyncUrlImageLayout
 
 import events.BridgeEvent
 
-import images.AsyncImageOptions
 
 import styles.BridgeGalleryGridItemStyle
 
-import theme.BridgeBlockScope
-import theme.ICBridgeThemeCompose
-import theme.transformText
+import theme.BridgeThemeScope as BridgeBlockScope
+import com.cysanix.bridge.ui.compose.BridgeTheme as ICBridgeThemeCompose
+import theme.applyTextTransform as transformText
 
 @Composable
 fun BridgeGalleryGridBlockLayout(
@@ -41,7 +42,7 @@ fun BridgeGalleryGridBlockLayout(
     block: ContentBlock.GalleryBlock,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(),
-    style: BridgeGalleryGridStyle = ICBridgeThemeCompose.blocksTheme.bridgeGalleryGridStyle()
+    style: BridgeGalleryGridStyle = ICBridgeThemeCompose.styles.defaultGalleryGridStyle
 ) {
     Column(
         modifier = modifier.padding(contentPadding),
@@ -75,7 +76,7 @@ fun BridgeGalleryGridBlockLayout(
         // Copied to a local so the null check smart-casts.
         val sponsor = block.sponsor
         if (sponsor != null) {
-            ListSponsostLayout(
+            BridgeSponsorLayout(
                 Modifier
                     .padding(8.dp)
                     .wrapContentWidth()
@@ -130,7 +131,7 @@ private fun GridRowBlockLayout(
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun BridgeGalleryGridContentItemLayout(
+internal fun BridgeGalleryGridContentItemLayout(
     modifier: Modifier,
     image: ContentBlock.ImageBlock,
     gallery: ContentBlock.GalleryBlock,
@@ -154,8 +155,8 @@ private fun BridgeGalleryGridContentItemLayout(
             AsyncUrlImageLayout(
                 modifier = Modifier.fillMaxWidth(),
                 url = image.thumbnailUrl ?: image.imageUrl,
-                crossfade = true,
-                imageOptions = AsyncImageOptions(null, Alignment.Center, ContentScale.Fit)
+                animate = true,
+                imageParameters = ImageParameters(null, Alignment.Center, ContentScale.Fit)
             )
 
             // Captions that are null or empty get no text row at all; the elvis below only

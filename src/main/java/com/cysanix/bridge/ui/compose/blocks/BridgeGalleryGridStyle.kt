@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import gallery.ItemStyle
+import styles.BridgeGalleryGridItemStyle as ItemStyle
 import slot.ItemSlot
-import theme.AppTheme
+import com.cysanix.bridge.ui.compose.BridgeTheme as AppTheme
 
 data class BridgeGalleryGridStyle(
     val titleTextStyle: TextStyle,
@@ -32,7 +32,9 @@ data class BridgeGalleryGridStyle(
                 titleLines = 1,
                 itemSpacing = 8.dp,
                 itemStyle = ItemStyle.default(),
-                itemSlot = gridBlockSlot,
+                itemSlot = { modifier, image, gallery, itemStyle ->
+                    BridgeGalleryGridContentItemLayout(modifier, image, gallery, itemStyle)
+                },
             )
         }
     }

@@ -1,5 +1,7 @@
 package com.cysanix.bridge.ui.compose.blocks
 
+import parameters.ImageParameters
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -36,11 +38,11 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import bridge.BridgeDrawables
 import bridge.BridgePlurals
-import bridge.BridgeScope
+import theme.BridgeThemeScope as BridgeScope
 import bridge.BridgeStrings
-import bridge.BridgeTheme
-import bridge.formatText
-import bridge.quantityStringResource
+import com.cysanix.bridge.ui.compose.BridgeTheme
+import theme.applyTextTransform as formatText
+import androidx.compose.ui.res.pluralStringResource as quantityStringResource
 import com.google.accompanist.flowlayout.FlowCrossAxisAlignment
 import com.google.accompanist.flowlayout.FlowRow
 import com.cysanix.bridge.core.domain.models.Author
@@ -53,7 +55,6 @@ import com.cysanix.bridge.ui.compose.util.formatDuration
 import com.cysanix.bridge.ui.compose.util.formatFuzzyDate
 import com.cysanix.images.ui.AsyncUrlImageLayout
 import events.BridgeEvent
-import imaging.ImageOptions
 
 /**
  * Renders one social handle as "label: handle", or as the bare label when there is no handle, with
@@ -141,7 +142,7 @@ private fun authorHandleLayout(
 private fun authorLayout(
     modifier: Modifier = Modifier,
     author: Author,
-    style: BridgeHeroBlockStyle = BridgeTheme.styles.heroBlockStyle,
+    style: BridgeHeroBlockStyle = BridgeTheme.styles.defaultHeroBlockStyle,
 ) {
     Column(
         modifier = modifier,
@@ -161,10 +162,10 @@ private fun authorLayout(
                             .size(32.dp)
                             .clip(CircleShape),
                     url = author.imageUrl,
-                    crossfade = true,
-                    options =
-                        ImageOptions(
-                            placeholder = null,
+                    animate = true,
+                    imageParameters =
+                        ImageParameters(
+                            contentDescription = null,
                             contentScale = ContentScale.Crop,
                         ),
                 )
@@ -194,7 +195,7 @@ private fun authorLayout(
                     authorHandleLayout(
                         Modifier.heightIn(min = 48.dp),
                         it,
-                        style.authorHandleTextStyle,
+                        style.authorSocialHandleTextStyle,
                     )
                 }
             }
@@ -217,7 +218,7 @@ fun bridgeHeroBlockLayout(
     block: ContentBlock.HeroBlock,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(),
-    style: BridgeHeroBlockStyle = BridgeTheme.styles.heroBlockStyle,
+    style: BridgeHeroBlockStyle = BridgeTheme.styles.defaultHeroBlockStyle,
 ) {
     val context = LocalContext.current
     val isSpecialBlock = block.isSpecialBlock()
@@ -225,9 +226,7 @@ fun bridgeHeroBlockLayout(
     // arrives.
     val durationText =
         remember(block) {
-            formatDuration(
-                block.videoDurationMs,
-            )
+            block.videoDurationMs.formatDuration()
         }
     // A null event means the image is not interactive, so no clickable modifier, ripple or click
     // semantics are attached.
@@ -252,10 +251,10 @@ fun bridgeHeroBlockLayout(
             AsyncUrlImageLayout(
                 modifier = Modifier.fillMaxWidth(),
                 url = block.videoThumbnail ?: block.thumbnailUrl ?: block.imageUrl,
-                crossfade = true,
-                options =
-                    ImageOptions(
-                        placeholder = null,
+                animate = true,
+                imageParameters =
+                    ImageParameters(
+                        contentDescription = null,
                         contentScale = ContentScale.FillWidth,
                     ),
             )
@@ -268,7 +267,7 @@ fun bridgeHeroBlockLayout(
                             .align(Alignment.BottomCenter)
                             .fillMaxWidth()
                             .height(120.dp)
-                            .background(style.overlayBrush),
+                            .background(style.videoScrimGradient),
                 )
                 Icon(
                     painter = painterResource(BridgeDrawables.playIcon),
@@ -278,7 +277,7 @@ fun bridgeHeroBlockLayout(
                             .align(Alignment.BottomStart)
                             .padding(16.dp)
                             .size(48.dp),
-                    tint = style.playIconTint,
+                    tint = style.videoPlayIconColor,
                 )
                 // An unformattable or missing duration shows as empty text rather than hiding the
                 // slot.
@@ -288,7 +287,7 @@ fun bridgeHeroBlockLayout(
                         Modifier
                             .align(Alignment.BottomEnd)
                             .padding(16.dp),
-                    style = style.durationTextStyle,
+                    style = style.videoDurationTextStyle,
                 )
             }
         }
@@ -314,7 +313,7 @@ fun bridgeHeroBlockLayout(
             modifier = Modifier.padding(contentPadding),
         ) {
             Text(
-                text = formatText(block.title, style.titleTextFormat),
+                text = formatText(block.title ?: "", style.titleTextTransform),
                 modifier = Modifier.fillMaxWidth(),
                 style = style.titleTextStyle,
             )
@@ -329,12 +328,11 @@ fun bridgeHeroBlockLayout(
                 block.date?.let { date ->
                     Text(
                         text =
-                            formatFuzzyDate(
-                                date,
+                            date.formatFuzzyDate(
                                 context,
-                                style.dateStyle,
+                                style.dateFormat,
                             ),
-                        style = style.metadataTextStyle,
+                        style = style.infoTextStyle,
                     )
                 }
                 block.category?.let { category ->
@@ -349,7 +347,7 @@ fun bridgeHeroBlockLayout(
                     }
                     Text(
                         text = category,
-                        style = style.metadataTextStyle,
+                        style = style.infoTextStyle,
                     )
                 }
                 block.readMinutes?.let { readMinutes ->
@@ -367,13 +365,13 @@ fun bridgeHeroBlockLayout(
                                 readMinutes,
                                 readMinutes,
                             ),
-                        style = style.metadataTextStyle,
+                        style = style.infoTextStyle,
                     )
                 }
             }
             if (block.sponsors.isNotEmpty()) {
                 Spacer(Modifier.height(24.dp))
-                BridgeSponsorLayout(Modifier.fillMaxWidth(), block.sponsors, style.metadataTextStyle)
+                BridgeSponsorLayout(Modifier.fillMaxWidth(), block.sponsors, style.infoTextStyle)
             }
             Spacer(Modifier.height(24.dp))
             // With an author, a divider is drawn above the author section. Together with the
@@ -403,7 +401,7 @@ fun bridgeHeroBlockLayout(
             if (!block.summary.isNullOrBlank()) {
                 Spacer(modifier = Modifier.height(24.dp))
                 Text(
-                    text = formatText(block.summary!!, style.summaryTextFormat),
+                    text = formatText(block.summary!!, style.summaryTextTransform),
                     modifier = Modifier.fillMaxWidth(),
                     style = style.summaryTextStyle,
                 )

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
-import theme.AppTheme
+import com.cysanix.bridge.ui.compose.BridgeTheme as AppTheme
 
 /**
  * Style definition for [BridgeHeroBlock]. Use [BridgeHeroBlockStyle.default] to retrieve the

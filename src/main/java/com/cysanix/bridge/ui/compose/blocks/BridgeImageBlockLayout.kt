@@ -1,5 +1,8 @@
 package com.cysanix.bridge.ui.compose.blocks
 
+import com.cysanix.images.ui.AsyncUrlImageLayout
+import parameters.ImageParameters
+
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -22,13 +25,11 @@ import androidx.compose.ui.unit.dp
 
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.bridge.ui.compose.layouts.BridgeSponsorLayout
-import com.cysanix.bridge.ui.compose.util.getBridgeWebOrDeepLinkHandler
-import com.cysanix.images.ui.AsyncImageLayout
+import com.cysanix.bridge.ui.compose.util.bridgeWebOrDeepLinkHandler
 
-import image.ImagePlaceholder
 
-import theme.Bridge
-import theme.BridgeScope
+import com.cysanix.bridge.ui.compose.BridgeTheme as Bridge
+import theme.BridgeThemeScope as BridgeScope
 import theme.R
 import theme.applyTextTransform
 
@@ -38,7 +39,7 @@ internal fun BridgeImageBlockLayout(
     scope: BridgeScope,
     block: ContentBlock.ImageBlock,
     modifier: Modifier = Modifier,
-    style: BridgeImageBlockStyle = Bridge.styles.imageBlockStyle
+    style: BridgeImageBlockStyle = Bridge.styles.defaultImageStyle
 ) {
     // Either a web link or a deep link counts as linked. The card's click handler receives both
     // values, and either may be null.
@@ -56,7 +57,7 @@ internal fun BridgeImageBlockLayout(
             Spacer(modifier = Modifier.height(8.dp))
         }
         Card(
-            onClick = { getBridgeWebOrDeepLinkHandler()(block.link, block.deepLink) },
+            onClick = { bridgeWebOrDeepLinkHandler(block.link, block.deepLink) },
             shape = style.cardShape,
             backgroundColor = style.cardColor
         ) {
@@ -65,13 +66,13 @@ internal fun BridgeImageBlockLayout(
                     // The thumbnail is loaded in preference to the full image whenever both are
                     // set. The 1.dp minimum height keeps the box from being zero-high before the
                     // image has a size.
-                    AsyncImageLayout(
+                    AsyncUrlImageLayout(
                         modifier = Modifier
                             .fillMaxWidth()
                             .heightIn(min = 1.dp),
                         url = block.thumbnailUrl ?: block.imageUrl,
-                        cacheEnabled = true,
-                        placeholder = ImagePlaceholder(painter = null, contentScale = ContentScale.FillWidth)
+                        useCache = true,
+                        imageParameters = ImageParameters(contentDescription = null, contentScale = ContentScale.FillWidth)
                     )
                     // Linked images get an overlay icon in the centre
                     if (showIcon) {

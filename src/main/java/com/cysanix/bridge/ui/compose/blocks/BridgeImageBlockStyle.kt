@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 
-import theme.Bridge
+import com.cysanix.bridge.ui.compose.BridgeTheme as Bridge
 
 data class BridgeImageBlockStyle(
     val titleTextStyle: TextStyle,

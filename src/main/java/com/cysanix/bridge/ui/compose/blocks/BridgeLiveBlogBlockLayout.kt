@@ -31,11 +31,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import bridgeui.BridgeBlockScope
-import bridgeui.BridgeTheme
+import theme.BridgeThemeScope as BridgeBlockScope
+import com.cysanix.bridge.ui.compose.BridgeTheme
 import bridgeui.R
-import bridgeui.parseColor
-import bridgeui.themeTextStyle
+import com.cysanix.bridge.ui.compose.parseHexColor as parseColor
+import com.cysanix.bridge.ui.compose.bridgeTextStyle as themeTextStyle
 
 import com.cysanix.bridge.core.domain.models.BridgeThemeRadius
 import com.cysanix.bridge.core.domain.models.ContentBlock

@@ -1,5 +1,7 @@
 package com.cysanix.bridge.ui.compose.blocks
 
+import parameters.ImageParameters
+
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -32,16 +34,15 @@ import com.cysanix.bridge.ui.compose.toPollState
 import com.cysanix.bridge.ui.compose.layouts.BridgeSponsorLayout
 import com.cysanix.images.ui.AsyncUrlImageLayout
 
-import bridgeevents.BridgeEvent
+import events.BridgeEvent
 
-import bridgeui.BridgeBlockScope
-import bridgeui.BridgeComposeHelper
-import bridgeui.ICTheme
+import theme.BridgeThemeScope as BridgeBlockScope
+import com.cysanix.bridge.ui.compose.PollCaptionProvider
+import com.cysanix.bridge.ui.compose.BridgeTheme as ICTheme
 import bridgeui.R
-import bridgeui.toComposeColor
-import bridgeui.toTextStyle
+import com.cysanix.bridge.ui.compose.parseHexColor
+import com.cysanix.bridge.ui.compose.bridgeTextStyle
 
-import images.ImageStyle
 
 @Composable
 fun BridgePollBlockLayout(
@@ -55,7 +56,7 @@ fun BridgePollBlockLayout(
     val pollState = block.toPollState()
 
     val backgroundColor = block.uiConfig?.theme?.backgroundColor
-        ?.toComposeColor() ?: ICTheme.colors.background
+        ?.let(::parseHexColor) ?: ICTheme.colors.background
 
     val backgroundRadius = block.uiConfig?.theme?.backgroundRadius
     val backgroundShape = when (backgroundRadius) {
@@ -65,7 +66,7 @@ fun BridgePollBlockLayout(
     }
 
     val backgroundBorderColor = block.uiConfig?.theme?.backgroundBorderColor
-        ?.toComposeColor()
+        ?.let(::parseHexColor)
 
     Column(
         modifier = modifier
@@ -84,8 +85,8 @@ fun BridgePollBlockLayout(
             AsyncUrlImageLayout(
                 modifier = Modifier.fillMaxWidth(),
                 url = imageUrl,
-                crossfade = true,
-                style = ImageStyle(null, contentScale = ContentScale.FillWidth),
+                animate = true,
+                imageParameters = ImageParameters(null, contentScale = ContentScale.FillWidth),
             )
         }
 
@@ -93,8 +94,8 @@ fun BridgePollBlockLayout(
             AsyncUrlImageLayout(
                 modifier = Modifier.fillMaxWidth(),
                 url = it,
-                crossfade = true,
-                style = ImageStyle(null, contentScale = ContentScale.FillWidth),
+                animate = true,
+                imageParameters = ImageParameters(null, contentScale = ContentScale.FillWidth),
             )
         }
 
@@ -108,9 +109,9 @@ fun BridgePollBlockLayout(
             Text(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 text = it,
-                style = block.uiConfig?.theme?.titleFont.toTextStyle(
+                style = bridgeTextStyle(block.uiConfig?.theme?.titleFont,
                     block.uiConfig?.theme?.titleFontColor
-                        ?.toComposeColor() ?: ICTheme.colors.onBackground
+                        ?.let(::parseHexColor) ?: ICTheme.colors.onBackground
                 )
             )
 
@@ -119,15 +120,15 @@ fun BridgePollBlockLayout(
 
         // An empty caption skips both the text and its trailing spacer, leaving only the 8dp gap
         // below before the button.
-        val description = BridgeComposeHelper.getCaptionText(resources, block, pollState)
+        val description = PollCaptionProvider.getCaption(resources, block, pollState)
 
         if (description.isNotEmpty()) {
             Text(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 text = description,
-                style = block.uiConfig?.theme?.captionFont.toTextStyle(
+                style = bridgeTextStyle(block.uiConfig?.theme?.captionFont,
                     block.uiConfig?.theme?.captionFontColor
-                        ?.toComposeColor() ?: ICTheme.colors.onBackground
+                        ?.let(::parseHexColor) ?: ICTheme.colors.onBackground
                 )
             )
 
@@ -137,7 +138,7 @@ fun BridgePollBlockLayout(
         Spacer(modifier = Modifier.height(8.dp))
 
         val buttonBackgroundColor = block.uiConfig?.theme?.buttonBackgroundColor
-            ?.toComposeColor() ?: ICTheme.colors.primary
+            ?.let(::parseHexColor) ?: ICTheme.colors.primary
 
         val buttonShape = when (block.uiConfig?.theme?.buttonRadius) {
             BridgeThemeRadius.SMOOTH -> RoundedCornerShape(4.dp)
@@ -148,7 +149,7 @@ fun BridgePollBlockLayout(
         // A border color that can't be parsed falls back to the button background color
         val buttonBorderColor = block.uiConfig?.theme?.buttonBorderColor
         val buttonBorder = buttonBorderColor?.let { color ->
-            BorderStroke(1.dp, color.toComposeColor() ?: buttonBackgroundColor)
+            BorderStroke(1.dp, parseHexColor(color) ?: buttonBackgroundColor)
         }
 
         val enabled = remember(block, pollState) {
@@ -206,9 +207,9 @@ fun BridgePollBlockLayout(
 
                     else -> ""
                 },
-                style = block.uiConfig?.theme?.buttonFont.toTextStyle(
+                style = bridgeTextStyle(block.uiConfig?.theme?.buttonFont,
                     block.uiConfig?.theme?.buttonFontColor
-                        ?.toComposeColor() ?: ICTheme.colors.onBackground
+                        ?.let(::parseHexColor) ?: ICTheme.colors.onBackground
                 ),
             )
         }
@@ -223,7 +224,7 @@ fun BridgePollBlockLayout(
                     .wrapContentWidth()
                     .align(Alignment.Start),
                 sponsors = listOf(sponsor),
-                sponsorBackgroundColor = ICTheme.extendedColors.surface,
+                textStyle = ICTheme.typography.sponsorTitle,
             )
         }
     }

@@ -19,15 +19,15 @@ import com.cysanix.bridge.ui.compose.layouts.BridgeSponsorLayout
 
 import styles.BridgeQuoteBlockStyle
 
-import theme.BridgeScope
-import theme.BridgeTheme
+import theme.BridgeThemeScope as BridgeScope
+import com.cysanix.bridge.ui.compose.BridgeTheme
 
 @Composable
 public fun BridgeQuoteBlockLayout(
     scope: BridgeScope,
     block: ContentBlock.QuoteBlock,
     modifier: Modifier = Modifier,
-    style: BridgeQuoteBlockStyle = BridgeTheme.styles.quoteBlock
+    style: BridgeQuoteBlockStyle = BridgeQuoteBlockStyle.default()
 ) {
     Column(modifier = modifier.padding(16.dp)) {
         // A null quote text renders as an empty line, so the divider still sits 8dp below it.
@@ -49,8 +49,8 @@ public fun BridgeQuoteBlockLayout(
                     .padding(8.dp)
                     .wrapContentWidth()
                     .align(Alignment.CenterHorizontally),
-                sponsorList = listOf(it),
-                sponsorTextStyle = BridgeTheme.typography.caption
+                sponsors = listOf(it),
+                textStyle = BridgeTheme.typography.caption
             )
         }
     }

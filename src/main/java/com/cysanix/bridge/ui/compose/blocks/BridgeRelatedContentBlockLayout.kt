@@ -1,5 +1,7 @@
 package com.cysanix.bridge.ui.compose.blocks
 
+import parameters.ImageParameters
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -29,10 +31,10 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import bridge.BridgeBlockScope
-import bridge.BridgeTheme
+import theme.BridgeThemeScope as BridgeBlockScope
+import com.cysanix.bridge.ui.compose.BridgeTheme
 import bridge.R
-import bridge.applyTextTransform
+import theme.applyTextTransform
 import com.cysanix.bridge.core.domain.models.Article
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.bridge.ui.compose.ICBridgeUICompose
@@ -41,7 +43,6 @@ import com.cysanix.bridge.ui.compose.util.formatDuration
 import com.cysanix.bridge.ui.compose.util.formatFuzzyDate
 import com.cysanix.images.ui.AsyncUrlImageLayout
 import events.BridgeEvent
-import imageloading.ImageConfig
 
 @Composable
 fun BridgeRelatedContentBlockLayout(
@@ -49,7 +50,7 @@ fun BridgeRelatedContentBlockLayout(
     block: ContentBlock.RelatedContentBlock,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(),
-    style: BridgeRelatedContentBlockStyle = BridgeTheme.current.relatedContent
+    style: BridgeRelatedContentBlockStyle = BridgeTheme.styles.defaultRelatedContentBlockStyle
 ) {
     Column(
         verticalArrangement = Arrangement.Top,
@@ -60,7 +61,7 @@ fun BridgeRelatedContentBlockLayout(
         // card.
         block.title?.let {
             Text(
-                text = it.applyTextTransform(style.titleTextTransform),
+                text = applyTextTransform(it, style.titleTextTransform),
                 style = style.titleTextStyle,
                 modifier = Modifier.padding(contentPadding)
             )
@@ -90,7 +91,7 @@ fun BridgeRelatedContentBlockLayout(
                     .wrapContentWidth()
                     .align(Alignment.End),
                 sponsors = listOf(it),
-                style = BridgeTheme.layoutStyles.sponsor
+                textStyle = BridgeTheme.typography.sponsorTitle
             )
         }
     }
@@ -98,7 +99,7 @@ fun BridgeRelatedContentBlockLayout(
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun BridgeRelatedContentItemLayout(
+internal fun BridgeRelatedContentItemLayout(
     article: Article,
     style: BridgeRelatedContentItemStyle,
 ) {
@@ -107,8 +108,7 @@ private fun BridgeRelatedContentItemLayout(
     // keeps the old string.
     val formattedDate = remember(article) {
         article.publishDate?.let {
-            formatFuzzyDate(
-                it,
+            it.formatFuzzyDate(
                 context,
                 style.dateFormat
             )
@@ -124,9 +124,7 @@ private fun BridgeRelatedContentItemLayout(
         // Only the first hero block counts, and only if it is a HeroBlock. Otherwise a null
         // duration is passed on.
         val videoBlock = article.blocks.firstOrNull { it.isHero() } as? ContentBlock.HeroBlock
-        formatDuration(
-            ms = videoBlock?.videoDurationMs
-        )
+        videoBlock?.videoDurationMs.formatDuration()
     }
 
     Card(
@@ -157,9 +155,9 @@ private fun BridgeRelatedContentItemLayout(
                        .aspectRatio(1.7777777778f)
                        .fillMaxWidth(),
                    url = article.imageUrl,
-                   isCached = true,
-                   imageConfig = ImageConfig(
-                       placeholder = null,
+                   useCache = true,
+                   imageParameters = ImageParameters(
+                       contentDescription = null,
                        contentScale = ContentScale.Crop
                    )
                )
@@ -193,7 +191,7 @@ private fun BridgeRelatedContentItemLayout(
            }
            Spacer(modifier = Modifier.height(16.dp))
            Text(
-               text = (article.title ?: "").applyTextTransform(style.titleTextTransform),
+               text = applyTextTransform(article.title ?: "", style.titleTextTransform),
                // Reserve room for the full number of title lines
                modifier = Modifier
                    .fillMaxWidth()

@@ -1,15 +1,14 @@
 package com.cysanix.bridge.ui.compose.blocks
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.cysanix.bridge.core.domain.models.ContentBlock
+import com.cysanix.bridge.core.domain.models.Article
 
-import theme.BridgeTheme
+import com.cysanix.bridge.ui.compose.BridgeTheme
 
 /**
  * Instances come only from `default()`, because the constructor is private.
@@ -20,7 +19,7 @@ public class BridgeRelatedContentBlockStyle private constructor(
     public val backgroundColor: Color,
     public val itemSpacing: Dp,
     public val itemStyle: BridgeRelatedContentItemStyle,
-    public val itemSlot: @Composable LazyItemScope.(ContentBlock.RelatedContentItem, BridgeRelatedContentItemStyle, () -> Unit) -> Unit
+    public val itemSlot: @Composable (Article, BridgeRelatedContentItemStyle) -> Unit
 ) {
     public companion object {
         /**
@@ -30,25 +29,13 @@ public class BridgeRelatedContentBlockStyle private constructor(
         @Composable
         public fun default(): BridgeRelatedContentBlockStyle {
             return BridgeRelatedContentBlockStyle(
-                titleTextStyle = BridgeTheme.typography.countdownTitle.copy(color = BridgeTheme.colors.onSurface()),
+                titleTextStyle = BridgeTheme.typography.countdownTitle.copy(color = BridgeTheme.colors.onSurface),
                 titleTextTransform = { it },
                 backgroundColor = Color.Transparent,
                 itemSpacing = 8.dp,
                 itemStyle = BridgeRelatedContentItemStyle.default(),
-                itemSlot = { item, style, onClick ->
-                    RelatedContentBlockItemLayout(
-                        block = item,
-                        onClick = onClick,
-                        width = style.itemWidth,
-                        backgroundColor = style.cardColor,
-                        titleColor = style.titleTextStyle.color,
-                        dateColor = style.dateTextStyle.color,
-                        categoryColor = style.categoryTextStyle.color,
-                        playIconColor = style.playIconColor,
-                        imageScrimGradient = style.imageScrimGradient,
-                        shape = style.cardShape,
-                        titleLineCount = style.titleLines,
-                    )
+                itemSlot = { article, itemStyle ->
+                    BridgeRelatedContentItemLayout(article, itemStyle)
                 }
             )
         }

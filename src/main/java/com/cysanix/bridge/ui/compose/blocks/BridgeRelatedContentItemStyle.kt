@@ -9,7 +9,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import theme.BridgeTheme
+import com.cysanix.bridge.ui.compose.BridgeTheme
 
 /**
  * Equality, hashing and `toString` are written by hand, so a new constructor field must be added
@@ -34,13 +34,13 @@ public class BridgeRelatedContentItemStyle private constructor(
         fun default(): BridgeRelatedContentItemStyle {
             return BridgeRelatedContentItemStyle(
                 itemWidth = 280.dp,
-                cardColor = BridgeTheme.colors.surface(),
+                cardColor = BridgeTheme.colors.surface,
                 cardShape = RectangleShape,
-                titleTextStyle = BridgeTheme.typography.body1.copy(color = BridgeTheme.colors.onSurface()),
+                titleTextStyle = BridgeTheme.typography.body1.copy(color = BridgeTheme.colors.onSurface),
                 titleTextTransform = { it },
                 titleLines = 3,
-                dateTextStyle = BridgeTheme.typography.overlineSmall.copy(color = BridgeTheme.colors.onSurface()),
-                categoryTextStyle = BridgeTheme.typography.overlineSmall.copy(color = BridgeTheme.colors.onSurface()),
+                dateTextStyle = BridgeTheme.typography.overlineSmall.copy(color = BridgeTheme.colors.onSurface),
+                categoryTextStyle = BridgeTheme.typography.overlineSmall.copy(color = BridgeTheme.colors.onSurface),
                 dateFormat = "dd MMM yyyy",
                 imageScrimGradient = Brush.verticalGradient(listOf(Color.Black.copy(alpha = 0f), Color.Black)),
                 playIconColor = Color.Gray,

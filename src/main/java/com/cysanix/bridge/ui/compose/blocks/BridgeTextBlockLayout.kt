@@ -20,8 +20,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.res.ResourcesCompat
 
-import bridgeui.BridgeScope
-import bridgeui.BridgeTheme
+import theme.BridgeThemeScope as BridgeScope
+import com.cysanix.bridge.ui.compose.BridgeTheme
 import bridgeui.R
 
 import com.belralin.icutils.utils.loadCss
@@ -34,14 +34,14 @@ import io.noties.markwon.Markwon
 import io.noties.markwon.core.MarkwonTheme
 import io.noties.markwon.linkify.LinkifyPlugin
 
-import textstyle.BridgeTextStyle
+import styles.BridgeTextBlockStyle as BridgeTextStyle
 
 @Composable
 fun BridgeTextBlockLayout(
     scope: BridgeScope,
     block: ContentBlock.TextBlock,
     modifier: Modifier = Modifier,
-    textStyle: BridgeTextStyle = BridgeTheme.typography.textBlock
+    textStyle: BridgeTextStyle = BridgeTheme.styles.defaultTextBlockStyle
 ) {
     Column(
         modifier = modifier
@@ -56,7 +56,7 @@ fun BridgeTextBlockLayout(
             BridgeSponsorLayout(
                 modifier = Modifier.padding(8.dp).wrapContentWidth().align(Alignment.CenterHorizontally),
                 sponsors = listOf(it),
-                sponsorMessage = BridgeTheme.sponsorStyles.message
+                textStyle = BridgeTheme.typography.sponsorTitle
             )
         }
     }

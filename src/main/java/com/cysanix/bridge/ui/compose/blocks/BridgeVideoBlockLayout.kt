@@ -1,5 +1,7 @@
 package com.cysanix.bridge.ui.compose.blocks
 
+import parameters.ImageParameters
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -21,17 +23,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import bridgeui.BridgeBlockScope
-import bridgeui.BridgeTheme
+import theme.BridgeThemeScope as BridgeBlockScope
+import com.cysanix.bridge.ui.compose.BridgeTheme
 import bridgeui.R
-import bridgeui.transformText
+import theme.applyTextTransform as transformText
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.bridge.ui.compose.ICBridgeUICompose
 import com.cysanix.bridge.ui.compose.layouts.BridgeSponsorLayout
 import com.cysanix.bridge.ui.compose.util.formatDuration
 import com.cysanix.images.ui.AsyncUrlImageLayout
 import events.BridgeEvent
-import images.AsyncImageStyle
 
 /**
  * The clickable Card overload is experimental in Compose Material, so the opt-in is needed for it
@@ -42,7 +43,7 @@ import images.AsyncImageStyle
 fun BridgeBlockScope.BridgeVideoBlockLayout(
     block: ContentBlock.VideoBlock,
     modifier: Modifier = Modifier,
-    style: BridgeVideoBlockStyle = BridgeTheme.styles.videoBlockStyle,
+    style: BridgeVideoBlockStyle = BridgeTheme.styles.defaultVideoStyle,
 ) {
     // Keyed on block, so the duration is reformatted only when a different block arrives, not on
     // every recomposition. A null result shows as empty text below.
@@ -83,9 +84,9 @@ fun BridgeBlockScope.BridgeVideoBlockLayout(
                     AsyncUrlImageLayout(
                         modifier = Modifier.fillMaxWidth(),
                         url = block.videoThumbnail,
-                        crossfade = true,
-                        style = AsyncImageStyle(
-                            placeholder = null,
+                        animate = true,
+                        imageParameters = ImageParameters(
+                            contentDescription = null,
                             contentScale = ContentScale.Crop,
                         ),
                     )

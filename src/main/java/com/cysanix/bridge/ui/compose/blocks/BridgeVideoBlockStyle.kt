@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
-import bridgeui.BridgeTheme
+import com.cysanix.bridge.ui.compose.BridgeTheme
 
 /**
  * titleTextTransform is applied to the title before display. The other fields are used only by

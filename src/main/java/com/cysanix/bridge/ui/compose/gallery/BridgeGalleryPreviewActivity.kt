@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.core.view.WindowCompat
 import parcel.ParcelableGalleryBlock
-import theme.BridgeTheme
+import com.cysanix.bridge.ui.compose.BridgeTheme
 import theme.BridgeThemeScope
 
 abstract class BridgeGalleryPreviewActivity : ComponentActivity() {
@@ -32,7 +32,7 @@ abstract class BridgeGalleryPreviewActivity : ComponentActivity() {
         setContent {
             SetupBridgeTheme {
                 // Get the style from the Bridge theme
-                val style = BridgeTheme.styles.galleryPreviewStyle
+                val style = BridgeTheme.styles.defaultGalleryPreviewStyle
                 // Captured so remember is keyed on the activity, and onClose keeps one lambda
                 // instance across recompositions.
                 val activity = this@BridgeGalleryPreviewActivity
@@ -40,7 +40,7 @@ abstract class BridgeGalleryPreviewActivity : ComponentActivity() {
                 BridgeGalleryPreviewScreen(
                     galleryBlock = galleryBlock,
                     style = style,
-                    initialImageIndex = initialImageIndex,
+                    initialPage = initialImageIndex,
                     onClose = remember(activity) { { activity.finish() } }
                 )
             }

@@ -1,5 +1,7 @@
 package com.cysanix.bridge.ui.compose.gallery
 
+import parameters.ImageParameters
+
 import android.content.res.Configuration
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
@@ -42,11 +44,10 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.rememberPagerState
-import com.cysanix.bridge.applyTextCase
+import theme.applyTextTransform
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.bridge.ui.compose.util.bridgeWebOrDeepLinkHandler
 import com.cysanix.images.ui.AsyncUrlImageLayout
-import images.ImageOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import com.cysanix.bridge.R
@@ -57,7 +58,7 @@ import com.cysanix.bridge.R
  */
 @OptIn(ExperimentalFoundationApi::class, ExperimentalPagerApi::class)
 @Composable
-private fun BridgeGalleryPreviewScreen(
+internal fun BridgeGalleryPreviewScreen(
     galleryBlock: ContentBlock.GalleryBlock,
     style: BridgeGalleryPreviewStyle,
     initialPage: Int,
@@ -176,7 +177,7 @@ private fun GalleryImageLayout(
     ) {
         imageBlock.title?.let { title ->
             Text(
-                text = applyTextCase(title, style.titleTextCase),
+                text = applyTextTransform(title, style.titleTextTransform),
                 style = style.titleTextStyle
             )
             Spacer(modifier = Modifier.height(8.dp))
@@ -202,9 +203,9 @@ private fun GalleryImageLayout(
                     AsyncUrlImageLayout(
                         modifier = Modifier.heightIn(min = 1.dp),
                         url = imageBlock.imageUrl,
-                        crossfade = true,
-                        imageOptions = ImageOptions(
-                            placeholder = null,
+                        animate = true,
+                        imageParameters = ImageParameters(
+                            contentDescription = null,
                             contentScale = contentScale
                         )
                     )

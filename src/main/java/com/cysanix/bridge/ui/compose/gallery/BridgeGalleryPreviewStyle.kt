@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
-import theme.BridgeTheme
+import com.cysanix.bridge.ui.compose.BridgeTheme
 
 /**
  * Equality and copy include titleTextTransform, which is compared as a function object rather than

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import bridge.BridgeScope
+import theme.BridgeThemeScope as BridgeScope
 import bridge.R
 
 import com.cysanix.bridge.core.domain.models.Article

@@ -21,9 +21,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import bridgeevents.BridgeEvent
-import bridgeui.BridgeArticleScope
-import bridgeui.BridgeTheme
+import events.BridgeEvent
+import theme.BridgeThemeScope as BridgeArticleScope
+import com.cysanix.bridge.ui.compose.BridgeTheme
 import bridgeui.R
 import com.cysanix.bridge.core.domain.models.Article
 import com.cysanix.bridge.ui.compose.ICBridgeUICompose

@@ -1,5 +1,7 @@
 package com.cysanix.bridge.ui.compose.layouts
 
+import parameters.ImageParameters
+
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.height
@@ -13,14 +15,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import bridgeevents.BridgeEvent
+import events.BridgeEvent
 import bridgeui.R
 import com.google.accompanist.flowlayout.FlowCrossAxisAlignment
 import com.google.accompanist.flowlayout.FlowRow
 import com.cysanix.bridge.core.domain.models.Sponsor
 import com.cysanix.bridge.ui.compose.ICBridgeUICompose
 import com.cysanix.images.ui.AsyncUrlImageLayout
-import imageloading.ImageOptions
 
 // Shows the sponsor's image, or its text when it has no image.
 @Composable
@@ -38,8 +39,8 @@ private fun BridgeSponsorItem(
                 .height(48.dp)
                 .aspectRatio(16f / 9f, matchHeightConstraintsFirst = true),
             url = sponsor.imageUrl,
-            crossfade = true,
-            imageOptions = ImageOptions(placeholder = null, contentScale = ContentScale.Fit)
+            animate = true,
+            imageParameters = ImageParameters(contentDescription = null, contentScale = ContentScale.Fit)
         )
     } else if (sponsor.text != null) {
         // This branch runs only when text is non-null; the elvis just satisfies the nullable type.

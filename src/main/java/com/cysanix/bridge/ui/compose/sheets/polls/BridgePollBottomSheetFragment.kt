@@ -7,8 +7,13 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.belralin.icutils.utils.CoroutineDispatchers
+import com.cysanix.bridge.core.ICBridge
+import com.cysanix.bridge.core.usecase.LoadPollBlockUseCase
 import theme.BridgeThemeScope
-import ui.BaseBottomSheetFragment
+import base.BaseBottomSheetFragment
 
 abstract class BridgePollBottomSheetFragment : BaseBottomSheetFragment() {
 
@@ -20,7 +25,14 @@ abstract class BridgePollBottomSheetFragment : BaseBottomSheetFragment() {
         requireNotNull(arguments?.getString(POLL_ID_KEY))
     }
 
-    private val viewModel: BridgePollViewModel by viewModels()
+    private val viewModel: BridgePollViewModel by viewModels {
+        viewModelFactory {
+            initializer {
+                val dispatchers = CoroutineDispatchers()
+                BridgePollViewModel(dispatchers, ICBridge.bridgeRepository, LoadPollBlockUseCase(ICBridge.bridgeRepository, dispatchers))
+            }
+        }
+    }
 
     @Suppress("LongMethod", "MaxLineLength")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = ComposeView(requireContext()).apply {
@@ -28,7 +40,7 @@ abstract class BridgePollBottomSheetFragment : BaseBottomSheetFragment() {
         // callback closes this sheet.
         setContent {
             renderContent {
-                pollScreen(
+                BridgePollScreen(
                     viewModel,
                     pollId,
                     { dismiss() },
@@ -40,5 +52,7 @@ abstract class BridgePollBottomSheetFragment : BaseBottomSheetFragment() {
     @Composable
     abstract fun renderContent(content: @Composable BridgeThemeScope.() -> Unit)
 
-    companion object
+    companion object {
+        const val POLL_ID_KEY = "POLL_ID_KEY"
+    }
 }

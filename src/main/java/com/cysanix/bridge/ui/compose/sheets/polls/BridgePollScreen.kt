@@ -1,5 +1,7 @@
 package com.cysanix.bridge.ui.compose.sheets.polls
 
+import parameters.ImageParameters
+
 import android.content.Context
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.BorderStroke
@@ -61,18 +63,17 @@ import com.belralin.icutils.utils.rememberStateFlowWithLifecycle
 import com.belralin.icutils.utils.showToast
 import com.cysanix.bridge.core.domain.models.BridgeThemeRadius
 import com.cysanix.bridge.core.domain.models.ContentBlock
-import com.cysanix.bridge.ui.compose.BridgeAction
+import events.BridgeEvent
 import com.cysanix.bridge.ui.compose.BridgePollState
 import com.cysanix.bridge.ui.compose.BridgeTheme
 import com.cysanix.bridge.ui.compose.ICBridgeUICompose
-import com.cysanix.bridge.ui.compose.LocalBridgeTheme
+import com.cysanix.bridge.ui.compose.LocalBridgeThemeScope
 import com.cysanix.bridge.ui.compose.PollCaptionProvider
 import com.cysanix.bridge.ui.compose.R
 import com.cysanix.bridge.ui.compose.blocks.BridgeBlockLayout
 import com.cysanix.bridge.ui.compose.bridgeTextStyle
 import com.cysanix.bridge.ui.compose.parseHexColor
 import com.cysanix.images.ui.AsyncUrlImageLayout
-import com.cysanix.images.ui.ImageOptions
 import java.text.NumberFormat
 
 @Composable
@@ -110,7 +111,7 @@ fun BridgePollScreen(
             .fillMaxWidth()
             .wrapContentHeight(),
         pollViewState = viewState,
-        onPrimaryAction = { viewModel.onPrimaryActionClicked { buildAttributionText(context, it) } },
+        onPrimaryAction = { viewModel.onPrimaryAction { buildAttributionText(context, it) } },
         onOptionSelected = viewModel::selectOption
     )
 }
@@ -146,7 +147,7 @@ private fun buildAttributionText(context: Context, pollId: String): String {
 @Composable
 private fun BridgePollScreenContent(
     modifier: Modifier = Modifier,
-    pollViewState: BridgePollViewModel.PollViewState,
+    pollViewState: BridgePollViewModel.ViewState,
     onPrimaryAction: () -> Unit,
     onOptionSelected: (ContentBlock.PollBlock.PollOption) -> Unit
 ) {
@@ -190,9 +191,9 @@ private fun BridgePollScreenContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .aspectRatio(16f / 9f),
-                        imageUrl = heroImageUrl,
-                        crossfade = true,
-                        imageOptions = ImageOptions(contentDescription = null)
+                        url = heroImageUrl,
+                        animate = true,
+                        imageParameters = ImageParameters(contentDescription = null)
                     )
                     // Video heroes get a play marker on top of the thumbnail
                     if (!poll.heroMedia?.sourceSystem.isNullOrEmpty() &&
@@ -211,9 +212,9 @@ private fun BridgePollScreenContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(6f),
-                    imageUrl = poll.sponsorImageUrl,
-                    crossfade = true,
-                    imageOptions = ImageOptions(contentDescription = null)
+                    url = poll.sponsorImageUrl,
+                    animate = true,
+                    imageParameters = ImageParameters(contentDescription = null)
                 )
             }
             // This gap appears even when there is no hero or sponsor image.
@@ -356,8 +357,8 @@ private fun SuccessMessageLayout(
     Column(modifier = modifier) {
         postVoteMessage?.content?.let {
             BridgeBlockLayout(
-                theme = LocalBridgeTheme.current,
-                block = it,
+                scope = LocalBridgeThemeScope.current,
+                contentBlock = it,
                 modifier = Modifier.fillMaxWidth()
             )
         }
@@ -366,9 +367,9 @@ private fun SuccessMessageLayout(
         poll.sponsorImageUrl?.let {
             AsyncUrlImageLayout(
                 modifier = Modifier.fillMaxWidth(),
-                imageUrl = it,
-                crossfade = true,
-                imageOptions = ImageOptions(contentDescription = null, contentScale = ContentScale.Fit)
+                url = it,
+                animate = true,
+                imageParameters = ImageParameters(contentDescription = null, contentScale = ContentScale.Fit)
             )
         }
         // The spacer sits inside the branch so there is no gap when the message is absent.
@@ -408,7 +409,7 @@ private fun SuccessMessageLayout(
                     .padding(horizontal = 16.dp),
                 style = bridgeTextStyle(titleFont, titleColor),
                 onClick = {
-                    ICBridgeUICompose.onAction(BridgeAction.OpenUrl(postVoteMessage?.link ?: ""))
+                    ICBridgeUICompose.dispatchEvent(BridgeEvent.OpenLink(postVoteMessage?.link ?: ""))
                 }
             )
         }
@@ -552,9 +553,9 @@ private fun BridgePollVerticalOptionLayout(
                         .width(144.dp)
                         .aspectRatio(16f / 9f)
                 },
-                imageUrl = option.imageUrl,
-                crossfade = true,
-                imageOptions = ImageOptions(contentDescription = null, contentScale = ContentScale.Fit)
+                url = option.imageUrl,
+                animate = true,
+                imageParameters = ImageParameters(contentDescription = null, contentScale = ContentScale.Fit)
             )
         }
         Spacer(modifier = Modifier.width(16.dp))
@@ -644,9 +645,9 @@ private fun BridgePollHorizontalOptionLayout(
                         .fillMaxWidth()
                         .aspectRatio(0.5625f)
                 },
-                imageUrl = option.imageUrl,
-                crossfade = true,
-                imageOptions = ImageOptions(
+                url = option.imageUrl,
+                animate = true,
+                imageParameters = ImageParameters(
                     contentDescription = null,
                     alignment = Alignment.TopCenter,
                     contentScale = ContentScale.Crop
