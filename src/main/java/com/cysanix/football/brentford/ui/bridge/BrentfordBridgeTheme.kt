@@ -9,6 +9,7 @@ import theme.AppTheme
 import theme.BridgeThemeColors
 import theme.BridgeStyles
 import theme.BridgeTypography
+import theme.BridgeThemeScope
 import com.cysanix.bridge.ui.compose.BridgeTheme
 import com.cysanix.bridge.ui.compose.blocks.BridgeButtonBlockStyle
 import com.cysanix.bridge.ui.compose.blocks.BridgeHeroBlockStyle
@@ -77,7 +78,7 @@ private val bridgeTypography = BridgeTypography(
 )
 
 @Composable
-fun BrentfordBridgeTheme(content: @Composable () -> Unit) {
+fun BrentfordBridgeTheme(content: @Composable BridgeThemeScope.() -> Unit) {
     BridgeTheme(
         colors = bridgeColors,
         typography = bridgeTypography,

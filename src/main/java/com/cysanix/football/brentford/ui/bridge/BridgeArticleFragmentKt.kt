@@ -11,7 +11,7 @@ import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import com.belralin.icutils.utils.rememberStateFlowWithLifecycle
 import com.cysanix.bridge.ui.compose.layouts.BridgeArticleContent
 import com.cysanix.bridge.ui.compose.layouts.BridgeArticleToolbar
-import com.cysanix.bridge.ui.compose.localBridgeThemeScope
+import com.cysanix.bridge.ui.compose.LocalBridgeThemeScope
 import com.cysanix.network2.core.resource.isLoading
 
 @Composable
@@ -31,7 +31,7 @@ fun BridgeArticleScreen(
     ) {
         // The toolbar sits outside SwipeRefresh, so it stays fixed while pulling. Its data is null
         // until an article arrives.
-        BridgeArticleToolbar(localBridgeThemeScope.current, state.article?.data, false)
+        BridgeArticleToolbar(LocalBridgeThemeScope.current, state.article?.data, false)
 
         SwipeRefresh(
             state = swipeRefreshState,
@@ -40,7 +40,7 @@ fun BridgeArticleScreen(
         ) {
             // The content gets the whole resource, not only its data.
             BridgeArticleContent(
-                localBridgeThemeScope.current,
+                LocalBridgeThemeScope.current,
                 state.article,
                 showHero,
                 Modifier.fillMaxWidth()

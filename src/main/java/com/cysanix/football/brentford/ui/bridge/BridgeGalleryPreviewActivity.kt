@@ -5,8 +5,8 @@ import android.content.Intent
 import androidx.compose.runtime.Composable
 import com.belralin.icutils.utils.indexOfFirstOrNull
 import com.cysanix.bridge.core.domain.models.ContentBlock
-import gallery.GalleryItem
-import theme.BrentfordBridgeScope
+import parcel.ParcelableGalleryBlock
+import theme.BridgeThemeScope
 
 class BridgeGalleryPreviewActivity : com.cysanix.bridge.ui.compose.gallery.BridgeGalleryPreviewActivity() {
 
@@ -14,7 +14,7 @@ class BridgeGalleryPreviewActivity : com.cysanix.bridge.ui.compose.gallery.Bridg
      * Wraps the shared gallery screen in BrentfordBridgeTheme so it uses this app's styling.
      */
     @Composable
-    override fun SetupBridgeTheme(content: @Composable BrentfordBridgeScope.() -> Unit) {
+    override fun SetupBridgeTheme(content: @Composable BridgeThemeScope.() -> Unit) {
         BrentfordBridgeTheme {
             content()
         }
@@ -39,7 +39,7 @@ class BridgeGalleryPreviewActivity : com.cysanix.bridge.ui.compose.gallery.Bridg
                 context,
                 BridgeGalleryPreviewActivity::class.java,
             ).apply {
-                putExtra(GALLERY_ITEM_KEY, GalleryItem.fromGalleryBlock(galleryBlock))
+                putExtra(GALLERY_ITEM_KEY, ParcelableGalleryBlock(galleryBlock))
 
                 // Position within galleryBlock.images, so the third image starts the viewer at
                 // index 2.

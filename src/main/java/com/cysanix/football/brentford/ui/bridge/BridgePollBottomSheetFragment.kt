@@ -2,7 +2,7 @@ package com.cysanix.football.brentford.ui.bridge
 
 import androidx.compose.runtime.Composable
 import androidx.core.os.bundleOf
-import theme.BrentfordBridgeThemeScope
+import theme.BridgeThemeScope
 
 class BridgePollBottomSheetFragment: com.cysanix.bridge.ui.compose.sheets.polls.BridgePollBottomSheetFragment() {
 
@@ -19,7 +19,7 @@ class BridgePollBottomSheetFragment: com.cysanix.bridge.ui.compose.sheets.polls.
     }
 
     @Composable
-    override fun SetupBridgeTheme(content: @Composable BrentfordBridgeThemeScope.() -> Unit) {
+    override fun renderContent(content: @Composable BridgeThemeScope.() -> Unit) {
         // Renders the poll sheet inside the Brentford theme.
         BrentfordBridgeTheme(content)
     }

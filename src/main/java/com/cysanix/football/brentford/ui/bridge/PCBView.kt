@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.bridge.ui.compose.blocks.BridgeBlockLayout
+import com.cysanix.bridge.ui.compose.LocalBridgeThemeScope
 
 class PCBView (context: Context, attributeSet: AttributeSet? = null, defStyle: Int = 0): FrameLayout(context, attributeSet, defStyle) {
 
@@ -24,8 +25,9 @@ class PCBView (context: Context, attributeSet: AttributeSet? = null, defStyle: I
                 if (pcb.value != null) {
                     BrentfordBridgeTheme {
                         BridgeBlockLayout(
+                            scope = LocalBridgeThemeScope.current,
                             modifier = Modifier.fillMaxWidth(),
-                            block = pcb.value!!
+                            contentBlock = pcb.value!!
                         )
                     }
                 }

@@ -32,7 +32,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.belralin.icutils.utils.rememberStateFlowWithLifecycle
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.bridge.ui.compose.blocks.BridgeBlockLayout
-import com.cysanix.bridge.ui.compose.localBridgeThemeScope
+import com.cysanix.bridge.ui.compose.LocalBridgeThemeScope
 import com.cysanix.opta.football.players.profile.PlayerProfileView
 
 @AndroidEntryPoint(BaseFragment::class)
@@ -113,7 +113,7 @@ private fun PlayerProfileScreen(model: PlayerProfileViewModel, player: Player) {
         // throws on a duplicate key.
         items(blocks, key = { it.id }) { block ->
             BridgeBlockLayout(
-                localBridgeThemeScope.current,
+                LocalBridgeThemeScope.current,
                 block,
                 Modifier.fillMaxWidth(),
                 PaddingValues(horizontal = 16.dp)
