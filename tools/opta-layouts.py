@@ -17,12 +17,16 @@ def tag(t, imps):
     return q[len(q.rsplit('.', 1)[0]) + 1:] if q.startswith(PLAIN) else q
 # Views the code needs inside another (VsStatView sets each bar's share of its PercentRelativeLayout).
 NEST = {'opta__stats_v_home_stat_bar': 'opta__stats_v_home_stat_container', 'opta__stats_v_away_stat_bar': 'opta__stats_v_away_stat_container'}
+# States PlayersView only ever shows (on an empty or failed answer): hidden until then.
+HIDDEN = {('opta__players', 'opta__emptyState'), ('opta__players', 'opta__errorState')}
 TALL = ('RecyclerView', 'ViewPager', 'NestedScrollView', 'SwipeRefreshLayout', 'TimelineView')
 def view(t, imps, vid, ind, extra=''):
     if t == 'ProgressBar' and vid.endswith('_pb'):  # time and stat bars: the code tints their progress drawable
         extra += f'\n{ind}    style="?android:attr/progressBarStyleHorizontal"'
         if vid == 'opta__stats_c_pb':  # the ring under the circular stat's progress
             extra += f'\n{ind}    android:background="@drawable/opta__stats_ring"'
+    if t == 'Guideline':  # ConstraintLayout needs a guideline's orientation
+        extra += f'\n{ind}    android:orientation="vertical"'
     h = 'match_parent' if t in TALL else 'wrap_content'
     w = 'wrap_content' if t in ('ImageView', 'ProgressBar', 'Space', 'ToggleButton') else 'match_parent'
     return f'{ind}<{tag(t, imps)}\n{ind}    android:id="@+id/{vid}"\n{ind}    android:layout_width="{w}"\n{ind}    android:layout_height="{h}"{extra} />\n'
@@ -37,9 +41,10 @@ for cls, (s, imps, lay) in sorted(info.items()):
     for m in re.finditer(r'id = R\.id\.(\w+);\s*\n\s*(?:(\w+) )?(\w+) = (?:\((\w+)\) )?ViewBindings\.findChildViewById\((?:rootView|view), id\);', body):
         vid, t1, var, t2 = m.groups()
         t = t1 or t2 or 'View'
-        inc = re.search(r'(\w+Binding) binding_' + var + r' = ', body)
+        inc = re.search(r'(\w+Binding) binding_?' + var + r' = ', body)
         if inc:
-            kids.append(f'    <include\n        android:id="@+id/{vid}"\n        layout="@layout/{info[inc.group(1)][2]}" />\n')
+            hide = '\n        android:visibility="gone"' if (lay, vid) in HIDDEN else ''
+            kids.append(f'    <include\n        android:id="@+id/{vid}"\n        layout="@layout/{info[inc.group(1)][2]}"{hide} />\n')
         else:
             kids.append(view(t, imps, vid, '    '))
     for m in re.finditer(r'\n\s*(\w+) \w+ = ViewBindings\.findChildViewById\(rootView, R\.id\.(\w+)\);', body):

@@ -11,6 +11,11 @@ object StringResources {
     // Match centre
     val matchCentreTitle = R.string.match_centre_title
 
+    // Squad: the title and the club's Opta ids
+    val squadTitle = R.string.squad_title
+    val teamId = R.string.opta_team_id
+    val competitionId = R.string.opta_competition_id
+
     // Onboarding
     val onboardingImage = R.string.onboarding_image_url
     val onboardingHeaderImageUrl = R.string.onboarding_header_image_url

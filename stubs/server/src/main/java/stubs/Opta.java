@@ -71,7 +71,12 @@ public final class Opta implements Backend {
         });
         router.get("/opta/v1/teams/{teamId}/players", r -> {
             JsonElement s = db.getAsJsonObject("squads").get(r.param("teamId"));
-            return Response.ok(data(s == null ? new JsonArray() : s));
+            String comp = r.query("compId");
+            JsonArray out = new JsonArray();
+            if (s != null) for (JsonElement p : s.getAsJsonArray()) {
+                if (comp == null || comp.equals(str(p.getAsJsonObject(), "competitionId"))) out.add(p);
+            }
+            return Response.ok(data(out));
         });
         JsonObject clients = Data.json("nonopta/clients.json").getAsJsonObject();
         router.get("/nonopta/v1/clients/{clientId}/matches", r -> {

@@ -11,7 +11,7 @@ import com.cysanix.opta.football.core.models.Player
 import com.cysanix.opta.football.players.databinding.OptaPlayersBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import logging.logError
+import timber.log.Timber
 import com.cysanix.network.core.NetworkClient as NetworkProvider
 import okhttp3.Interceptor
 import retrofit2.Retrofit
@@ -115,27 +115,27 @@ class PlayersView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 .doOnSubscribe {
                     // doOnSubscribe runs on the subscribing thread, so the IDs must be set on the
                     // main thread.
-                    binding.optaLoadingState.optaLoadingState0.root.startShimmer()
-                    binding.optaLoadingState.optaLoadingState1.root.startShimmer()
-                    binding.optaLoadingState.optaLoadingState2.root.startShimmer()
-                    binding.optaLoadingState.optaLoadingState3.root.startShimmer()
-                    binding.optaLoadingState.optaLoadingState4.root.startShimmer()
+                    binding.optaLoadingState.optaLoadingState0.root.startShimmerAnimation()
+                    binding.optaLoadingState.optaLoadingState1.root.startShimmerAnimation()
+                    binding.optaLoadingState.optaLoadingState2.root.startShimmerAnimation()
+                    binding.optaLoadingState.optaLoadingState3.root.startShimmerAnimation()
+                    binding.optaLoadingState.optaLoadingState4.root.startShimmerAnimation()
                     binding.optaLoadingState.root.visibility = View.VISIBLE
                 }
                 .doOnTerminate {
                     // Runs on the main thread for both success and error, after the list arrives
                     // but before the error state is shown.
-                    binding.optaLoadingState.optaLoadingState0.root.stopShimmer()
-                    binding.optaLoadingState.optaLoadingState1.root.stopShimmer()
-                    binding.optaLoadingState.optaLoadingState2.root.stopShimmer()
-                    binding.optaLoadingState.optaLoadingState3.root.stopShimmer()
-                    binding.optaLoadingState.optaLoadingState4.root.stopShimmer()
+                    binding.optaLoadingState.optaLoadingState0.root.stopShimmerAnimation()
+                    binding.optaLoadingState.optaLoadingState1.root.stopShimmerAnimation()
+                    binding.optaLoadingState.optaLoadingState2.root.stopShimmerAnimation()
+                    binding.optaLoadingState.optaLoadingState3.root.stopShimmerAnimation()
+                    binding.optaLoadingState.optaLoadingState4.root.stopShimmerAnimation()
                     binding.optaLoadingState.root.visibility = View.GONE
                 }
                 .subscribe({ players ->
                     this.players = players
                 }, { t ->
-                    t.logError("Error requesting players")
+                    Timber.e(t, "Error requesting players")
                     binding.optaErrorState.root.visibility = View.VISIBLE
                 })
     }
