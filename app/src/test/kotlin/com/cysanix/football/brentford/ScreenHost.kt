@@ -10,6 +10,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.cysanix.opta.OptaTestApp
 import com.cysanix.opta.football.match.ICMatch
 import com.cysanix.opta.withOpta
+import java.util.concurrent.TimeUnit
+import org.robolectric.shadows.ShadowLooper
 
 /** A club screen in the Hilt host, on the stand-in server the bridge tests share (CMS and Opta), for a signed-in fan. */
 fun showScreen(fragment: Fragment): FragmentActivity {
@@ -18,6 +20,9 @@ fun showScreen(fragment: Fragment): FragmentActivity {
     ICMatch.init(OptaTestApp(ApplicationProvider.getApplicationContext<Context>().withOpta(StandInApp.server)))
     return hiltHost(StandInApp.server, fragment)
 }
+
+/** Like [awaitMain], letting frames (layout, composition) run between the looks. */
+fun <T> awaitFrames(done: () -> T?): T = awaitMain { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); done() }
 
 /** The texts of the text views under [view]. */
 fun texts(view: View?): List<String> = when (view) {
