@@ -1,0 +1,31 @@
+package com.cysanix.football.brentford.ui.squad
+
+import com.cysanix.football.brentford.StandInApp
+import com.cysanix.football.brentford.awaitFrames
+import com.cysanix.football.brentford.showScreen
+import com.cysanix.football.brentford.texts
+import com.cysanix.opta.football.core.models.Player
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class PlayerProfileFragmentTest {
+    @After
+    fun tearDown() = StandInApp.signOut()
+
+    @Test
+    fun profileShowsTheOptaPlayerAndTheLatestArticleLinkedToHim() {
+        // Bryan Mbeumo as the stand-in Opta squad has him.
+        val player = Player(id = "p9409", playerId = "p9409", firstName = "Bryan", lastName = "Mbeumo", position = "Forward", shirtNumber = 19)
+        val activity = showScreen(PlayerProfileFragment.newInstance(player))
+        // art-1001, the newer of his two articles, without its hero.
+        val shown = awaitFrames { texts(activity.window.decorView).takeIf { t -> t.any { "Brentford came from a goal down" in it } } }
+        assertTrue("Bryan Mbeumo" in shown)
+        assertTrue(StandInApp.server.store().requests().any { "OPTA_FOOTBALL_PLAYER:p9409" in java.net.URLDecoder.decode(it, "UTF-8") })
+    }
+}
