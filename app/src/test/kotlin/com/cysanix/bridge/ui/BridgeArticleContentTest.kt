@@ -17,6 +17,12 @@ import com.cysanix.bridge.ui.compose.BridgeTheme
 import com.cysanix.bridge.ui.compose.layouts.BridgeArticleContent
 import com.cysanix.network2.core.resource.Resource
 import kotlinx.coroutines.runBlocking
+import com.cysanix.bridge.core.domain.models.ContentBlock
+import com.cysanix.bridge.ui.compose.ICBridgeUICompose
+import com.cysanix.bridge.ui.compose.blocks.BridgeBlockLayout
+import events.BridgeEvent
+import androidx.compose.ui.test.performClick
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,5 +69,20 @@ class BridgeArticleContentTest {
         }
         compose.onNodeWithText("This article could not be loaded. Pull down to try again.").assertExists()
         compose.onNodeWithText("Celebrations").assertDoesNotExist()
+    }
+
+    @Test
+    fun aTapOnACarouselImageShowsThatImageOfItsGallery() {
+        BridgeStandIn.server
+        val article = runBlocking {
+            LoadBridgeArticleByIdUseCase(ICBridge.bridgeRepository, CoroutineDispatchers()).loadArticle(BridgeStandIn.CLIENT, "art-1004")
+        }
+        val gallery = article.blocks.filterIsInstance<ContentBlock.GalleryBlock>().single()
+        val events = mutableListOf<BridgeEvent>()
+        ICBridgeUICompose.setEventListener { events += it; true }
+        show { BridgeTheme { BridgeBlockLayout(this, gallery) } }
+
+        compose.onNodeWithText("The opener").performClick()
+        assertEquals(listOf(BridgeEvent.ShowImage(gallery.images[1], gallery)), events)
     }
 }
