@@ -12,15 +12,33 @@ import com.cysanix.opta.OptaTestApp
 import com.cysanix.opta.football.match.ICMatch
 import com.cysanix.opta.withOpta
 import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+
+private var host: ActivityController<HiltHostActivity>? = null
 
 /** A club screen in the Hilt host, on the stand-in server the bridge tests share (CMS and Opta), for a signed-in fan. */
 fun showScreen(fragment: Fragment): FragmentActivity {
     StandInApp.init()
     StandInApp.server.store().reset()
     ICMatch.init(OptaTestApp(ApplicationProvider.getApplicationContext<Context>().withOpta(StandInApp.server)))
-    return hiltHost(StandInApp.server, fragment)
+    HiltHostActivity.server = StandInApp.server
+    return Robolectric.buildActivity(HiltHostActivity::class.java).setup().also { host = it }.get().also {
+        it.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+    }
+}
+
+/**
+ * Takes the screen's views off the window, so their compositions end before the next compose test
+ * (pausing the screen would ask for the app's tracker, which these tests do not set up), and signs the fan out.
+ */
+fun closeScreen() {
+    host?.get()?.findViewById<ViewGroup>(android.R.id.content)?.removeAllViews()
+    ShadowLooper.idleMainLooper()
+    host = null
+    StandInApp.signOut()
 }
 
 /** Like [awaitMain], letting frames (layout, composition) run between the looks. */

@@ -2,8 +2,8 @@ package com.cysanix.football.brentford.ui.bridge
 
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import com.cysanix.football.brentford.StandInApp
 import com.cysanix.football.brentford.awaitFrames
+import com.cysanix.football.brentford.closeScreen
 import com.cysanix.football.brentford.showScreen
 import com.cysanix.football.brentford.texts
 import org.junit.After
@@ -20,7 +20,7 @@ class BridgeArticleFragmentTest {
     val compose = createEmptyComposeRule()
 
     @After
-    fun tearDown() = StandInApp.signOut()
+    fun tearDown() = closeScreen()
 
     @Test
     fun anArticleOpensWithItsBlocksTexts() {

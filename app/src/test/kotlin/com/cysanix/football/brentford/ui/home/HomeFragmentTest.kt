@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cysanix.football.brentford.R
 import com.cysanix.football.brentford.StandInApp
 import com.cysanix.football.brentford.awaitMain
+import com.cysanix.football.brentford.closeScreen
 import com.cysanix.football.brentford.showScreen
 import com.cysanix.football.brentford.texts
 import com.cysanix.football.brentford.ui.bridge.PCBView
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
     @After
-    fun tearDown() = StandInApp.signOut()
+    fun tearDown() = closeScreen()
 
     @Test
     fun homeShowsTheCurrentMatchTheNewsCarouselAndPromoBlocks() {

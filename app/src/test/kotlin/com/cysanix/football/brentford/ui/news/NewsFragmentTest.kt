@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.cysanix.football.brentford.R
 import com.cysanix.football.brentford.StandInApp
 import com.cysanix.football.brentford.awaitMain
+import com.cysanix.football.brentford.closeScreen
 import com.cysanix.football.brentford.showScreen
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +17,7 @@ class NewsFragmentTest {
     private val server = StandInApp.server
 
     @After
-    fun tearDown() = StandInApp.signOut()
+    fun tearDown() = closeScreen()
 
     @Test
     fun newsListsAPageWithPromoBlocksAndAsksForTheNextOneOnScroll() {

@@ -3,6 +3,7 @@ package com.cysanix.football.brentford.ui.squad
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.cysanix.football.brentford.StandInApp
 import com.cysanix.football.brentford.awaitFrames
+import com.cysanix.football.brentford.closeScreen
 import com.cysanix.football.brentford.showScreen
 import com.cysanix.football.brentford.texts
 import com.cysanix.opta.football.core.models.Player
@@ -22,7 +23,7 @@ class PlayerProfileFragmentTest {
     val compose = createEmptyComposeRule()
 
     @After
-    fun tearDown() = StandInApp.signOut()
+    fun tearDown() = closeScreen()
 
     @Test
     fun profileShowsTheOptaPlayerAndTheLatestArticleLinkedToHim() {
