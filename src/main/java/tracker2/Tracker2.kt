@@ -12,7 +12,7 @@ import trackerstate.TrackerState
  * Front of tracker2: events go onto the event bus, whose subscriber hands them to the Snowplow
  * handler.
  */
-class Tracker2(private val eventBus: TrackingEventBus) {
+class Tracker2(val eventBus: TrackingEventBus) {
 
     fun track(event: TrackingEvent) {
         eventBus.sendTrackingEvent(event)

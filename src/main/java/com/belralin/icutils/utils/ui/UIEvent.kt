@@ -3,7 +3,7 @@ package com.belralin.icutils.utils.ui
 /**
  * A wrapper for one-time events whose content can only be taken once.
  */
-internal class UIEvent<out T : Any>(private val content: T?) {
+class UIEvent<out T : Any>(private val content: T?) {
 
     private var consumed = false
 

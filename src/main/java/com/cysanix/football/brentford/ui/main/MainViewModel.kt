@@ -4,15 +4,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import navigation.NavigationEvent
-import navigation.OpenArticle
-import navigation.OpenMainMenu
-import navigation.PlayAudio
-import navigation.PlayVideo
-import navigation.ResetNavigation
+import navigation.BridgeArticle as OpenArticle
+import navigation.Videos as OpenMainMenu
+import navigation.PlayAudioStream as PlayAudio
+import navigation.PlayVideoStream as PlayVideo
+import navigation.Home as ResetNavigation
 import navigation.StreamForbidden
 import navigation.StreamNotFound
 import navigation.StreamUnavailable
-import navigation.ToolBarNotifier
+import navigation.NavControlsNotifier as ToolBarNotifier
 import navigation.ViewState
 
 import com.belralin.icutils.utils.BaseViewModel
@@ -20,6 +20,8 @@ import com.belralin.icutils.utils.CoroutineDispatchers
 import com.belralin.icutils.utils.ui.UIEvent
 import com.cysanix.football.brentford.util.Navigator
 import com.cysanix.tracker2.models.TrackingEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import com.cysanix.video.streamamg.core.domain.usecase.GetKSessionUseCase
 import com.cysanix.video.streamamg.streamplay.domain.models.StreamMediaType
 
@@ -39,7 +41,8 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class MainViewModel(
+@HiltViewModel
+class MainViewModel @Inject constructor(
     private val navigator: Navigator,
     private val dispatchers: CoroutineDispatchers,
     private val toolBarNotifier: ToolBarNotifier,
@@ -111,7 +114,7 @@ class MainViewModel(
         }
     }
 
-    fun handleDeepLink(deepLink: DeepLink, coldStart: Boolean = false) {
+    fun handleDeepLink(deepLink: DeepLink?, coldStart: Boolean = false) {
         viewModelScope.launch(dispatchers.io) {
             // Links the resolver cannot map are dropped without navigating.
             val navigationEvent = DeepLinkResolver.resolve(deepLink) ?: return@launch
@@ -125,7 +128,7 @@ class MainViewModel(
         }
     }
 
-    fun openDeepLink(deepLink: DeepLink) {
+    fun openDeepLink(deepLink: DeepLink?) {
         // The reset is sent synchronously before the deep link coroutine is launched, so it always
         // reaches the navigator ahead of the delayed deep link event.
         navigator.sendNavigationEvent(ResetNavigation)
