@@ -4,4 +4,6 @@ package resources
 object DrawableResources {
     val onboardingBackground = R.drawable.onboarding_background
     val dropdownArrow = R.drawable.ic_dropdown_arrow
+    val videosEmptyIcon = R.drawable.ic_videos_empty
+    val videoCarouselPlaceholder = R.drawable.ic_arrow_forward
 }

@@ -5,4 +5,6 @@ object ImageResources {
     val placeholder = R.drawable.ic_league_placeholder
 
     val ic_brentford_logo = R.drawable.ic_brentford_fc_logo
+
+    val emptyStateIcon = R.drawable.ic_videos_empty
 }

@@ -39,4 +39,17 @@ object StringResources {
     val genericErrorMessage = R.string.onboarding_generic_error
     val internetErrorText = R.string.client_preferences_internet_error
     val ageRangeInternetErrorText = R.string.client_preferences_internet_error
+
+    // Videos hub, feed list and carousels
+    val videosTitle = R.string.videos_title
+    val live_now = R.string.videos_live_now
+    val live = R.string.videos_live
+    val videoCarouselMessage = R.string.videos_view_all
+    val videosEmptyTitle = R.string.videos_empty_title
+    val videosEmptyMessage = R.string.videos_empty_message
+    val emptyStateTitle = R.string.videos_feed_empty_title
+    val emptyStateSubtitle = R.string.videos_feed_empty_message
+    val upcoming_live_video_error = R.string.videos_upcoming_live_error
+    val upcomingLiveVideoError = R.string.videos_upcoming_live_error
+    val genericError = R.string.videos_generic_error
 }

@@ -3,7 +3,7 @@ package com.cysanix.football.brentford.entities
 import java.time.LocalDateTime
 
 /**
- * provider is private, so only this class can read it. isPlayable has no default and must always be
+ * isPlayable has no default and must always be
  * passed; isLive defaults to false.
  */
 data class VideoItem(
@@ -15,7 +15,7 @@ data class VideoItem(
     override val contentDescription: String?,
     val duration: String?,
     val videoId: String,
-    private val provider: Provider,
+    val provider: Provider,
     val isLive: Boolean = false,
     val isPlayable: Boolean
 ) : BaseVideoItem(id, title, thumbnailUrl, category, date, contentDescription) {

@@ -39,7 +39,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
 import com.cysanix.football.brentford.entities.VideoItem
 import com.cysanix.images.ui.AsyncUrlImageLayout
 import com.belralin.icutils.utils.minTextLinesHeight
-import images.ImageOptions
+import parameters.ImageParameters
 import java.time.format.DateTimeFormatter
 import resources.Drawables
 import resources.RawResources
@@ -89,9 +89,8 @@ fun VideoCardLayout(
                     modifier = Modifier
                         .fillMaxWidth()
                         .aspectRatio(ratio = 16f / 9f),
-                    src = videoItem.thumbnailUrl,
-                    forceClientCrop = true,
-                    options = ImageOptions(null, contentScale = ContentScale.Crop)
+                    url = videoItem.thumbnailUrl,
+                    imageParameters = ImageParameters(null, contentScale = ContentScale.Crop)
                 )
 
                 // Gradient over the lower part of the thumbnail
@@ -196,9 +195,9 @@ fun VideoCardLayout(
 
                 // The provider and its trailing 16dp spacer are emitted together, so a missing
                 // provider leaves no gap before the date.
-                if (videoItem.getProvider().isNullOrEmpty().not()) {
+                if (videoItem.provider.name.isNullOrEmpty().not()) {
                     Text(
-                        text = videoItem.getProvider().uppercase(),
+                        text = videoItem.provider.name.uppercase(),
                         color = AppTheme.colors.onSurface,
                         style = AppTheme.typography.caption,
                         overflow = TextOverflow.Ellipsis,

@@ -41,7 +41,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.cysanix.football.brentford.R
 import com.cysanix.images.ui.AsyncUrlImageLayout
-import images.ImageTransform
+import parameters.ImageParameters
 import theme.AppTheme
 import theme.GradientEnd
 import theme.GradientStart
@@ -127,8 +127,8 @@ fun VideosLoginScreen(
             AsyncUrlImageLayout(
                 modifier = Modifier.fillMaxSize(),
                 url = stringResource(R.string.videos_login_background_image),
-                crossfade = true,
-                imageTransform = ImageTransform(null, Alignment.BottomCenter, ContentScale.Crop),
+                animate = true,
+                imageParameters = ImageParameters(null, Alignment.BottomCenter, ContentScale.Crop),
             )
             // The height follows the width, e.g. 360dp wide gives about 137dp of gradient at the
             // bottom of the artwork.

@@ -13,7 +13,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.cysanix.football.brentford.ui.common.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import com.google.accompanist.insets.ProvideWindowInsets
 import com.cysanix.football.brentford.theme.BrentfordTheme
 import navigation.ViewState
 import theme.AppTheme
@@ -81,12 +80,10 @@ class VideosListFeedFragment : Hilt_VideosListFeedFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 BrentfordTheme {
-                    ProvideWindowInsets {
-                        Surface(
-                            color = AppTheme.colors.surface
-                        ) {
-                            VideosListFeedScreen(model = viewModel, feedId = feedId)
-                        }
+                    Surface(
+                        color = AppTheme.colors.surface
+                    ) {
+                        VideosListFeedScreen(model = viewModel, feedId = feedId)
                     }
                 }
             }

@@ -74,7 +74,7 @@ fun VideosListFeedScreenContent(
     val organon = (viewStates.isError() || viewStates.isSuccessEmpty())
     // Calls onLoadMore for paging, with a buffer of 5 items passed to the helper.
     val listState = rememberLazyListState().applyOnLoadMoreRequested(
-        buffer = 5,
+        threshold = 5,
         onLoadMore = onLoadMore
     )
     LazyColumn(
