@@ -11,6 +11,11 @@ object StringResources {
     // Match centre
     val matchCentreTitle = R.string.match_centre_title
 
+    // Tables
+    val tables_title = R.string.tables_title
+    val opta_team_id = R.string.opta_team_id
+    val opta_competition_id = R.string.opta_competition_id
+
     // Onboarding
     val onboardingImage = R.string.onboarding_image_url
     val onboardingHeaderImageUrl = R.string.onboarding_header_image_url

@@ -18,12 +18,13 @@ import androidx.activity.viewModels
 import androidx.annotation.IdRes
 import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import analytics.TrackingProvider
-import bridgeevents.BridgeEvent
+import events.BridgeEvent
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -32,6 +33,7 @@ import com.belralin.icutils.utils.openYoutubeVideo
 import com.belralin.icutils.utils.setVisible
 import com.belralin.icutils.utils.showSnackbar
 import com.belralin.icutils.utils.showToast
+import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.bridge.ui.compose.ICBridgeUICompose
 import com.cysanix.bridge.ui.compose.sheets.forms.BridgeFormBottomSheetFragment
 import com.cysanix.football.brentford.ui.bridge.BridgeArticleFragment
@@ -63,6 +65,7 @@ import config.BridgePages
 import databinding.ActivityMainBinding
 import deeplink.DeepLink
 import events.EventObserver
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -83,7 +86,7 @@ import navigation.KSessionError
 import navigation.Licenses
 import navigation.LiveScores
 import navigation.MatchCentre
-import navigation.Navigator
+import com.cysanix.football.brentford.util.Navigator
 import navigation.News
 import navigation.PlayAudioStream
 import navigation.PlayVideoStream
@@ -95,11 +98,11 @@ import navigation.Squad
 import navigation.SsoLogin
 import navigation.SsoLogout
 import navigation.SsoProfile
-import navigation.StreamPlaybackRequested
+import navigation.Player as StreamPlaybackRequested
 import navigation.Tables
 import navigation.Twitter
 import navigation.Videos
-import navigation.VideosListFeed
+import navigation.CarouselAll as VideosListFeed
 import navigation.VideosLogin
 import navigation.addFragment
 import navigation.replaceFragment
@@ -108,6 +111,7 @@ import player.StreamPlayer
 import res.R
 import shared.R as SharedR
 
+@AndroidEntryPoint(AppCompatActivity::class)
 class MainActivity : Hilt_MainActivity() {
 
     companion object {
@@ -234,7 +238,7 @@ class MainActivity : Hilt_MainActivity() {
                     getStandingsCompetitionIds(),
                     getString(R.string.opta_team_id),
                     getString(R.string.opta_competition_id),
-                    viewModel.getSelectedTab().value ?: -1
+                    viewModel.selectedTab.value ?: -1
                 ),
                 299
             )
@@ -252,7 +256,7 @@ class MainActivity : Hilt_MainActivity() {
      * A reused instance receives later deep links here rather than in onCreate. A null intent or a
      * missing extra passes null through.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val deepLink = intent?.getParcelableExtra<DeepLink>("DEEP_LINK_KEY")
         viewModel.handleDeepLink(deepLink)
@@ -329,7 +333,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun observeNavControls() {
-        viewModel.getToolBarEvents().observe(
+        viewModel.toolBarEvents.observe(
             this,
             EventObserver {
                 if (it.isActionBarVisible) supportActionBar?.show() else supportActionBar?.hide()
@@ -439,8 +443,8 @@ class MainActivity : Hilt_MainActivity() {
 
                     it is VideosListFeed -> {
                         val fragment = VideosListFeedFragment.create(
-                            it.categoryContentTypes,
-                            it.analyticsPage
+                            it.title,
+                            it.feedId
                         )
                         supportFragmentManager.replaceFragment(
                             fragment,
@@ -514,7 +518,7 @@ class MainActivity : Hilt_MainActivity() {
                             ICFixtures.getFixturesCompact(
                                 it.teamId,
                                 it.competitionId,
-                                it.showAllFixtures
+                                it.onMatchClicked
                             ),
                             R.id.fragment_container,
                             it.isDialog
@@ -531,7 +535,7 @@ class MainActivity : Hilt_MainActivity() {
                     }
                     it is PlayerProfile -> {
                         supportFragmentManager.replaceFragment(
-                            PlayerProfileFragment.newInstance(it.playerId),
+                            PlayerProfileFragment.newInstance(it.player),
                             R.id.fragment_container,
                             false
                         )
@@ -619,7 +623,7 @@ class MainActivity : Hilt_MainActivity() {
                         )
                     }
                     it == VideosLogin -> {
-                        VideosLoginFragment.newInstance().show(supportFragmentManager, "VideosLoginBottomSheet")
+                        VideosLoginFragment.create().show(supportFragmentManager, "VideosLoginBottomSheet")
                     }
                     it is BuyTickets -> {
                         val ticketsOnlineStoreUrl = getString(R.string.link_buy_tickets)
@@ -753,82 +757,96 @@ class MainActivity : Hilt_MainActivity() {
         // default handling.
         ICBridgeUICompose.setEventListener { event ->
             when (event) {
-                is BridgeEvent.ArticleClicked -> {
-                    viewModel.openArticle(event.article.articleId)
-                    true
-                }
-                is BridgeEvent.LinkClicked -> {
-                    openInCustomTab(
-                        this,
-                        event.url,
-                        resources.getColor(R.color.colorPrimary),
-                        resources.getColor(R.color.colorPrimary)
-                    )
-                    true
-                }
+                is BridgeEvent.ArticleSelected -> openArticle(event.article.articleId)
+                is BridgeEvent.OpenArticle -> openArticle(event.article.articleId)
+                is BridgeEvent.Web -> openLink(event.url)
+                is BridgeEvent.Link -> openLink(event.url)
+                is BridgeEvent.OpenLink -> openLink(event.url)
 
-                is BridgeEvent.PollClicked -> {
-                    BridgePollBottomSheetFragment.newInstance(event.poll.pollId).let {
+                is BridgeEvent.PollButtonClicked -> {
+                    BridgePollBottomSheetFragment.newInstance(event.block.pollId).let {
                         it.show(supportFragmentManager, it.javaClass.canonicalName)
                     }
                     true
                 }
 
-                is BridgeEvent.ShareClicked -> {
-                    Intent()
-                        .setAction(Intent.ACTION_SEND)
-                        .putExtra(Intent.EXTRA_TEXT, event.text)
-                        .setType("text/plain")
-                        .also {
-                            // NEW_TASK is added to the chooser intent before it is started from
-                            // this activity.
-                            startActivity(Intent.createChooser(it, getString(SharedR.string.share_title)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-                        }
-                    true
-                }
+                is BridgeEvent.ShareArticle -> share(event.article.url ?: event.article.title.orEmpty())
+                is BridgeEvent.SharePoll -> share(event.shareMessage)
 
-                is BridgeEvent.FormClicked -> {
-                    BridgeFormBottomSheetFragment.newInstance(event.form.formId, event.title).let {
+                is BridgeEvent.FormBlockClicked -> event.block.formId?.let { formId ->
+                    BridgeFormBottomSheetFragment.newInstance(formId, event.clientId).let {
                         it.show(supportFragmentManager, it.javaClass.canonicalName)
                     }
                     true
-                }
+                } ?: false
 
-                is BridgeEvent.Video.Youtube -> {
-                    playYoutubeVideo(event.videoId)
-                    true
-                }
-                is BridgeEvent.DeepLinkClicked -> {
+                is BridgeEvent.DeepLink -> {
                     // In-article deep links go through the same handleDeepLink path as links
                     // delivered to onNewIntent.
                     val deepLink = DeepLink.fromUrl(event.url)
                     viewModel.handleDeepLink(deepLink)
                     true
                 }
-                is BridgeEvent.Video.Stream -> {
-                    // Bridge stream events are always played as video, whatever the content.
-                    val brightcovePlaybackData = PlaybackItem(
-                        event.entryId,
-                        StreamMediaType.VIDEO,
-                        false
-                    )
-                    viewModel.getKSessionAndPlay(brightcovePlaybackData)
-                    true
-                }
-                // These events are left to the default handling
-                is BridgeEvent.Video.Embedded,
-                is BridgeEvent.Video.Inline,
-                is BridgeEvent.EmbedClicked,
-                is BridgeEvent.ButtonClicked -> false
-                is BridgeEvent.GalleryClicked -> {
-                    // The tapped index and the full URL list are passed so the preview can open at
-                    // the tapped image.
-                    val intent = BridgeGalleryPreviewActivity.getLaunchIntent(this, event.index, event.urls)
-                    startActivity(intent)
-                    true
-                }
+                is BridgeEvent.VideoClick -> playVideo(event.block.sourceSystem, event.block.sourceSystemId)
+                is BridgeEvent.HeroBlockClick -> playVideo(event.block.sourceSystem, event.block.sourceSystemId)
+                // Left to the default handling
+                is BridgeEvent.LiveBlogBlockSelected -> false
+                // The tapped image and its gallery are passed so the preview can open at the
+                // tapped image.
+                is BridgeEvent.ShowImage -> openGallery(event.gallery, event.image)
+                is BridgeEvent.Trigger -> openGallery(event.gallery, event.image)
             }
         }
+    }
+
+    private fun openArticle(articleId: String): Boolean {
+        viewModel.openArticle(articleId)
+        return true
+    }
+
+    private fun openLink(url: String): Boolean {
+        openInCustomTab(
+            this,
+            url,
+            resources.getColor(R.color.colorPrimary),
+            resources.getColor(R.color.colorPrimary)
+        )
+        return true
+    }
+
+    private fun share(text: String): Boolean {
+        Intent()
+            .setAction(Intent.ACTION_SEND)
+            .putExtra(Intent.EXTRA_TEXT, text)
+            .setType("text/plain")
+            .also {
+                // NEW_TASK is added to the chooser intent before it is started from
+                // this activity.
+                startActivity(Intent.createChooser(it, getString(SharedR.string.share_title)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+        return true
+    }
+
+    /** A YouTube video opens in YouTube; any other source is a stream entry, played as video. */
+    private fun playVideo(sourceSystem: String?, sourceSystemId: String?): Boolean {
+        val id = sourceSystemId ?: return false
+        if (sourceSystem.equals("YOUTUBE", ignoreCase = true)) {
+            playYoutubeVideo(id)
+        } else {
+            // Bridge stream events are always played as video, whatever the content.
+            val brightcovePlaybackData = PlaybackItem(
+                id,
+                StreamMediaType.VIDEO,
+                false
+            )
+            viewModel.getKSessionAndPlay(brightcovePlaybackData)
+        }
+        return true
+    }
+
+    private fun openGallery(gallery: ContentBlock.GalleryBlock, image: ContentBlock.ImageBlock): Boolean {
+        startActivity(BridgeGalleryPreviewActivity.getLaunchIntent(this, gallery, image))
+        return true
     }
 
     private fun requestNotificationPermission() {
