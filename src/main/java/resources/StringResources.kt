@@ -16,6 +16,11 @@ object StringResources {
     val opta_team_id = R.string.opta_team_id
     val opta_competition_id = R.string.opta_competition_id
 
+    // Squad: the title and the club's Opta ids
+    val squadTitle = R.string.squad_title
+    val teamId = R.string.opta_team_id
+    val competitionId = R.string.opta_competition_id
+
     // Onboarding
     val onboardingImage = R.string.onboarding_image_url
     val onboardingHeaderImageUrl = R.string.onboarding_header_image_url
