@@ -34,7 +34,7 @@ public final class StandInServer {
     /** Starts a server on 127.0.0.1:port (0 = a free ephemeral port). */
     public static StandInServer start(int port) {
         try {
-            HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            HttpServer server = bind(port);
             Store store = new Store();
             Router router = new Router(store);
             for (Backend backend : backends()) backend.register(router, store);
@@ -50,6 +50,18 @@ public final class StandInServer {
             return new StandInServer(server, executor, store);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
+        }
+    }
+
+    /** A fixed port that another run holds is waited for (up to two minutes) rather than refused. */
+    private static HttpServer bind(int port) throws IOException {
+        for (int attempt = 0; ; attempt++) {
+            try {
+                return HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+            } catch (java.net.BindException e) {
+                if (port == 0 || attempt >= 240) throw e;
+                try { Thread.sleep(500); } catch (InterruptedException i) { throw e; }
+            }
         }
     }
 
