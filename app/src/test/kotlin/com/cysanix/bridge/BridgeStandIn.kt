@@ -12,13 +12,15 @@ object BridgeStandIn {
     const val CLIENT = "brentford-fc"
     const val TOKEN = "fan-token-42"
 
-    val server: StandInServer by lazy {
-        StandInServer.start(0).also {
+    private val started: StandInServer by lazy { StandInServer.start(0) }
+
+    /** The server, with ICBridge and analytics pointed back at it (the Application sets both up at each test's start). */
+    val server: StandInServer
+        get() = started.also {
             // The repository sends promo-block impressions through analytics.
             ICAnalytics.initialize(
                 CLIENT, "device-1", "1.0", CoroutineDispatchers(), false, it.baseUrl(), Credentials("bridge-key"), { TOKEN },
             )
             ICBridge.init(Files.createTempDirectory("bridge").toFile(), { TOKEN }, CoroutineDispatchers(), false, baseUrl = it.baseUrl() + "bridge/")
         }
-    }
 }

@@ -2,10 +2,8 @@ package com.cysanix.notification
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.ListenableWorker
-import androidx.work.WorkManager
 import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
@@ -13,7 +11,6 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.cysanix.notification.tags.core.DeviceWorker
 import com.cysanix.notification.tags.core.domain.models.Tag
 import java.util.UUID
-import com.cysanix.notification.tags.core.ICNotificationTagsCore
 import com.cysanix.notification.tags.core.data.TagsDatabase
 import com.cysanix.notification.tags.core.data.models.EntityTag
 import java.util.concurrent.Executors
@@ -23,7 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import rg.NotificationTagsConfig
+import org.robolectric.annotation.Config
 import stubs.PushTags
 import stubs.StandInServer
 
@@ -31,17 +28,15 @@ import stubs.StandInServer
 class DeviceTagsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    @Test
+    // A sandbox of its own (the extra package makes one), so that the tags module's one configuration,
+    // the Application's at start (start_config.xml: the stand-in on 8089), is on this test's app.
+    @Test @Config(instrumentedPackages = ["com.cysanix.notification.tags"])
     fun deviceWorkRegistersTheDeviceAndStoresTheServersTags() {
-        val server = StandInServer.start(0)
+        val server = StandInServer.start(8089)
         try {
-            WorkManager.initialize(app, Configuration.Builder().build())
-            ICNotificationTagsCore.configure(
-                NotificationTagsConfig(app, "brentford", server.baseUrl() + PushTags.PATH, "bfc-push-tags-key")
-            )
             // WorkManager's test helpers are not served: the enqueued kind of request is run directly.
             val request = DeviceWorker.createWorkRequest(emptyList(), listOf(Tag("f-opta-2367581")), syncData = true)
-            assertEquals(ListenableWorker.Result.success(), runBlocking { DeviceWorker(app, parameters(request.workSpec.input)).doWork() })
+            assertEquals(ListenableWorker.Result.success(), runBlocking { DeviceWorker(app, workerParameters(request.workSpec.input)).doWork() })
 
             val sent = server.store().records(PushTags.DEVICE).last().asJsonObject
             // The country, not the language, goes as countryCode (Robolectric runs in en_US).
@@ -57,7 +52,7 @@ class DeviceTagsTest {
 
             // With its created flag lost, the device the server already has (409) is updated instead.
             app.getSharedPreferences("ICNotificationTagsCorePreferencesbrentford", 0).edit().clear().commit()
-            assertEquals(ListenableWorker.Result.success(), runBlocking { DeviceWorker(app, parameters(request.workSpec.input)).doWork() })
+            assertEquals(ListenableWorker.Result.success(), runBlocking { DeviceWorker(app, workerParameters(request.workSpec.input)).doWork() })
             assertEquals(listOf("POST", "PATCH"), server.store().requests().filter { it.endsWith("/user-devices") || it.endsWith(id) }.map { it.substringBefore(' ') }.takeLast(2))
         } finally {
             server.stop()
@@ -75,14 +70,15 @@ class DeviceTagsTest {
         }
         assertEquals(listOf(EntityTag("f-opta-2", "false", "2026-12-21T15:00:00Z")), stored)
     }
+}
 
-    private fun parameters(input: Data): WorkerParameters {
-        val executor = Executors.newSingleThreadExecutor()
-        val done = SettableFuture.create<Void>().apply { set(null) }
-        return WorkerParameters(
-            UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
-            WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
-            { _, _, _ -> done }, { _, _, _ -> done }
-        )
-    }
+/** Parameters to run a DeviceWorker directly with [input] (WorkManager's test helpers are not served). */
+internal fun workerParameters(input: Data): WorkerParameters {
+    val executor = Executors.newSingleThreadExecutor()
+    val done = SettableFuture.create<Void>().apply { set(null) }
+    return WorkerParameters(
+        UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0, executor,
+        WorkManagerTaskExecutor(executor), WorkerFactory.getDefaultWorkerFactory(),
+        { _, _, _ -> done }, { _, _, _ -> done }
+    )
 }

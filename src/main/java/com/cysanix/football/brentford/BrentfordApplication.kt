@@ -1,41 +1,91 @@
 package com.cysanix.football.brentford
 
 import android.app.Application
+import androidx.work.Configuration
 import auth.Credentials
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.belralin.icutils.utils.DeviceIdentifier
 import com.cysanix.analytics.core.ICAnalytics
 import com.cysanix.auth2.core.ICAuth
+import com.cysanix.bridge.core.ICBridge
+import com.cysanix.bridge.ui.compose.ICBridgeUICompose
 import com.cysanix.football.brentford.ui.splash.SplashActivity
 import com.cysanix.fs2.auth.FanscoreAuthProvider
 import com.cysanix.network.core.ICNetwork
+import com.cysanix.notification.core.ICNotifications
+import com.cysanix.notification.helper.onesignal.OneSignalHelper
+import com.cysanix.notification.tags.core.ICNotificationTagsCore
+import com.cysanix.opta.football.core.ICOptaFootballLegacy
+import com.cysanix.opta.football.fixtures.ICFixtures
+import com.cysanix.opta.football.match.ICMatch
+import com.cysanix.opta.footballstandings.ICStandings
+import com.cysanix.tracker.core.Tracker
+import com.cysanix.tracker.interop.Tracker2InteropTrackingManager
+import com.cysanix.tracker2.TrackingEventBus
+import com.cysanix.tracker2.models.TrackerConfig
+import com.cysanix.tracker2.snowplow.SnowplowTrackingEventHandler
 import com.cysanix.video.streamamg.NotificationTarget
 import com.cysanix.video.streamamg.core.StreamCore
 import dagger.hilt.android.HiltAndroidApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import rg.NotificationTagsConfig
 import tj.YouTubeApiKeys
+import tracker2.Tracker2
+import trackerstate.TrackerState
 import videoplayer.StreamVideoConfig
 
 /**
  * Sets up the modules before any screen runs, with base URLs and keys from resources
- * (start_config.xml). Not yet here: the bridge (ICBridge, ICBridgeUICompose) and opta inits, the
- * Snowplow tracker (Tracker/Tracker2) and push notifications (ICNotifications), whose parts are
- * not in the build yet.
+ * (start_config.xml). WorkManager (the push tags' device work) starts on demand from this class's
+ * configuration.
  */
 @HiltAndroidApp(Application::class)
-class BrentfordApplication : Hilt_BrentfordApplication() {
+class BrentfordApplication : Hilt_BrentfordApplication(), Configuration.Provider {
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
+
     override fun onCreate() {
         super.onCreate()
         val dispatchers = CoroutineDispatchers()
         val clientId = getString(R.string.fs_client_id)
-        val authToken: suspend () -> String? = { (ICAuth.getProviderOrThrow() as FanscoreAuthProvider).getAuthOrAnonToken() }
+        val deviceId = DeviceIdentifier.obtain(filesDir)
+        // The modules take the bare token (analytics and video add "Bearer ", tracking decodes it).
+        val authToken: suspend () -> String = {
+            (ICAuth.getProviderOrThrow() as FanscoreAuthProvider).getAuthOrAnonToken().removePrefix("Bearer ")
+        }
         ICAuth.init(this, dispatchers)
         ICAuth.setDefaultProvider(FanscoreAuthProvider.create(this, clientId, dispatchers))
         ICNetwork.init(this)
         ICAnalytics.initialize(
-            clientId = clientId, deviceId = DeviceIdentifier.obtain(filesDir), appVersion = getString(R.string.app_version),
+            clientId = clientId, deviceId = deviceId, appVersion = getString(R.string.app_version),
             coroutineDispatchers = dispatchers, useStaging = false, baseUrl = getString(R.string.analytics_base_url),
             credentials = Credentials(getString(R.string.analytics_api_key)), authTokenHandler = authToken,
         )
+        TrackerState.setConfig(
+            TrackerConfig(getString(R.string.app_version), resources.getInteger(R.integer.app_version_code), packageName,
+                getString(R.string.build_type), deviceId)
+        )
+        val snowplow = SnowplowTrackingEventHandler(
+            authTokenHandler = authToken, dispatchers = dispatchers, applicationContext = this, useSpm = false,
+            trackingUrl = getString(R.string.snowplow_collector_url),
+        )
+        Tracker2.configure(TrackingEventBus(dispatchers), snowplow, CoroutineScope(SupervisorJob() + dispatchers.default))
+        Tracker.configure(Tracker2InteropTrackingManager(dispatchers))
+        ICNotifications.initialise(
+            this, deeplinkIdentifier = getString(R.string.deeplink_identifier),
+            helper = OneSignalHelper(this, getString(R.string.onesignal_app_id)),
+        )
+        ICNotificationTagsCore.configure(
+            NotificationTagsConfig(this, getString(R.string.push_tags_client_id), getString(R.string.push_tags_base_url),
+                getString(R.string.push_tags_api_key))
+        )
+        ICBridge.init(filesDir, authToken, dispatchers, false, baseUrl = getString(R.string.bridge_base_url))
+        ICBridgeUICompose.configure(false, getString(R.string.bridge_client_id), getString(R.string.app_name), null)
+        ICBridgeUICompose.bridgeFormWebBaseUrl = getString(R.string.bridge_forms_web_base_url)
+        ICOptaFootballLegacy.init(this, getString(R.string.opta_api_key), getString(R.string.opta_app_id), getString(R.string.opta_realm))
+        ICFixtures.init(this)
+        ICMatch.init(this)
+        ICStandings.init(this, getString(R.string.opta_team_id))
         StreamCore.initialize(
             this, clientId, resources.getInteger(R.integer.stream_partner_id), false, dispatchers, authToken,
             getString(R.string.video_gateway_base_url)
