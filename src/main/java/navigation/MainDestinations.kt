@@ -23,8 +23,10 @@ data class ExternalUrl(val url: String) : NavigationEvent
 data class PlayVideoStream(val item: StreamPlayItem, val kSession: String) : NavigationEvent
 data class PlayAudioStream(val item: StreamPlayItem, val kSession: String) : NavigationEvent
 
-/** No kSession for the entry: the main screen tells the user the stream cannot play. */
+/**
+ * No kSession for the entry (not found, or not in the user's entitlements): the main screen tells the
+ * user the stream cannot play. (Sign-in required opens the videos login prompt, VideosLogin.)
+ */
 sealed interface KSessionError : NavigationEvent
 object StreamNotFound : KSessionError
 object StreamForbidden : KSessionError
-object StreamUnavailable : KSessionError

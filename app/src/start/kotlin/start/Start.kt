@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import app.PrefsManager
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -34,6 +35,8 @@ class Start {
         val server = StandInServer.start(8089)
         try {
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+            // A returning user's start (onboarding done before), so the start shows the main screen.
+            PrefsManager(app).setOnboardingCompleted(true)
             var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("The manifest names no launcher activity")
             var activity: Activity? = null

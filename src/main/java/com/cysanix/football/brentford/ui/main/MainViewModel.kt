@@ -11,7 +11,7 @@ import navigation.PlayVideoStream as PlayVideo
 import navigation.Home as ResetNavigation
 import navigation.StreamForbidden
 import navigation.StreamNotFound
-import navigation.StreamUnavailable
+import navigation.VideosLogin as StreamUnavailable
 import navigation.NavControlsNotifier as ToolBarNotifier
 import navigation.ViewState
 

@@ -9,6 +9,7 @@ import androidx.compose.material.Surface
 import androidx.core.view.WindowCompat
 import dagger.hilt.android.AndroidEntryPoint
 import com.cysanix.football.brentford.theme.BrentfordTheme
+import com.cysanix.football.brentford.ui.main.MainActivity
 import navigation.OnboardingSteps
 import deeplink.DeepLink
 import theme.AppTheme
@@ -25,8 +26,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
 
         viewModel.completeOnboarding()
 
-        // MainActivity is not in the build yet: named by class until it is (then MainActivity.createIntent).
-        val intent = Intent().setClassName(this, MAIN_ACTIVITY).putExtra("DEEP_LINK_KEY", deepLink)
+        val intent = MainActivity.createIntent(this, deepLink)
 
         startActivity(intent)
         // Finishing removes onboarding from the back stack, so Back from MainActivity does not
@@ -59,8 +59,6 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
     }
 
     companion object {
-        const val MAIN_ACTIVITY = "com.cysanix.football.brentford.ui.main.MainActivity"
-
         fun createIntent(context: Context, deepLink: DeepLink?): Intent {
             val intent = Intent(context, OnboardingActivity::class.java)
             intent.putExtra("DEEP_LINK_KEY", deepLink)

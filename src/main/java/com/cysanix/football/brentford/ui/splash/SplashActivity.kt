@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.cysanix.football.brentford.ui.onboarding.OnboardingActivity.Companion.MAIN_ACTIVITY
+import com.cysanix.football.brentford.ui.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import com.cysanix.football.brentford.ui.onboarding.OnboardingActivity
 import com.cysanix.football.brentford.ui.splash.SplashViewModel.Event
@@ -69,8 +69,7 @@ class SplashActivity : Hilt_SplashActivity() {
                 finish()
             }
             is Event.MainEvent -> {
-                // MainActivity is not in the build yet: named by class until it is (then MainActivity.createIntent).
-                startActivity(Intent().setClassName(this, MAIN_ACTIVITY).putExtra("DEEP_LINK_KEY", event.deepLink))
+                startActivity(MainActivity.createIntent(this, event.deepLink))
                 finish()
             }
         }

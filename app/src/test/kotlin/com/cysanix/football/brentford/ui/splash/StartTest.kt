@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.PrefsManager
+import com.cysanix.football.brentford.ui.main.MainActivity
 import com.cysanix.football.brentford.ui.onboarding.OnboardingActivity
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -81,12 +82,12 @@ class StartTest {
         tap("Continue") // age range, the last step
         compose.waitUntil(10_000) { compose.activity.isFinishing }
         assertTrue(prefs.hasFinishedOnboarding())
-        assertEquals(OnboardingActivity.MAIN_ACTIVITY, shadowOf(compose.activity).nextStartedActivity.component!!.className)
+        assertEquals(MainActivity::class.java.name, shadowOf(compose.activity).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun secondStartGoesStraightPastOnboarding() {
         prefs.setOnboardingCompleted(true)
-        assertEquals(OnboardingActivity.MAIN_ACTIVITY, splashTarget().component!!.className)
+        assertEquals(MainActivity::class.java.name, splashTarget().component!!.className)
     }
 }
