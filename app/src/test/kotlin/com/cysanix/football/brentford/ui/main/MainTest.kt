@@ -102,7 +102,7 @@ class MainTest {
     }
 
     @Test
-    fun drawerSettingsAndNewsOpenTheirScreens() {
+    fun drawerSettingsNewsAndAPageOpenTheirScreens() {
         val main = main()
         main.waitShown<HomeFragment>()
         val drawer = main.requireViewById<NavigationView>(R.id.navigationView).menu
@@ -110,6 +110,9 @@ class MainTest {
         main.waitShown<SettingsFragment>()
         drawer.performIdentifierAction(R.id.nav_drawer_news, 0)
         main.waitShown<NewsFragment>()
+        // a CMS page of the drawer
+        drawer.performIdentifierAction(R.id.nav_drawer_fan_zone, 0)
+        assertEquals("fan-zone", main.waitShown<BridgeArticleFragment>().requireArguments().getString("ARTICLE_ID_KEY"))
     }
 
     @Test
