@@ -3,11 +3,9 @@ package com.cysanix.opta
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import stubs.Opta
 import stubs.StandInServer
 
@@ -33,12 +31,7 @@ fun FragmentActivity.show(fragment: Fragment) {
 
 /** Runs the main looper until [done] holds (the stand-in server answers on its own thread). */
 fun awaitMain(timeoutMs: Long = 15000, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (!done()) {
-        check(System.currentTimeMillis() < end) { "timed out" }
-        shadowOf(Looper.getMainLooper()).idle()
-        Thread.sleep(20)
-    }
+    com.cysanix.football.brentford.awaitMain(timeoutMs) { true.takeIf { done() } }
 }
 
 /** An Application on [base], for the module inits (ICFixtures.init, ICMatch.init...). */

@@ -48,12 +48,17 @@ fun Navigator.sent(): List<NavigationEvent> = mutableListOf<NavigationEvent>().a
 }
 
 /** Runs the main looper until [done] holds (the stand-in server answers on its own thread). */
-fun <T> awaitMain(timeoutMs: Long = 10_000, done: () -> T?): T {
+fun <T> awaitMain(timeoutMs: Long = 10_000, what: String = "it", done: () -> T?): T {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
         done()?.let { return it }
-        check(System.currentTimeMillis() < end) { "timed out" }
+        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
         Thread.sleep(20)
     }
+}
+
+/** Runs the main looper until [condition] holds. */
+fun waitFor(what: String, condition: () -> Boolean) {
+    awaitMain(what = what) { true.takeIf { condition() } }
 }

@@ -2,7 +2,6 @@ package com.cysanix.football.brentford.ui.main
 
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import app.PrefsManager
@@ -16,6 +15,7 @@ import com.cysanix.football.brentford.ui.splash.SplashActivity
 import com.cysanix.football.brentford.ui.tables.TablesFragment
 import com.cysanix.football.brentford.ui.videos.VideosFragment
 import com.cysanix.football.brentford.ui.videos.VideosLoginFragment
+import com.cysanix.football.brentford.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import android.view.View
@@ -49,16 +49,6 @@ class MainTest {
 
         @AfterClass @JvmStatic
         fun stop() = server.stop()
-    }
-
-    /** Runs the main looper (and lets other threads work) until the condition holds. */
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     private fun main(intent: Intent = MainActivity.createIntent(app, null)) =

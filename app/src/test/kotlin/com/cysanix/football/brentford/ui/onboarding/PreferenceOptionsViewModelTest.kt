@@ -1,7 +1,6 @@
 package com.cysanix.football.brentford.ui.onboarding
 
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.auth2.core.ICAuth
@@ -10,6 +9,7 @@ import com.cysanix.football.brentford.data.clientpreferences.ClientPreferenceSer
 import com.cysanix.football.brentford.data.clientpreferences.ClientPreferencesRepository_Factory
 import com.cysanix.football.brentford.ui.onboarding.screens.ageverification.AgeRangeOptionsViewModel
 import com.cysanix.football.brentford.ui.onboarding.screens.favouriteplayer.FavouritePlayerOptionsViewModel
+import com.cysanix.football.brentford.waitFor
 import com.cysanix.fs2.auth.FanscoreAuthProvider
 import com.cysanix.network.NetworkModule
 import com.cysanix.network2.core.resource.ResourceStatus
@@ -24,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import stubs.ClientPreferences
 import stubs.StandInServer
 
@@ -45,14 +44,6 @@ class PreferenceOptionsViewModelTest {
     @After
     fun tearDown() = server.stop()
 
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     private fun loadedPlayers(): FavouritePlayerOptionsViewModel {
         val viewModel = FavouritePlayerOptionsViewModel(repository, CoroutineDispatchers(), "brentford")

@@ -2,12 +2,12 @@ package com.cysanix.football.brentford.ui.settings
 
 import android.app.NotificationManager
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.auth2.core.ICAuth
 import com.cysanix.football.brentford.signInOnFanScore
 import com.cysanix.football.brentford.util.Navigator
+import com.cysanix.football.brentford.waitFor
 import com.cysanix.fs2.auth.FanscoreAuthProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -36,14 +36,8 @@ class SettingsViewModelTest {
 
     private fun settings() = SettingsViewModel(Navigator(CoroutineDispatchers()), SettingsRepository(context), CoroutineDispatchers())
 
-    private fun waitForLoggedIn(viewModel: SettingsViewModel, expected: Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (viewModel.uiState.value.isLoggedIn != expected) {
-            check(System.currentTimeMillis() < end) { "isLoggedIn never became $expected" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun waitForLoggedIn(viewModel: SettingsViewModel, expected: Boolean) =
+        waitFor("isLoggedIn to become $expected") { viewModel.uiState.value.isLoggedIn == expected }
 
     @Test
     fun accountRowsFollowTheLoginState() {

@@ -3,12 +3,12 @@ package com.cysanix.football.brentford.ui.sso
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.auth2.core.ICAuth
 import com.cysanix.auth2.core.tokens.TokenType
 import com.cysanix.football.brentford.ui.sso.RedirectSsoSessionActivity.Companion.SsoAction
+import com.cysanix.football.brentford.waitFor
 import com.cysanix.fs2.auth.FanscoreAuthProvider
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -46,14 +46,6 @@ class RedirectSsoSessionActivityTest {
 
     private fun fanScoreToken() = runBlocking { ICAuth.tokenStore.getToken(FanscoreAuthProvider.FANSCORE_AUTH_TOKEN, TokenType.AUTH_TOKEN) }
 
-    private fun waitFor(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** Opens the Custom Tab's URL on the stand-in and returns the app redirect it answers with. */
     private fun followCustomTab(controller: ActivityController<RedirectSsoSessionActivity>): Uri {

@@ -1,6 +1,7 @@
 package com.cysanix.football.brentford.ui.videos
 
 import com.cysanix.football.brentford.ui.videos.singlefeed.VideosListFeedViewModel
+import com.cysanix.football.brentford.waitFor
 import com.cysanix.network2.core.resource.ResourceStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,12 +22,12 @@ class VideosListFeedViewModelTest {
 
     @Test fun theFeedLoadsTwentyFiveAtATimeUntilItEnds() {
         model.initialLoad("goals")
-        standIn.waitFor("first page") { size() == 25 }
+        waitFor("first page") { size() == 25 }
         assertFalse(model.viewState.value.reachedEndOfData)
         model.loadMore("goals")
-        standIn.waitFor("second page") { size() == 30 }
+        waitFor("second page") { size() == 30 }
         assertEquals("0_gl_26", model.viewState.value.videos!!.data!![25].videoId)
         model.loadMore("goals")
-        standIn.waitFor("end of the feed") { model.viewState.value.reachedEndOfData }
+        waitFor("end of the feed") { model.viewState.value.reachedEndOfData }
     }
 }

@@ -1,6 +1,5 @@
 package com.cysanix.football.brentford.ui.videos
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import cloudmatrix.CloudMatrixDataSource
 import com.belralin.icutils.utils.CoroutineDispatchers
@@ -14,7 +13,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import navigation.NavigationEvent
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import stubs.StandInServer
@@ -38,12 +36,4 @@ class VideosStandIn(val server: StandInServer) {
         CoroutineScope(Dispatchers.Main).launch { navigator.events.collect { sent += it } }
     }
 
-    fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "never: $what" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 }

@@ -1,6 +1,7 @@
 package com.cysanix.football.brentford.ui.videos
 
 import com.cysanix.football.brentford.R
+import com.cysanix.football.brentford.waitFor
 import com.cysanix.network2.core.resource.ResourceStatus
 import navigation.CarouselAll
 import navigation.Player
@@ -23,7 +24,7 @@ class VideosViewModelTest {
 
     @Test fun hubShowsTheVideoStreamsAndAFiveVideoCarouselPerFeed() {
         model.initialLoad()
-        standIn.waitFor("carousels loaded", ::loaded)
+        waitFor("carousels loaded", ::loaded)
         val state = model.state.value
         assertEquals(listOf("0_live_bee2", "0_live_beeb"), state.liveStreamsCarousel!!.items.map { it.videoId })
         val carousels = state.carousels!!.data!!
@@ -35,21 +36,21 @@ class VideosViewModelTest {
 
     @Test fun aSuccessfulRefreshShowsTheNewDataAndStopsRefreshing() {
         model.initialLoad()
-        standIn.waitFor("carousels loaded", ::loaded)
+        waitFor("carousels loaded", ::loaded)
         model.refresh()
-        standIn.waitFor("refreshing shown") { model.state.value.refreshing }
-        standIn.waitFor("refresh done") { loaded() && !model.state.value.refreshing }
+        waitFor("refreshing shown") { model.state.value.refreshing }
+        waitFor("refresh done") { loaded() && !model.state.value.refreshing }
     }
 
     @Test fun viewAllOpensTheFeedAndPlayAsksForTheEntry() {
         model.initialLoad()
-        standIn.waitFor("carousels loaded", ::loaded)
+        waitFor("carousels loaded", ::loaded)
         val highlights = model.state.value.carousels!!.data!![0]
         model.onItemClick(highlights)
         model.playVideo(highlights.items[0])
         // The stream that is not live yet cannot be played.
         model.playVideo(model.state.value.liveStreamsCarousel!!.items[0])
-        standIn.waitFor("two events") { standIn.sent.size == 2 }
+        waitFor("two events") { standIn.sent.size == 2 }
         assertEquals(CarouselAll("highlights", R.string.videos_feed_highlights), standIn.sent[0])
         assertEquals("0_bfc7k2hl", (standIn.sent[1] as Player).item.id)
         assertFalse((standIn.sent[1] as Player).item.isLive)
