@@ -2,6 +2,7 @@ package com.cysanix.ticketing
 
 import android.content.Context
 import androidx.work.BackoffPolicy
+import androidx.work.Constraints
 import androidx.work.CoroutineWorker
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
@@ -44,9 +45,9 @@ internal class ClientConfigWorker(appContext: Context, workerParameters: WorkerP
         fun buildRetryRequest(
             retryDelay: Long = 5L
         ): OneTimeWorkRequest {
-            val constraints = a4.a_2.a_3()
-                .b(NetworkType.CONNECTED)
-                .a()
+            val constraints = Constraints.Builder()
+                .setRequiredNetworkType(NetworkType.CONNECTED)
+                .build()
 
             return OneTimeWorkRequestBuilder<ClientConfigWorker>()
                 .setConstraints(constraints)

@@ -93,12 +93,12 @@ object ICAuthUi {
 
     private fun initGoogleApiClient() {
         val googleSignInOptions =
-            GoogleSignInOptions.Builder(GoogleSignInOptions.C)
-                .b()
-                .c()
-                .d(this.app.getString(R.string.default_web_client_ident))
-                .e()
-                .a()
+            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestEmail()
+                .requestId()
+                .requestIdToken(this.app.getString(R.string.default_web_client_ident))
+                .requestProfile()
+                .build()
 
         googleApiClient = GoogleApiClient.Builder(this.app)
             .addConnectionCallbacks(object : GoogleApiClient.ConnectionCallbacks {
@@ -107,7 +107,7 @@ object ICAuthUi {
                     // client.
                     val apiClient = googleApiClient
                     apiClient?.let {
-                        if (it.k()) {
+                        if (it.isConnected) {
                             it.connect()
                         }
                     }
@@ -117,8 +117,8 @@ object ICAuthUi {
                     // Do nothing
                 }
             })
-            .b(Auth.GOOGLE_SIGN_IN_API, googleSignInOptions)
-            .e()
+            .addApi(Auth.GOOGLE_SIGN_IN_API, googleSignInOptions)
+            .build()
         // The connection is started straight after building, and the callbacks above report its
         // progress.
         googleApiClient?.connect()
@@ -127,6 +127,6 @@ object ICAuthUi {
     private fun initFacebook(enableAnalytics: Boolean) {
         facebookLoginManager = LoginManager.getInstance()
         facebookCallbackManager = CallbackManager.Factory.create()
-        com.facebook.m_2.E(enableAnalytics)
+        com.facebook.FacebookSdk.setAutoLogAppEventsEnabled(enableAnalytics)
     }
 }

@@ -29,7 +29,10 @@ import com.cysanix.video.streamamg.core.StreamCore
 import dagger.hilt.android.HiltAndroidApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.rx2.rxSingle
 import rg.NotificationTagsConfig
+import settings.ClientConfigDataSource
+import settings.TicketSettings
 import tj.YouTubeApiKeys
 import tracker2.Tracker2
 import trackerstate.TrackerState
@@ -56,6 +59,9 @@ class BrentfordApplication : Hilt_BrentfordApplication(), Configuration.Provider
         ICAuth.init(this, dispatchers)
         ICAuth.setDefaultProvider(FanscoreAuthProvider.create(this, clientId, dispatchers))
         ICNetwork.init(this)
+        TicketSettings.clientId = clientId
+        TicketSettings.authTokenHandler = { rxSingle { authToken() } }
+        TicketSettings.clientConfigDataSource = ClientConfigDataSource(getString(R.string.ticketing_base_url))
         ICAnalytics.initialize(
             clientId = clientId, deviceId = deviceId, appVersion = getString(R.string.app_version),
             coroutineDispatchers = dispatchers, useStaging = false, baseUrl = getString(R.string.analytics_base_url),

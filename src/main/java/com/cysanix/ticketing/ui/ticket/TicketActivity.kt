@@ -13,10 +13,10 @@ import androidx.appcompat.widget.Toolbar
 import bj.IdResources
 import bj.LayoutResources
 import bj.StringResources
-import bj.TicketSettings
 import com.airbnb.lottie.LottieAnimationView
 import com.cysanix.ticketing.data.model.TicketWalletEventData
 import nj.TicketFragment
+import settings.TicketSettings
 
 class TicketActivity: AppCompatActivity() {
 
@@ -42,9 +42,9 @@ class TicketActivity: AppCompatActivity() {
 
         setSupportActionBar(findViewById<Toolbar>(IdResources.toolbar))
         supportActionBar?.apply {
-            x(true)
-            t(true)
-            z(null)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setTitle(null)
         }
 
         // Without a ticket event the screen closes before the fragment is added. The return

@@ -1,0 +1,4 @@
+package com.cysanix.auth.ui
+
+/** The form the login UI takes. */
+enum class LoginOption { DIALOG, BOTTOM_SHEET }
