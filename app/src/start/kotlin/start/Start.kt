@@ -1,12 +1,12 @@
 package start
 
 import android.app.Activity
-import app.PrefsManager
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -23,8 +23,9 @@ import stubs.StandInServer
 
 /**
  * The program's start under Robolectric, its host: the stand-in server serves the backends on
- * 127.0.0.1:8089, the manifest's launcher activity starts under the manifest's Application, each
- * activity it starts is started in turn, and what the last one shows is written to
+ * 127.0.0.1:8089, the manifest's launcher activity starts under the manifest's Application as on a
+ * fresh install (nothing preset), each activity it starts is started in turn, its window laid out
+ * each frame, and what the last one shows is written to
  * app/target/start/screen.txt (the visible texts of views and Compose nodes). No PNG: Robolectric's
  * native graphics fail here while loading the system fonts of SDK 35.
  */
@@ -34,9 +35,8 @@ class Start {
     fun start() {
         val server = StandInServer.start(8089)
         try {
+            // A fresh install's start: nothing is preset.
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-            // A returning user's start (onboarding done before), so the start shows the main screen.
-            PrefsManager(app).setOnboardingCompleted(true)
             var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("The manifest names no launcher activity")
             var activity: Activity? = null
@@ -44,7 +44,7 @@ class Start {
             while (intent != null && hops++ < 5) {
                 val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
                 activity = Robolectric.buildActivity(cls, intent).setup().get()
-                settle()
+                settle(activity)
                 intent = shadowOf(app).nextStartedActivity?.takeIf { it.component != null }
             }
             val out = File("target/start").apply { mkdirs() }
@@ -58,12 +58,24 @@ class Start {
         }
     }
 
-    /** Lets the app's main-thread work and its network calls on other threads run for a while. */
-    private fun settle() {
+    /**
+     * Lets the app's main-thread work and its network calls on other threads run for a while, laying
+     * the window out each frame as a display does (Robolectric's legacy graphics draw nothing, so
+     * Compose would never measure content that comes after the first layout).
+     */
+    private fun settle(activity: Activity) {
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            frame(activity.window.decorView)
             Thread.sleep(100)
         }
+    }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun frame(view: View) {
+        if (view is RootForTest) view.measureAndLayoutForTest()
+        view.computeScroll()
+        if (view is ViewGroup) for (i in 0 until view.childCount) frame(view.getChildAt(i))
     }
 
     private fun collectTexts(view: View, into: MutableList<String>) {

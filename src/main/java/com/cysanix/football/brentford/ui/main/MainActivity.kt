@@ -84,6 +84,7 @@ import navigation.Home
 import navigation.InviteFriends
 import navigation.KSessionError
 import navigation.Licenses
+import bg.NotificationsDestination
 import navigation.LiveScores
 import navigation.MatchCentre
 import com.cysanix.football.brentford.util.Navigator
@@ -572,6 +573,9 @@ class MainActivity : Hilt_MainActivity() {
                             resources.getColor(R.color.colorPrimary),
                             resources.getColor(R.color.colorPrimary)
                         )
+                    }
+                    it == NotificationsDestination -> {
+                        startActivity(SettingsFragment.appNotificationSettingsIntent(this@MainActivity))
                     }
                     it == Licenses -> {
                         // The title is a static setting on the licenses activity, so it must be

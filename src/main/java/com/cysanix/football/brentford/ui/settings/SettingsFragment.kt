@@ -1,5 +1,6 @@
 package com.cysanix.football.brentford.ui.settings
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -142,15 +143,22 @@ class SettingsFragment : Hilt_SettingsFragment() {
     }
 
     private fun openAppNotificationSettings() {
-        val intent = Intent()
-        intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
-        // Both the older "app_package"/"app_uid" extras and android.provider.extra.APP_PACKAGE are
-        // set, so the system notification screen finds this app on Android versions before and
-        // after O. If the fragment is detached, the extras carry null.
-        intent.putExtra("app_package", activity?.packageName)
-        intent.putExtra("app_uid", activity?.applicationInfo?.uid)
-        intent.putExtra("android.provider.extra.APP_PACKAGE", activity?.packageName)
-        startActivity(intent)
+        startActivity(appNotificationSettingsIntent(activity))
+    }
+
+    companion object {
+        /** The system screen of this app's notification settings (the push row and the Notifications item). */
+        fun appNotificationSettingsIntent(activity: Activity?): Intent {
+            val intent = Intent()
+            intent.action = "android.settings.APP_NOTIFICATION_SETTINGS"
+            // Both the older "app_package"/"app_uid" extras and android.provider.extra.APP_PACKAGE are
+            // set, so the system notification screen finds this app on Android versions before and
+            // after O. If the fragment is detached, the extras carry null.
+            intent.putExtra("app_package", activity?.packageName)
+            intent.putExtra("app_uid", activity?.applicationInfo?.uid)
+            intent.putExtra("android.provider.extra.APP_PACKAGE", activity?.packageName)
+            return intent
+        }
     }
 
     private fun observePnPrefs() {

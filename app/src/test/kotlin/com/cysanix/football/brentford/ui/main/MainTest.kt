@@ -15,6 +15,7 @@ import com.cysanix.football.brentford.ui.splash.SplashActivity
 import com.cysanix.football.brentford.ui.tables.TablesFragment
 import com.cysanix.football.brentford.ui.videos.VideosFragment
 import com.cysanix.football.brentford.ui.videos.VideosLoginFragment
+import com.cysanix.football.brentford.awaitMain
 import com.cysanix.football.brentford.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
@@ -103,6 +104,18 @@ class MainTest {
         // a CMS page of the drawer
         drawer.performIdentifierAction(R.id.nav_drawer_fan_zone, 0)
         assertEquals("fan-zone", main.waitShown<BridgeArticleFragment>().requireArguments().getString("ARTICLE_ID_KEY"))
+    }
+
+    @Test
+    fun settingsNotificationsRowOpensTheAppsNotificationSettings() {
+        val main = main()
+        main.waitShown<HomeFragment>()
+        main.requireViewById<NavigationView>(R.id.navigationView).menu.performIdentifierAction(R.id.nav_drawer_settings, 0)
+        main.waitShown<SettingsFragment>().requireView().requireViewById<View>(R.id.notifications)
+            .requireViewById<View>(R.id.optionContainer).performClick()
+        val started = awaitMain(what = "the notification settings") { shadowOf(main).nextStartedActivity }
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", started.action)
+        assertEquals(app.packageName, started.getStringExtra("android.provider.extra.APP_PACKAGE"))
     }
 
     @Test
