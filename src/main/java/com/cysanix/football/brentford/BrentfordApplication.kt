@@ -1,10 +1,10 @@
 package com.cysanix.football.brentford
 
-import android.app.Application
 import androidx.work.Configuration
 import auth.Credentials
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.belralin.icutils.utils.DeviceIdentifier
+import com.belravel.common.android.application.BaseApplication
 import com.cysanix.analytics.core.ICAnalytics
 import com.cysanix.auth2.core.ICAuth
 import com.cysanix.bridge.core.ICBridge
@@ -38,9 +38,9 @@ import videoplayer.StreamVideoConfig
 /**
  * Sets up the modules before any screen runs, with base URLs and keys from resources
  * (start_config.xml). WorkManager (the push tags' device work) starts on demand from this class's
- * configuration.
+ * configuration. It is the BaseApplication the other version's classes (com/belravel) reach.
  */
-@HiltAndroidApp(Application::class)
+@HiltAndroidApp(BaseApplication::class)
 class BrentfordApplication : Hilt_BrentfordApplication(), Configuration.Provider {
     override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 

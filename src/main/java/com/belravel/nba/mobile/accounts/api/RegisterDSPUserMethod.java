@@ -36,7 +36,7 @@ public class RegisterDSPUserMethod extends AbstractSSORestMethod<DSPUserAccountD
         String appendedUrl = DSPManager.DSP_AUTH_BASE_URL + PATH_REGISTER;
 
         Map<String, String> headers = new HashMap<>();
-        headers.put("Content-Type", "application/xml");
+        headers.put("Content-Type", "application/json");
 
         // The device id header is only added when an analytics id exists. DEFAULT_HEADERS is
         // merged afterwards, so any key it shares replaces the value set here.

@@ -214,7 +214,7 @@ public class Game implements CardData.CardDataProvider, Serializable {
 
         gameEvents = new ArrayList<>();
         // Events keep their document order.
-        Node[] gameEvents_xml = xml.getChildWithName("GameEvents").getChildrenWithName("GameEvent");
+        ArrayList<Node> gameEvents_xml = xml.getChildWithName("GameEvents").getChildrenWithName("GameEvent");
         for (Node node : gameEvents_xml)
             gameEvents.add(new GameEvent(node));
 
@@ -303,7 +303,7 @@ public class Game implements CardData.CardDataProvider, Serializable {
         Node gameButtonsNode = xml.getChildWithName("GameButtons");
         // Only buttons with a title or an image are kept, in document order.
         if (gameButtonsNode != null && gameButtonsNode.hasChildWithName("Button")) {
-            Node[] gameButtonsXml = gameButtonsNode.getChildrenWithName("Button");
+            ArrayList<Node> gameButtonsXml = gameButtonsNode.getChildrenWithName("Button");
             for (Node x : gameButtonsXml) {
                 BoxScoreData.HeadlineButton button = new BoxScoreData.HeadlineButton(x);
                 if (!button.title.isEmpty() || !button.ImageURL.isEmpty()) {
@@ -317,7 +317,7 @@ public class Game implements CardData.CardDataProvider, Serializable {
         buttons = new ArrayList<>();
         Node buttonNodes = xml.getChildWithName("Buttons");
         if (buttonNodes != null && buttonNodes.hasChildWithName("Button")) {
-            Node[] buttonsXml = buttonNodes.getChildrenWithName("Button");
+            ArrayList<Node> buttonsXml = buttonNodes.getChildrenWithName("Button");
             for (Node x : buttonsXml) {
                 BoxScoreData.HeadlineButton button = new BoxScoreData.HeadlineButton(x);
                 buttons.add(button);
@@ -347,7 +347,7 @@ public class Game implements CardData.CardDataProvider, Serializable {
 
         // Keeps the raw text of each Url child, in document order.
         Node broadcasterNodes = xml.getChildWithName("BroadcasterUrls");
-        Node[] urlNodes = broadcasterNodes.getChildrenWithName("Url");
+        ArrayList<Node> urlNodes = broadcasterNodes.getChildrenWithName("Url");
         for (Node node : urlNodes) {
             broadcasterUrls.add(node.text);
         }
