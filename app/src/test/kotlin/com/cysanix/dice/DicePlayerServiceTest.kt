@@ -31,15 +31,15 @@ class DicePlayerServiceTest {
         val intent = DicePlayerService.createIntent(ApplicationProvider.getApplicationContext(), data)
         val service = Robolectric.buildService(DicePlayerService::class.java, intent).create().startCommand(0, 1).get()
 
+        val controller = service.javaClass.getDeclaredField("controller").apply { isAccessible = true }.get(service) as player.PlayerController
+        // The foreground notification comes at the start command, the stream when the stand-in answers.
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idle()
-            if (shadowOf(service).lastForegroundNotification != null) break
+            if (shadowOf(service).lastForegroundNotification != null && controller.player?.currentMediaItem != null) break
             Thread.sleep(50)
         }
         val notification = shadowOf(service).lastForegroundNotification!!
         assertTrue(shadowOf(notification.contentIntent).isImmutable)
-        assertEquals("${server.baseUrl()}dice/media/48211/clip.wav",
-            service.javaClass.getDeclaredField("controller").apply { isAccessible = true }
-                .let { (it.get(service) as player.PlayerController).player!!.currentMediaItem!!.playbackProperties!!.uri.toString() })
+        assertEquals("${server.baseUrl()}dice/media/48211/clip.wav", controller.player!!.currentMediaItem!!.playbackProperties!!.uri.toString())
     }
 }
