@@ -28,7 +28,7 @@ public final class StandInServer {
 
     /** The backends served; later backends are added to this list. */
     static List<Backend> backends() {
-        return List.of(new FanScoreAuth(), new SnowplowCollector(), new AnalyticsCollector(), new Video(), new Dice(), new Bridge(), new PushTags(), new Fonts(), new Opta(), new SsoLogin(), new ClientPreferences(), new BelravelSso());
+        return List.of(new FanScoreAuth(), new SnowplowCollector(), new AnalyticsCollector(), new Video(), new Dice(), new Bridge(), new PushTags(), new Fonts(), new Opta(), new SsoLogin(), new ClientPreferences(), new BelravelSso(), new BelravelFeeds());
     }
 
     /** Starts a server on 127.0.0.1:port (0 = a free ephemeral port). */

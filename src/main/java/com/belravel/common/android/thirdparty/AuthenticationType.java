@@ -111,7 +111,8 @@ public enum AuthenticationType {
     /**
      * This is a static overload, not an override of Enum.toString(), so name() still returns the
      * constant name. Some outputs differ from that name: STREAM_AMG gives "STREAMAMG", AMEX gives
-     * "AMERICANEXPRESS", FIVE_HUNDRED_FRIENDS gives "FIVEHUNDREDFRIENDS" and NFL_ID gives "NFLID".
+     * "AMERICANEXPRESS", FIVE_HUNDRED_FRIENDS gives "FIVEHUNDREDFRIENDS", LINKED_IN gives "LINKEDIN"
+     * and NFL_ID gives "NFLID".
      * Passing null throws NullPointerException from the switch.
      */
     public static String toString(AuthenticationType self) {
@@ -137,7 +138,7 @@ public enum AuthenticationType {
             case INSTAGRAM:
                 return "INSTAGRAM";
             case LINKED_IN:
-                return "LINKED_IN";
+                return "LINKEDIN";
             case VERITIX:
                 return "VERITIX";
             case INVISION:

@@ -226,6 +226,7 @@ public class Style implements Parcelable {
         dest.writeValue(this.mSponsorImageViewHeight);
         dest.writeString(this.mTextColor);
         dest.writeString(this.mTitleColor);
+        dest.writeString(this.buttonType);
         dest.writeValue(this.buttonHeight);
         dest.writeValue(this.cornerRadius);
         dest.writeValue(this.sideMargin);
@@ -251,6 +252,7 @@ public class Style implements Parcelable {
         this.mSponsorImageViewHeight = (Long) in.readValue(Long.class.getClassLoader());
         this.mTextColor = in.readString();
         this.mTitleColor = in.readString();
+        this.buttonType = in.readString();
         this.buttonHeight = (Long) in.readValue(Long.class.getClassLoader());
         this.cornerRadius = (Long) in.readValue(Long.class.getClassLoader());
         this.sideMargin = (Long) in.readValue(Long.class.getClassLoader());
