@@ -1,15 +1,20 @@
 // Stand-in: the other version's SSO XML API (the account service of com/belravel). The user is the
 // one whose ID token from the SSO login stand-in (SsoLogin) comes as the Bearer token; profiles start
-// from data/belravel-sso/profiles.json (by e-mail) and live in the store. Errors answer
+// from data/belravel-sso/profiles.json (by e-mail) and live in the store; sign-up adds one (no
+// password is kept: signing in is the SSO login stand-in's). Loyalty codes come from
+// data/belravel-sso/loyalty-codes.json. Errors answer
 // <Error><ErrorCode/><UserMessage><Title/><Content/></UserMessage></Error>.
 package stubs;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.io.InputStream;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.UUID;
 import javax.xml.parsers.DocumentBuilderFactory;
 import org.w3c.dom.Document;
 import org.w3c.dom.NodeList;
@@ -18,14 +23,20 @@ import org.xml.sax.InputSource;
 public final class BelravelSso implements Backend {
     /** Path prefix of the API: its base URL is server.baseUrl() + PATH. */
     public static final String PATH = "belravel-sso/";
+    /** Store.records kind of the loyalty actions submitted: email, code, uuid, campaign, group. */
+    public static final String LOYALTY_ACTION = "belravel-sso.loyalty-action";
 
     @Override
     public void register(Router router, Store store) {
         router.post("/" + PATH + "profile2/user/combined/query", r -> combinedProfile(r, store));
+        router.post("/" + PATH + "sportsalliance/user/register", r -> register(r, store));
+        router.get("/" + PATH + "loyalty/code/validate", r -> validateLoyaltyCode(r, store));
+        router.post("/" + PATH + "loyalty/action", r -> loyaltyAction(r, store));
+        router.get("/" + PATH + "images/{name}", r -> image(r.param("name")));
     }
 
     /** Profile fields (name to value) by e-mail. */
-    static Map<String, Map<String, String>> profiles(Store store) {
+    public static Map<String, Map<String, String>> profiles(Store store) {
         return store.state("belravel-sso.profiles", () -> {
             Map<String, Map<String, String>> out = new HashMap<>();
             for (Map.Entry<String, JsonElement> e : Data.json("belravel-sso/profiles.json").getAsJsonObject().entrySet()) {
@@ -62,6 +73,66 @@ public final class BelravelSso implements Backend {
             }
         }
         return xml(200, out.append("</Profile2CombinedQueryResponse>").toString());
+    }
+
+    /** Makes the account of {@code <Email/><FirstName/><LastName/><Password/>}; 403 when the e-mail has one. */
+    private Response register(Request r, Store store) throws Exception {
+        Document body = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(r.body())));
+        Map<String, String> profile = new LinkedHashMap<>();
+        String[][] fields = {{"FirstName", "first_name"}, {"LastName", "last_name"}, {"Email", "email"}, {"Password", null}};
+        for (String[] field : fields) {
+            NodeList found = body.getElementsByTagName(field[0]);
+            String value = found.getLength() == 0 ? "" : found.item(0).getTextContent().trim();
+            if (value.isEmpty()) return error(400, "INVALID_REQUEST", "Details missing", "Please fill in every field.");
+            if (field[1] != null) profile.put(field[1], value);
+        }
+        Map<String, Map<String, String>> profiles = profiles(store);
+        String email = profile.get("email");
+        if (profiles.containsKey(email)) {
+            return error(403, "ACCOUNT_EXISTS", "Account exists", "There is already an account for " + email + ". Please sign in.");
+        }
+        profile.put("yinzid", "yc-" + (1001 + profiles.size()));
+        profiles.put(email, profile);
+        return xml(201, "<SportsAllianceUserRegistration><Yinzid>" + profile.get("yinzid") + "</Yinzid></SportsAllianceUserRegistration>");
+    }
+
+    /** Codes handed out by validation, by UUID, until their action comes. */
+    private static Map<String, String> issuedCodes(Store store) {
+        return store.state("belravel-sso.loyalty-issued", HashMap::new);
+    }
+
+    /** A known code gives a new UUID with its Campaign and Group; the user must be signed in. */
+    private Response validateLoyaltyCode(Request r, Store store) {
+        user(r);
+        String code = r.query("code") == null ? "" : r.query("code");
+        JsonElement entry = Data.json("belravel-sso/loyalty-codes.json").getAsJsonObject().get(code);
+        if (entry == null) return error(404, "INVALID_CODE", "Code not recognised", "Check the code and try again.");
+        String uuid = UUID.randomUUID().toString();
+        issuedCodes(store).put(uuid, code);
+        return xml(200, "<LoyaltyCode><UUID>" + uuid + "</UUID><Campaign>" + escape(entry.getAsJsonObject().get("Campaign").getAsString())
+                + "</Campaign><Group>" + escape(entry.getAsJsonObject().get("Group").getAsString()) + "</Group></LoyaltyCode>");
+    }
+
+    /** Rewards the signed-in user for a validated code (its UUID), once. */
+    private Response loyaltyAction(Request r, Store store) {
+        String email = user(r);
+        String code = issuedCodes(store).remove(String.valueOf(r.query("uuid")));
+        if (code == null) return error(404, "INVALID_CODE", "Code not recognised", "Check the code and try again.");
+        JsonObject action = new JsonObject();
+        action.addProperty("email", email);
+        action.addProperty("code", code);
+        action.addProperty("uuid", r.query("uuid"));
+        action.addProperty("campaign", r.query("campaign"));
+        action.addProperty("group", r.query("group"));
+        store.record(LOYALTY_ACTION, action);
+        return xml(200, "<LoyaltyAction><Status>OK</Status></LoyaltyAction>");
+    }
+
+    /** The screens' images (PNG) from data/belravel-sso/images. */
+    private Response image(String name) throws Exception {
+        try (InputStream in = BelravelSso.class.getClassLoader().getResourceAsStream("data/belravel-sso/images/" + name)) {
+            return in == null ? Response.empty(404) : Response.bytes(200, "image/png", in.readAllBytes());
+        }
     }
 
     static Response xml(int status, String xml) {

@@ -7,8 +7,11 @@ import android.content.Intent;
 import com.belravel.common.android.application.BaseApplication;
 import com.belravel.common.android.util.YCUrl;
 import com.belravel.nba.mobile.accounts.api.AccountRequestType;
+import com.belravel.nba.mobile.accounts.api.CombinedProfilePOSTMethod;
+import com.belravel.nba.mobile.accounts.api.RegisterSportsAllianceUserMethod;
 import com.belravel.nba.mobile.accounts.api.base.AbstractSSORestMethod;
 import com.belravel.nba.mobile.accounts.api.base.SSOErrorResponse;
+import com.belravel.nba.mobile.accounts.data.RegistrationData;
 import com.belravel.nba.mobileapp.R;
 import com.cysanix.auth2.core.ICAuth;
 import com.cysanix.auth2.core.tokens.TokenType;
@@ -20,6 +23,7 @@ import java.util.concurrent.Executors;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import rx.Observable;
 
 /**
  * The user's account with the SSO API. Signing in is the program's own SSO sign-in, and its SSO
@@ -73,5 +77,40 @@ public final class BelravelAccountManager {
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (launch) context.startActivity(intent);
         return intent;
+    }
+
+    /**
+     * Registers a new account when subscribed: emits null when the account is made, else the
+     * server's error.
+     */
+    public static Observable<SSOErrorResponse> getRegisterSportsAllianceUserResponseObservable(RegistrationData data) {
+        return Observable.fromCallable(() -> {
+            Outcome outcome = new Outcome();
+            new RegisterSportsAllianceUserMethod(data).execute(outcome);
+            return outcome.error;
+        });
+    }
+
+    /** Fetches the user's basic profile fields for the listener (with none, the answer is dropped). */
+    public static void getBasicUserProfile(AccountRequestListener listener) {
+        runRequest(new CombinedProfilePOSTMethod(null), listener != null ? listener : new Outcome());
+    }
+
+    /** Nothing in this program reads a profile carrier string, so there is none to update. */
+    public static void updateProfileCarrierString() {
+    }
+
+    /** Keeps the error of a failed call. */
+    private static final class Outcome implements AccountRequestListener {
+        SSOErrorResponse error;
+
+        @Override
+        public void onSuccess(AccountRequestType type, Object extra) {
+        }
+
+        @Override
+        public void onFailure(AccountRequestType type, int responseCode, SSOErrorResponse response) {
+            error = response;
+        }
     }
 }

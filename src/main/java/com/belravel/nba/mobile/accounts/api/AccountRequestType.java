@@ -4,5 +4,8 @@ package com.belravel.nba.mobile.accounts.api;
 public enum AccountRequestType {
     GET_VIDEO_TOKEN,
     GET_COMBINED_PROFILE,
-    REGISTER_GUEST
+    REGISTER_GUEST,
+    REGISTER_SPORTS_ALLIANCE_USER,
+    VALIDATE_LOYALTY_CODE,
+    SUBMIT_LOYALTY_ACTION
 }

@@ -504,7 +504,7 @@ public class WolvesRegistrationActivity extends YinzMenuActivity implements View
 
         // Check for a valid confirm password.
         if(TextUtils.isEmpty(confirmPass) || !pass.equals(confirmPass)) {
-            registerConfirmPassword.setError(getString(R.string.sso_validatePassword));
+            registerConfirmPassword.setError(getString(R.string.sso_validateConfirmPassword));
             return false;
         }
 
