@@ -19,14 +19,34 @@ import java.net.URL
 class AMGPlayKit @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
 
-    private var player: SimpleExoPlayer? = null
+    var player: SimpleExoPlayer? = null
+        private set
+    /** Idle while media loads, then Loaded, Playing, Pause or Ended. */
+    var currentPlayerState: AMGPlayerState = AMGPlayerState.Idle
+        private set
     private val playerView = PlayerView(context).also { addView(it) }
     private val controls = AMGControlsView(context).also { addView(it) }
     private var listener: AMGPlayKitListener? = null
     private var title: String? = null
+    private var loaded = false
 
     fun createPlayer(context: Context) {
         player = SimpleExoPlayer.Builder(context).build().also { playerView.player = it }
+        player?.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(state: Int) {
+                when (state) {
+                    Player.STATE_READY -> if (!loaded) {
+                        loaded = true
+                        currentPlayerState = AMGPlayerState.Loaded
+                        listener?.loadChangeStateOccurred(AMGPlayKitState(AMGPlayerState.Loaded))
+                    }
+                    Player.STATE_ENDED -> {
+                        currentPlayerState = AMGPlayerState.Ended
+                        listener?.loadChangeStateOccurred(AMGPlayKitState(AMGPlayerState.Ended))
+                    }
+                }
+            }
+        })
     }
 
     fun addStandardControl(config: AMGControlBuilder.Config) {
@@ -45,8 +65,10 @@ class AMGPlayKit @JvmOverloads constructor(context: Context, attrs: AttributeSet
     fun castingURL(serverUrl: String, partnerId: Int, entryId: String, kSession: String?, callback: (URL?) -> Unit) =
         callback(URL(mediaUrl(serverUrl, partnerId, entryId, kSession)))
 
-    fun loadMedia(serverUrl: String, partnerId: Int, entryId: String, kSession: String?) {
+    fun loadMedia(serverUrl: String, partnerId: Int, entryId: String, kSession: String? = null) {
         if (player == null) createPlayer(context)
+        currentPlayerState = AMGPlayerState.Idle
+        loaded = false
         title = entryId
         player?.setMediaItem(MediaItem.fromUri(mediaUrl(serverUrl, partnerId, entryId, kSession)))
         player?.prepare()
@@ -55,11 +77,13 @@ class AMGPlayKit @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     fun play() {
         player?.play()
+        if (loaded) currentPlayerState = AMGPlayerState.Playing
         listener?.playEventOccurred(AMGPlayKitState(AMGPlayerState.Playing))
     }
 
     fun pause() {
         player?.pause()
+        if (loaded) currentPlayerState = AMGPlayerState.Pause
         listener?.stopEventOccurred(AMGPlayKitState(AMGPlayerState.Pause))
     }
 
@@ -69,6 +93,11 @@ class AMGPlayKit @JvmOverloads constructor(context: Context, attrs: AttributeSet
         if (player?.playbackState == Player.STATE_READY) play()
     }
 
+    /** Seeks to a position in milliseconds. */
+    fun scrub(position: Long) {
+        player?.seekTo(position)
+    }
+
     fun currentTime(): Long = player?.currentPosition ?: 0L
 
     fun getCurrentMediaItem(): AMGMediaItem? = player?.currentMediaItem?.let { AMGMediaItem(title) }
@@ -76,8 +105,6 @@ class AMGPlayKit @JvmOverloads constructor(context: Context, attrs: AttributeSet
     fun getControlsView(): AMGControlsView = controls
 
     fun getPlayerView(): View = playerView
-
-    fun getPlayer(): SimpleExoPlayer? = player
 
     fun destroyPlayer() {
         player?.release()

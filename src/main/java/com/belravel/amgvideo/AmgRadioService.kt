@@ -9,6 +9,7 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.media.app.NotificationCompat.MediaStyle
 import com.belravel.common.android.radio.MediaSessionHelper
+import com.google.android.gms.cast.framework.R as CastR
 import com.belravel.nba.mobile.video.ima.ImaVideoView_amg
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
@@ -21,9 +22,9 @@ import kotlinx.coroutines.launch
 class AmgRadioService : Service() {
 
 	val mediaSession by lazy { MediaSessionHelper(this).apply {
-		setPlayListener(::play)
-		setPauseListener(::pause)
-		setStopListener(::release)
+		playListener = ::play
+		pauseListener = ::pause
+		stopListener = ::release
 	}}
 
 	val player by lazy { ImaVideoView_amg(this) }
@@ -38,9 +39,9 @@ class AmgRadioService : Service() {
 			while (isActive) {
 				delay(1000)
 				if (player.player == null) continue
-				mediaSession.currentPosition = player.currentPosition
-				if (mediaSession.duration != player.duration) {
-					mediaSession.duration = player.duration
+				mediaSession.currentPosition = player.currentPosition.toLong()
+				if (mediaSession.duration != player.duration.toLong()) {
+					mediaSession.duration = player.duration.toLong()
 					displayNotification()
 				}
 			}
@@ -103,17 +104,17 @@ class AmgRadioService : Service() {
 
 			ACTION_START -> {
 				extraOrNull(intent, ACTION_START_EXTRA_videoId)?.let {
-					// The path is set before seeking. A non-integer start position makes toInt
+					// The path is set before seeking. A non-integer start position makes toLong
 					// throw, and playback does not start here.
 					player.setVideoPath(it)
 				}
 				extraOrNull(intent, ACTION_START_EXTRA_startPosition)?.let {
-					player.seekTo(it.toInt())
+					player.seekTo(it.toLong())
 				}
 			}
 
 			ACTION_SET_BACKGROUND -> {
-				extraOrNull(intent, ACTION_SET_TITLE)?.let {
+				extraOrNull(intent, ACTION_SET_BACKGROUND)?.let {
 					mediaSession.setBackgroundUrl(URL(it))
 				}
 			}
@@ -189,11 +190,11 @@ class AmgRadioService : Service() {
 				// The button shows the opposite of the current state: pause while playing, play
 				// while paused.
 				if (mediaSession.isPlaying) {
-					addAction(R.drawable.cast_ic_mini_controller_pause, getString(R.string.cast_pause), radioPlayPauseButton)
+					addAction(CastR.drawable.cast_ic_mini_controller_pause, getString(CastR.string.cast_pause), radioPlayPauseButton)
 				} else {
-					addAction(R.drawable.cast_ic_mini_controller_play, getString(R.string.cast_play), radioPlayPauseButton)
+					addAction(CastR.drawable.cast_ic_mini_controller_play, getString(CastR.string.cast_play), radioPlayPauseButton)
 				}
-				addAction(R.drawable.cast_ic_mini_controller_stop_large, getString(R.string.cast_stop), radioEndButton)
+				addAction(CastR.drawable.cast_ic_mini_controller_stop_large, getString(CastR.string.cast_stop), radioEndButton)
 			}
 		startForeground(43, builder.build())
 	}

@@ -6,4 +6,5 @@ import com.streamamg.amg_playkit.models.AMGPlayKitState
 interface AMGPlayKitListener {
     fun playEventOccurred(state: AMGPlayKitState) {}
     fun stopEventOccurred(state: AMGPlayKitState) {}
+    fun loadChangeStateOccurred(state: AMGPlayKitState) {}
 }

@@ -12,9 +12,14 @@ class AMGControlBuilder {
         val minimiseButton: Boolean = true,
         val scrubBarColour: Int = 0,
         val skipTimeMs: Long = 10000,
+        val trackTimeShowing: Boolean = false,
+        val subtitlesSelector: Boolean = false,
     )
 
     fun setHideDelay(delay: Duration) = apply { config = config.copy(hideDelayMs = delay.inWholeMilliseconds) }
+    fun setHideDelay(delayMs: Int) = apply { config = config.copy(hideDelayMs = delayMs.toLong()) }
+    fun setTrackTimeShowing(show: Boolean) = apply { config = config.copy(trackTimeShowing = show) }
+    fun setSubtitlesSelector(show: Boolean) = apply { config = config.copy(subtitlesSelector = show) }
     fun hideFullScreenButton() = apply { config = config.copy(fullScreenButton = false) }
     fun hideMinimiseButton() = apply { config = config.copy(minimiseButton = false) }
     fun scrubBarColour(colour: Int) = apply { config = config.copy(scrubBarColour = colour) }

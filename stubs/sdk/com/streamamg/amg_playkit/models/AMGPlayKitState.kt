@@ -1,7 +1,7 @@
 // Stand-in for the StreamAMG PlayKit models (com.streamamg:amg_playkit): player state, media item.
 package com.streamamg.amg_playkit.models
 
-enum class AMGPlayerState { Playing, Pause }
+enum class AMGPlayerState { Idle, Loaded, Ready, Playing, Pause, Ended }
 
 data class AMGPlayKitState(val state: AMGPlayerState)
 

@@ -1,12 +1,15 @@
 // Stand-in: the other version's SSO XML API (the account service of com/belravel). The user is the
 // one whose ID token from the SSO login stand-in (SsoLogin) comes as the Bearer token; profiles start
 // from data/belravel-sso/profiles.json (by e-mail) and live in the store. Errors answer
-// <Error><ErrorCode/><UserMessage><Title/><Content/></UserMessage></Error>.
+// <Error><ErrorCode/><UserMessage><Title/><Content/></UserMessage></Error>. Video tokens are kSessions of the
+// video stand-in's entries (data/video/gateway.json), which its media route accepts.
 package stubs;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -22,6 +25,7 @@ public final class BelravelSso implements Backend {
     @Override
     public void register(Router router, Store store) {
         router.post("/" + PATH + "profile2/user/combined/query", r -> combinedProfile(r, store));
+        router.get("/" + PATH + "subscription/videotoken", r -> videoToken(r, store));
     }
 
     /** Profile fields (name to value) by e-mail. */
@@ -62,6 +66,28 @@ public final class BelravelSso implements Backend {
             }
         }
         return xml(200, out.append("</Profile2CombinedQueryResponse>").toString());
+    }
+
+    /**
+     * The signed-in user's token for the entry video_id: any signed-in user for a registered entry, a
+     * user whose profile has a subscription for a subscriber entry.
+     */
+    private Response videoToken(Request r, Store store) {
+        String email = user(r);
+        String entryId = r.query("video_id");
+        JsonObject entry = null;
+        for (JsonElement e : Data.json("video/gateway.json").getAsJsonObject().getAsJsonArray("entries")) {
+            if (e.getAsJsonObject().get("entryId").getAsString().equals(entryId)) entry = e.getAsJsonObject();
+        }
+        if (entry == null) return error(404, "VIDEO_NOT_FOUND", "Not found", "This video is not available.");
+        Map<String, String> profile = profiles(store).getOrDefault(email, Map.of());
+        if (entry.get("access").getAsString().equals("subscriber") && !profile.containsKey("subscription")) {
+            return error(403, "NO_SUBSCRIPTION", "Subscription needed", "This video needs a subscription.");
+        }
+        String ks = Base64.getUrlEncoder().withoutPadding().encodeToString(
+                (r.query("application") + ";" + entryId + ";" + email + ";" + System.nanoTime()).getBytes(StandardCharsets.UTF_8));
+        Video.state(store).sessions.put(ks, entryId);
+        return xml(200, "<VideoTokenResponse><VideoToken>" + ks + "</VideoToken></VideoTokenResponse>");
     }
 
     static Response xml(int status, String xml) {

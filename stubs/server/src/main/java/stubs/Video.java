@@ -39,7 +39,7 @@ public final class Video implements Backend {
         router.get("/" + STREAMPLAY_PATH + "v1/islive/{entryId}", this::isLive);
     }
 
-    private static State state(Store store) {
+    static State state(Store store) {
         return store.state("video", State::new);
     }
 

@@ -18,7 +18,7 @@ class StreamVideoPlayerActivityTest {
             "http://127.0.0.1:1/streamamg/media", "Thomas Frank: pre-match press conference"
         )
         val activity = Robolectric.buildActivity(StreamVideoPlayerActivity::class.java, intent).setup().get()
-        val player = activity.findViewById<AMGPlayKit>(R.id.player)!!.getPlayer()!!
+        val player = activity.findViewById<AMGPlayKit>(R.id.player)!!.player!!
         assertEquals(
             "http://127.0.0.1:1/streamamg/media/p/3001361/sp/300136100/playManifest/entryId/0_q8n3x1rd/format/url/protocol/http/a.wav?ks=ks-123",
             player.currentMediaItem!!.playbackProperties!!.uri.toString()

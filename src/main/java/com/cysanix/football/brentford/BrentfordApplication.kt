@@ -5,6 +5,8 @@ import auth.Credentials
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.belralin.icutils.utils.DeviceIdentifier
 import com.belravel.common.android.application.BaseApplication
+import com.belravel.nba.mobile.kaltura.KalturaResolver
+import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
 import com.cysanix.analytics.core.ICAnalytics
 import com.cysanix.auth2.core.ICAuth
 import com.cysanix.bridge.core.ICBridge
@@ -95,5 +97,7 @@ class BrentfordApplication : Hilt_BrentfordApplication(), Configuration.Provider
             override fun activityClass() = SplashActivity::class.java
         }
         YouTubeApiKeys.key = getString(R.string.youtube_api_key)
+        // The other version's app links (com/belravel) that a screen of it opens: KALTURA events.
+        YCUrlResolver.get().addFeatureResolver(KalturaResolver())
     }
 }

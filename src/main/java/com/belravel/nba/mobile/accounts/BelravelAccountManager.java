@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.belravel.common.android.application.BaseApplication;
 import com.belravel.common.android.util.YCUrl;
 import com.belravel.nba.mobile.accounts.api.AccountRequestType;
+import com.belravel.nba.mobile.accounts.api.GetSubscriptionVideoToken;
 import com.belravel.nba.mobile.accounts.api.base.AbstractSSORestMethod;
 import com.belravel.nba.mobile.accounts.api.base.SSOErrorResponse;
 import com.belravel.nba.mobileapp.R;
@@ -15,6 +16,7 @@ import com.cysanix.auth2.core.tokens.TokenType;
 import com.cysanix.football.brentford.ui.sso.RedirectSsoSessionActivity;
 import com.cysanix.football.brentford.ui.sso.RedirectSsoSessionActivity.Companion.SsoAction;
 
+import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -47,6 +49,11 @@ public final class BelravelAccountManager {
     /** Runs the call in the background and reports its end to the listener. */
     public static void runRequest(AbstractSSORestMethod<?> method, AccountRequestListener listener) {
         REQUESTS.execute(() -> method.execute(listener));
+    }
+
+    /** The subscription video token (the player's KS) of params' video_id for this app; onSuccess gets a VideoToken. */
+    public static void getSubscriptionVideoToken(HashMap<String, String> params, AccountRequestListener listener) {
+        runRequest(new GetSubscriptionVideoToken(params, BaseApplication.getInstance().getPackageName()), listener);
     }
 
     public static boolean isUserAuthenticated() {

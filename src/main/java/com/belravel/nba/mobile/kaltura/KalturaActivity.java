@@ -77,11 +77,13 @@ public class KalturaActivity extends YinzActivity implements KPErrorEventListene
 
 
     /**
-     * The returned intent carries no extras. The only effect of the stream is the static
-     * isRadioStream flag.
+     * The stream's entry and title travel as extras; the stream also sets the static isRadioStream
+     * flag.
      */
     public static Intent buildIntent(Context context, Stream stream) {
-        Intent intent = new Intent(context, KalturaActivity.class);
+        Intent intent = new Intent(context, KalturaActivity.class)
+                .putExtra(KALTURA_EVENT_ID, stream.item.video_id).putExtra(KALTURA_TITLE, stream.item.title);
+        if (!(context instanceof android.app.Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         isRadioStream = stream.is_enabled;
         return intent;
     }
@@ -103,7 +105,7 @@ public class KalturaActivity extends YinzActivity implements KPErrorEventListene
 
         if (getSupportActionBar() != null)
             getSupportActionBar().hide();
-        setContentView(R.layout.activity_main);
+        setContentView(R.layout.kaltura_activity);
         amgPlayer = findViewById(R.id.amg_player);
         Intent sourceintent = getIntent();
         title = sourceintent.getStringExtra(KalturaActivity.KALTURA_TITLE);
@@ -271,11 +273,11 @@ public class KalturaActivity extends YinzActivity implements KPErrorEventListene
 
     @Override
     public void onKPlayerStateChanged(PlayerViewController playerViewController, KPlayerState kPlayerState) {
-        // Starts playback as soon as the player reports PRE_LOADED, but only when autoplay is set
-        // in its config.
+        // Starts playback as soon as the reporting player (the radio or the screen's) is
+        // PRE_LOADED, but only when autoplay is set in its config.
         if(kPlayerState == KPlayerState.PRE_LOADED){
-            if(getPlayer().getConfig().isAutoPlay()){
-                getPlayer().getMediaControl().start();
+            if(playerViewController.getConfig().isAutoPlay()){
+                playerViewController.getMediaControl().start();
             }
         }
     }

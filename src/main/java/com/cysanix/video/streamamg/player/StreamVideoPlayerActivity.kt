@@ -307,7 +307,7 @@ internal class StreamVideoPlayerActivity : AppCompatActivity() {
 
         muxStats = MuxStatsKaltura(
             this,
-            findViewById<AMGPlayKit>(R.id.player)!!.getPlayer(),
+            findViewById<AMGPlayKit>(R.id.player)!!.player,
             "stream-playkit-player",
             customerData,
             CustomOptions().setSentryEnabled(false),

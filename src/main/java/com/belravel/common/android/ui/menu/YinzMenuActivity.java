@@ -8,6 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.belravel.common.android.activity.YinzActivity;
 import com.belravel.common.android.media.DockedPlayerManager;
+import com.belravel.nba.mobile.media.dockedplayer.DockedMediaPlayer;
 import com.belravel.nba.mobileapp.R;
 
 /**
@@ -20,7 +21,7 @@ public abstract class YinzMenuActivity extends YinzActivity {
     public static final String EXTRA_LOW_LEVEL_FEATURE = "Yinz Menu Activity is low level feature";
 
     /** The docked mini-players the screens share. */
-    public static DockedPlayerManager dockedPlayerManager;
+    public static DockedPlayerManager dockedPlayerManager = DockedMediaPlayer.INSTANCE;
 
     protected Toolbar titlebar;
     private ViewGroup content;

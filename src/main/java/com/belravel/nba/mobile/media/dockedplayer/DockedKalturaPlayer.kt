@@ -22,9 +22,9 @@ object DockedKalturaPlayer {
         if (DockedMediaPlayer.kalturaPlayer != null) {
             val connection = RadioServiceConnection(act)
             // A blank image URL leaves the background unset.
-            DockedMediaPlayer.dockedMediaItem?.imageURL?.takeIf { it.isNotBlank() }?.let { connection.backgroundUrl = URL(it) }
-            connection.title = DockedMediaPlayer.dockedMediaItem!!.title
-            connection.start(DockedMediaPlayer.dockedMediaItem!!.video_id, currentPosition)
+            DockedMediaPlayer.dockedMediaItem?.imageURL?.takeIf { it.isNotBlank() }?.let { connection.setBackgroundUrl(URL(it)) }
+            connection.setTitle(DockedMediaPlayer.dockedMediaItem!!.title)
+            connection.start(DockedMediaPlayer.dockedMediaItem!!.video_id, currentPosition.toLong())
             connection.releaseConnection()
         } else if (YinzMenuActivity.dockedPlayerManager.showAudioDockedPlayer()) {
             RadioService.url = DockedMediaPlayer.dockedMediaItem?.url
@@ -59,11 +59,11 @@ object DockedKalturaPlayer {
         val connection = RadioServiceConnection(act)
 
         connection.currentPlaybackPosition {
-            // The reported position is divided by 1000 both for the seek and for the value saved
-            // under the item's key.
-            DockedMediaPlayer.kalturaPlayer?.seekTo(it.position / 1000)
+            // The reported position (ms) is used both for the seek and for the value saved under
+            // the item's key.
+            DockedMediaPlayer.kalturaPlayer?.seekTo(it.position)
             val sharedPref = PreferenceManager.getDefaultSharedPreferences(act)
-            sharedPref.edit().putInt(DockedMediaPlayer.buildKey(DockedMediaPlayer.dockedMediaItem), it.position.toInt() / 1000).apply()
+            sharedPref.edit().putInt(DockedMediaPlayer.buildKey(DockedMediaPlayer.dockedMediaItem), it.position.toInt()).apply()
             // Stopping happens inside the callback, so the service is stopped only after it has
             // reported its position.
             connection.stop()

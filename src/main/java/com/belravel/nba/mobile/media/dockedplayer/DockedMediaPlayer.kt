@@ -146,9 +146,6 @@ object DockedMediaPlayer : DockedPlayerManager {
                 playPauseButton.contentDescription =
                     context.getString(R.string.acc_audio_activity_play)
             }
-            Picasso.get().load(R.drawable.icon_pause_small).into(playPauseButton)
-            playPauseButton.contentDescription =
-                context.getString(R.string.acc_audio_actiivty_pause)
         }
 
         closeButton.setOnClickListener {
@@ -249,7 +246,7 @@ object DockedMediaPlayer : DockedPlayerManager {
 
                 Picasso.get().load(if (videoPlayerAutoPlay) R.drawable.icon_pause_small else R.drawable.icon_play_small)
                     .into(playPauseButton)
-                playPauseButton.contentDescription = context.getString(R.string.acc_audio_actiivty_pause)
+                playPauseButton.contentDescription = context.getString(if (videoPlayerAutoPlay) R.string.acc_audio_actiivty_pause else R.string.acc_audio_activity_play)
                 isDockedVideoPlaying = videoPlayerAutoPlay
             }
 
@@ -399,7 +396,7 @@ object DockedMediaPlayer : DockedPlayerManager {
                         PreferenceManager.getDefaultSharedPreferences(context)
                     // Seeks only when a position was saved for this item.
                     if (sharedPreferences.contains(buildKey()))
-                        kalturaPlayer?.seekTo(getLastPLayPosition(context))
+                        kalturaPlayer?.seekTo(getLastPLayPosition(context).toLong())
                 }
                 if (videoPlayerAutoPlay) kalturaPlay() else kalturaPause()
                 Log.d("KHONGOR", "amg prepared")
@@ -407,7 +404,7 @@ object DockedMediaPlayer : DockedPlayerManager {
                 Picasso.get().load(if (videoPlayerAutoPlay) R.drawable.icon_pause_small else R.drawable.icon_play_small)
                     .into(playPauseButton)
                 playPauseButton.contentDescription =
-                    context.getString(R.string.acc_audio_actiivty_pause)
+                    context.getString(if (videoPlayerAutoPlay) R.string.acc_audio_actiivty_pause else R.string.acc_audio_activity_play)
 
                 firstTime = false
                 isDockedVideoPlaying = videoPlayerAutoPlay
@@ -703,12 +700,12 @@ object DockedMediaPlayer : DockedPlayerManager {
         // start() is posted to the main thread. It runs after the visibility change, and it is a
         // no-op if the player was cleared in the meantime.
         GlobalScope.launch(Dispatchers.Main) {
-            kalturaPlayer?.start()
+            kalturaPlayer?.play()
         }
     }
 
 
-    override fun saveVideoLastKnownPosition(context: Context) {
+    override fun saveVideoLastKnownPosition(context: Context?) {
         if (!showVideoDockedPlayer) return
         // The report thread is stopped first, so no progress is reported after the position is
         // saved.
@@ -724,11 +721,11 @@ object DockedMediaPlayer : DockedPlayerManager {
         }
     }
 
-    override fun saveAudioLastKnownPosition(act: Context) {
-        DockedKalturaPlayer.checkScreenStartService(act)
+    override fun saveAudioLastKnownPosition(act: Context?) {
+        DockedKalturaPlayer.checkScreenStartService(act ?: return)
     }
 
-    override fun saveKalturaMediaLastKnownPosition(context: Context) {
+    override fun saveKalturaMediaLastKnownPosition(context: Context?) {
         if (showKalturaDockedPlayer) {
             if (kalturaPlayer != null) {
                 if (kalturaPlayer!!.currentPosition > 0) {

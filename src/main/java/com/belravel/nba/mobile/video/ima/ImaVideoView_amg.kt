@@ -32,7 +32,7 @@ class ImaVideoView_amg(c: Context, attr: AttributeSet?, defStyle: Int) : FrameLa
     val serverUrl: String
 
     //Initialize the AMG player
-    private val player : AMGPlayKit by lazy{
+    val player : AMGPlayKit by lazy{
         //Look up the player view from the inflated layout and create the player on first use
         val player = findViewById<AMGPlayKit>(R.id.amg_sdk_playkit)
         player.createPlayer(c)
@@ -131,9 +131,8 @@ class ImaVideoView_amg(c: Context, attr: AttributeSet?, defStyle: Int) : FrameLa
         pause()
     }
 
-     fun isPlaying(): Boolean {
-        return player.player?.isPlaying ?: false
-    }
+    val isPlaying: Boolean
+        get() = player.player?.isPlaying ?: false
 
     fun setVideoPath(videoUrl : String){
         player.loadMedia(serverUrl, partnerId, videoUrl)

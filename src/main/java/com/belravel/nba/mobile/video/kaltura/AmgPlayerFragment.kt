@@ -165,7 +165,7 @@ class AmgPlayerFragment : YinzSupportFragment(), VideoPlayerClientInterface {
         super.onResume()
         // Only seeks forward to the saved position, and only once the player reports a duration.
         if (player.duration > 0 && player.currentPosition < getSeekToPosition()) {
-            player.seekTo(getSeekToPosition())
+            player.seekTo(getSeekToPosition().toLong())
         }
         // Takes playback back from the radio service: it seeks to the radio's position and resumes
         // if the radio was playing.
@@ -437,7 +437,7 @@ class AmgPlayerFragment : YinzSupportFragment(), VideoPlayerClientInterface {
 
         initializeBackgroundRadio()
         // Hands off to the radio at the current video position, then pauses the video.
-        radioConnection?.start(mediaItem.video_id, player.currentPosition)
+        radioConnection?.start(mediaItem.video_id, player.currentPosition.toLong())
         player.pause()
     }
 

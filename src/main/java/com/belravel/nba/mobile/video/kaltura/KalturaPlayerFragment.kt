@@ -63,7 +63,7 @@ class KalturaPlayerFragment : YinzSupportFragment(), VideoPlayerClientInterface,
         requireView().findViewById<ViewGroup>(R.id.spinnerFrame)
     }
     private val spinner:ProgressSpinner by lazy {
-        requireView().findViewById<ProgressSpinner>(com.ticketmaster.lib.R.id.spinner)
+        requireView().findViewById<ProgressSpinner>(R.id.spinner)
     }
     private val player:PlayerViewController by lazy {
         requireView().findViewById<PlayerViewController>(R.id.player)
@@ -229,7 +229,7 @@ class KalturaPlayerFragment : YinzSupportFragment(), VideoPlayerClientInterface,
         val config = KPPlayerConfig(getKalturaServerUrl(), getKalturaConfId(), getKalturaPartnerId()).setEntryId(getKalturaEventId())
         // The docked player is given the token even when it is empty. The KS is only set on the
         // config when the token is non-empty.
-        DockedMediaPlayer.setKsId(ksId)
+        DockedMediaPlayer.ksId = ksId
         if(!TextUtils.isEmpty(ksId)) {
             config.setKS(ksId)
         }
@@ -273,8 +273,8 @@ class KalturaPlayerFragment : YinzSupportFragment(), VideoPlayerClientInterface,
     private fun getSeekToPosition():Double {
         val preferences = PreferenceManager.getDefaultSharedPreferences(context)
         var position: Int = 0
-        // The stored value is written with putInt as whole seconds. An absent key yields 0.0, and
-        // any numeric type is truncated to an Int, so 12.9 becomes 12.0.
+        // The stored value is written with putInt in ms, as the other players of the key write it.
+        // An absent key yields 0.0; the result is in seconds, so 12900 becomes 12.9.
         if (preferences.all.containsKey(buildKey())) {
             val value = preferences.all.get(buildKey())
             position = when (value) {
@@ -283,7 +283,7 @@ class KalturaPlayerFragment : YinzSupportFragment(), VideoPlayerClientInterface,
                 else -> value as Int
             }
         }
-        return position.toDouble()
+        return position / 1000.0
     }
     override fun onKPlayerFullScreenToggled(playerViewController: PlayerViewController?, isFullscreen:Boolean){
         if (host != null) {
@@ -320,9 +320,9 @@ class KalturaPlayerFragment : YinzSupportFragment(), VideoPlayerClientInterface,
             if (isVideoPlaybackComplete) {
                 PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(buildKey(), 0).apply()
             } else if (player!!.currentPlaybackTime > 0) {
-                // currentPlaybackTime is in seconds and is truncated here, so 95.7 s is stored as
-                // 95.
-                PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(buildKey(), player.currentPlaybackTime.toInt()).apply()
+                // currentPlaybackTime is in seconds and is stored in ms, so 95.7 s is stored as
+                // 95700.
+                PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(buildKey(), (player.currentPlaybackTime * 1000).toInt()).apply()
             }
         }
         // The player is released whether or not a position was saved above.

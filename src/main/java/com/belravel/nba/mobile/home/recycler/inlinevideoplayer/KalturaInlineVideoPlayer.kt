@@ -204,7 +204,7 @@ object KalturaInlineVideoPlayer {
                             val lastSavedPlaybackTime =
                                 PreferenceManager.getDefaultSharedPreferences(context)
                                     .getInt(buildKey(), 0)
-                            mKPlayer.mediaControl.seek(lastSavedPlaybackTime)
+                            mKPlayer.mediaControl.seek(lastSavedPlaybackTime / 1000.0)
                         }
                     }
                 }
@@ -241,11 +241,11 @@ object KalturaInlineVideoPlayer {
                 // to the start.
                 PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(buildKey(), 0).apply()
             } else {
-                // A position of 0 or less is not saved, so any earlier saved position stays. A
-                // value such as 12.6 is rounded to 13 before storing.
+                // A position of 0 or less is not saved, so any earlier saved position stays. It is
+                // stored in ms, as the other players of the key store it: 12.6 s as 12600.
                 if (mPlayerView!!.currentPlaybackTime > 0) {
                     PreferenceManager.getDefaultSharedPreferences(context).edit().putInt(buildKey(),
-                        mPlayerView!!.currentPlaybackTime.toFloat().roundToInt()
+                        (mPlayerView!!.currentPlaybackTime * 1000).roundToInt()
                     ).apply()
                 }
             }
