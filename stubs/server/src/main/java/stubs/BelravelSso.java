@@ -2,7 +2,8 @@
 // one whose ID token from the SSO login stand-in (SsoLogin) comes as the Bearer token; profiles start
 // from data/belravel-sso/profiles.json (by e-mail) and live in the store; sign-up adds one (no
 // password is kept: signing in is the SSO login stand-in's). Loyalty codes come from
-// data/belravel-sso/loyalty-codes.json. Errors answer
+// data/belravel-sso/loyalty-codes.json. Video tokens are kSessions of the video stand-in's entries
+// (data/video/gateway.json), which its media route accepts. Errors answer
 // <Error><ErrorCode/><UserMessage><Title/><Content/></UserMessage></Error>.
 package stubs;
 
@@ -11,6 +12,7 @@ import com.google.gson.JsonObject;
 import java.io.InputStream;
 import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -33,6 +35,7 @@ public final class BelravelSso implements Backend {
         router.get("/" + PATH + "loyalty/code/validate", r -> validateLoyaltyCode(r, store));
         router.post("/" + PATH + "loyalty/action", r -> loyaltyAction(r, store));
         router.get("/" + PATH + "images/{name}", r -> image(r.param("name")));
+        router.get("/" + PATH + "subscription/videotoken", r -> videoToken(r, store));
     }
 
     /** Profile fields (name to value) by e-mail. */
@@ -133,6 +136,28 @@ public final class BelravelSso implements Backend {
         try (InputStream in = BelravelSso.class.getClassLoader().getResourceAsStream("data/belravel-sso/images/" + name)) {
             return in == null ? Response.empty(404) : Response.bytes(200, "image/png", in.readAllBytes());
         }
+    }
+
+    /**
+     * The signed-in user's token for the entry video_id: any signed-in user for a registered entry, a
+     * user whose profile has a subscription for a subscriber entry.
+     */
+    private Response videoToken(Request r, Store store) {
+        String email = user(r);
+        String entryId = r.query("video_id");
+        JsonObject entry = null;
+        for (JsonElement e : Data.json("video/gateway.json").getAsJsonObject().getAsJsonArray("entries")) {
+            if (e.getAsJsonObject().get("entryId").getAsString().equals(entryId)) entry = e.getAsJsonObject();
+        }
+        if (entry == null) return error(404, "VIDEO_NOT_FOUND", "Not found", "This video is not available.");
+        Map<String, String> profile = profiles(store).getOrDefault(email, Map.of());
+        if (entry.get("access").getAsString().equals("subscriber") && !profile.containsKey("subscription")) {
+            return error(403, "NO_SUBSCRIPTION", "Subscription needed", "This video needs a subscription.");
+        }
+        String ks = Base64.getUrlEncoder().withoutPadding().encodeToString(
+                (r.query("application") + ";" + entryId + ";" + email + ";" + System.nanoTime()).getBytes(StandardCharsets.UTF_8));
+        Video.state(store).sessions.put(ks, entryId);
+        return xml(200, "<VideoTokenResponse><VideoToken>" + ks + "</VideoToken></VideoTokenResponse>");
     }
 
     static Response xml(int status, String xml) {

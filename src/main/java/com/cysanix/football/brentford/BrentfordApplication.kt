@@ -7,6 +7,7 @@ import com.belralin.icutils.utils.DeviceIdentifier
 import com.belravel.common.android.application.BaseApplication
 import com.belravel.nba.mobile.util.urlresolver.YCUrlResolver
 import com.belravel.nba.mobile.util.urlresolver.resolvers.DeeplinkRedirectResolver
+import com.belravel.nba.mobile.kaltura.KalturaResolver
 import com.cysanix.analytics.core.ICAnalytics
 import com.cysanix.auth2.core.ICAuth
 import com.cysanix.bridge.core.ICBridge
@@ -105,5 +106,7 @@ class BrentfordApplication : Hilt_BrentfordApplication(), Configuration.Provider
         YouTubeApiKeys.key = getString(R.string.youtube_api_key)
         // The other version's app links: a DEEPLINK_REDIRECT link opens the link its redirect feed gives.
         YCUrlResolver.get().addFeatureResolver(DeeplinkRedirectResolver())
+        // The other version's app links (com/belravel) that a screen of it opens: KALTURA events.
+        YCUrlResolver.get().addFeatureResolver(KalturaResolver())
     }
 }
