@@ -36,12 +36,12 @@ class TeamStatBarView : LinearLayout {
         // Inflated with no parent, so the root's XML layout params are dropped and the row stays
         // detached until populate(). The setters work before then.
         teamStatRow = linf.inflate(R.layout.card_team_stat_f4_layout, null) as LinearLayout
-        teamStatTitle = teamStatRow.findViewById<TextView>(R.id.team_stat_title)!!
-        teamStatValue = teamStatRow.findViewById<TextView>(R.id.team_stat_value)!!
-        teamStatStanding = teamStatRow.findViewById<TextView>(R.id.team_stat_standing)!!
+        teamStatTitle = teamStatRow.findViewById<TextView>(R.id.team_stat_title)
+        teamStatValue = teamStatRow.findViewById<TextView>(R.id.team_stat_value)
+        teamStatStanding = teamStatRow.findViewById<TextView>(R.id.team_stat_standing)
 
-        fillValueContainer = teamStatRow.findViewById<ViewGroup>(R.id.team_stat_fill_value_container)!!
-        emptyValueContainer = teamStatRow.findViewById<ViewGroup>(R.id.team_stat_empty_value_container)!!
+        fillValueContainer = teamStatRow.findViewById<ViewGroup>(R.id.team_stat_fill_value_container)
+        emptyValueContainer = teamStatRow.findViewById<ViewGroup>(R.id.team_stat_empty_value_container)
     }
 
     fun setTeamStatTitle(text: String, color: Int) {

@@ -49,7 +49,7 @@ class TicketingAuthActivity : AppCompatActivity(), AuthNavigation {
         setContentView(LayoutResources.activity_auth)
         setSupportActionBar(findViewById<Toolbar>(IdResources.ic_ticketing_toolbar))
 
-        val toolbarLayout = findViewById<View>(IdResources.toolbar_layout)!!
+        val toolbarLayout = findViewById<View>(IdResources.toolbar_layout)
         // A boolean resource decides whether the toolbar block shows, so it can differ per
         // configuration.
         if (resources.getBoolean(BoolResources.activity_login_shows_toolbar_title)) {
@@ -58,7 +58,7 @@ class TicketingAuthActivity : AppCompatActivity(), AuthNavigation {
             toolbarLayout.visibility = View.GONE
         }
 
-        findViewById<TextView>(IdResources.ic_ticketing_toolbar_title)!!.text =
+        findViewById<TextView>(IdResources.ic_ticketing_toolbar_title).text =
             getString(StringResources.sign_in_toolbar_title)
 
         // replace() keeps one fragment in auth_content, even when onCreate runs again after
@@ -74,7 +74,7 @@ class TicketingAuthActivity : AppCompatActivity(), AuthNavigation {
      * After a sign-in error the title goes back to the sign-in text.
      */
     override fun onSignInError(error: String) {
-        findViewById<TextView>(IdResources.ic_ticketing_toolbar_title)!!.text =
+        findViewById<TextView>(IdResources.ic_ticketing_toolbar_title).text =
             getString(StringResources.sign_in_toolbar_title)
     }
 
@@ -86,7 +86,7 @@ class TicketingAuthActivity : AppCompatActivity(), AuthNavigation {
     }
 
     override fun onViewLogin() {
-        findViewById<TextView>(IdResources.ic_ticketing_toolbar_title)!!.text =
+        findViewById<TextView>(IdResources.ic_ticketing_toolbar_title).text =
             getString(StringResources.login_toolbar_title)
     }
 
