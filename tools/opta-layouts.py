@@ -57,8 +57,13 @@ for cls, (s, imps, lay) in sorted(info.items()):
             tagname = outer.split()[0][1:]
             nested = outer.replace(' />\n', '>\n') + inner.replace('\n    ', '\n        ').replace('    <', '        <', 1) + f'    </{tagname}>\n'
             kids[kids.index(outer)] = nested
-    order = ['goalkeeper_layout', 'defence_layout', 'midfield_layout', 'midfield_layout_0', 'midfield_layout_1', 'midfield_layout_2', 'attack_layout']
+    # Formation lines from the goal out; the line-ups pitch above its substitutes.
+    order = ['goalkeeper_layout', 'defence_layout', 'midfield_layout', 'midfield_layout_0', 'midfield_layout_1', 'midfield_layout_2', 'attack_layout', 'opta__pitch_view', 'opta__lineups_formation_rv']
     kids.sort(key=lambda k: next((i for i, o in enumerate(order) if f'"@+id/{o}"' in k), 0))
+    if rt.endswith('ScrollView') and len(kids) > 1:  # a scroll view hosts one child: the others go in a column
+        kids = ['    <LinearLayout\n        android:layout_width="match_parent"\n        android:layout_height="wrap_content"\n        android:orientation="vertical">\n'
+                + ''.join(k.replace('height="match_parent"', 'height="wrap_content"') for k in kids).replace('\n    ', '\n        ').replace('    <', '        <', 1)
+                + '    </LinearLayout>\n']
     h = 'match_parent' if rt in TALL or 'fragment' in lay or 'activity' in lay else 'wrap_content'
     attrs = ' android:orientation="vertical"' if rt == 'LinearLayout' else ''
     idattr = f'\n    android:id="@+id/{snake(rid.group(2))}"' if rid else ''

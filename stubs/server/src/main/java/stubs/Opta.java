@@ -1,12 +1,17 @@
 // Stand-in: the Opta football feeds (matches by team/competition/season/date, match by id, commentary,
 // league tables, team squads) and the non-Opta client-matches feed, from data/opta/opta.json and
-// data/nonopta/clients.json. Matches live in the store, so a test can change a score between polls.
+// data/nonopta/clients.json. Matches live in the store, so a test can change a score between polls;
+// they are dated from the server's clock (the file's match day is today).
 package stubs;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -19,19 +24,24 @@ public final class Opta implements Backend {
     public static final String NON_OPTA_PATH = "nonopta/";
     /** Store.state key of the matches (a JsonArray a test may change). */
     public static final String MATCHES = "opta.matches";
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
 
     @Override
     public void register(Router router, Store store) {
         JsonObject db = Data.json("opta/opta.json").getAsJsonObject();
         router.get("/opta/v1/matches", r -> Response.ok(data(select(matches(store), r))));
         router.get("/opta/v1/matches/current", r -> {
-            String team = r.query("teamId");
-            List<String> statuses = r.queries("status");
-            for (JsonElement m : matches(store)) {
-                JsonObject o = m.getAsJsonObject();
-                if (plays(o, team) && (statuses.isEmpty() || statuses.contains(str(o, "status")))) return Response.ok(data(o));
+            // The team's live match, else its next fixture, else its last match (the list is by date).
+            Instant now = Instant.now();
+            JsonObject next = null, last = null;
+            for (JsonElement e : select(matches(store), r)) {
+                JsonObject m = e.getAsJsonObject();
+                if ("live".equals(str(m, "status"))) return Response.ok(data(m));
+                if (!instant(str(m, "date")).isAfter(now)) last = m;
+                else if (next == null && "fixture".equals(str(m, "status"))) next = m;
             }
-            return notFound("no current match for team " + team);
+            JsonObject current = next != null ? next : last;
+            return current == null ? notFound("no current match for team " + r.query("teamId")) : Response.ok(data(current));
         });
         router.get("/opta/v1/matches/{id}", r -> {
             JsonObject m = byId(store, r.param("id"));
@@ -98,9 +108,20 @@ public final class Opta implements Backend {
         });
     }
 
-    /** The matches as the store holds them (loaded from the data file on first use). */
+    /**
+     * The matches as the store holds them (loaded from the data file on first use). The file dates
+     * them as seen on its matchDay: they are moved by whole days so that matchDay is today.
+     */
     public static JsonArray matches(Store store) {
-        return store.state(MATCHES, () -> Data.json("opta/opta.json").getAsJsonObject().getAsJsonArray("matches"));
+        return store.state(MATCHES, () -> {
+            JsonObject db = Data.json("opta/opta.json").getAsJsonObject();
+            long days = ChronoUnit.DAYS.between(LocalDate.parse(db.get("matchDay").getAsString()), LocalDate.now());
+            for (JsonElement e : db.getAsJsonArray("matches")) {
+                JsonObject m = e.getAsJsonObject();
+                m.addProperty("date", DATE.format(instant(str(m, "date")).plus(days, ChronoUnit.DAYS)));
+            }
+            return db.getAsJsonArray("matches");
+        });
     }
 
     private static JsonArray select(JsonArray all, Request r) {

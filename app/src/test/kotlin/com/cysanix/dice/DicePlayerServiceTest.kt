@@ -1,10 +1,9 @@
 package com.cysanix.dice
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.AppModule
 import com.cysanix.dice.video.ui.play.DicePlayerActivity
 import com.cysanix.dice.video.ui.play.DicePlayerService
+import com.cysanix.football.brentford.awaitMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,32 +13,27 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import player.DicePlayerData
-import stubs.Dice
+import player.PlayerController
 import stubs.StandInServer
 
+/** The service under the Application's DICE set-up (the stand-in server on its default port). */
 @RunWith(RobolectricTestRunner::class)
 class DicePlayerServiceTest {
-    private val server = StandInServer.start(0)
+    private val server = StandInServer.start(StandInServer.DEFAULT_PORT)
 
     @After fun stop() = server.stop()
 
-    @Test fun playsTheVideoInTheForegroundWithAnImmutableContentIntent() {
-        AppModule.Providers.factory = AppModule.Factory(server.baseUrl() + Dice.PATH, object : AppModule.Navigation {
-            override fun activityClass() = DicePlayerActivity::class.java
-        })
+    @Test fun playsTheVideoInTheForegroundWithAnImmutableContentIntentToThePlayer() {
         val data = DicePlayerData(48211, true, "Extended highlights: Brentford 2-1 Wolves")
         val intent = DicePlayerService.createIntent(ApplicationProvider.getApplicationContext(), data)
         val service = Robolectric.buildService(DicePlayerService::class.java, intent).create().startCommand(0, 1).get()
+        val controller = service.javaClass.getDeclaredField("controller").apply { isAccessible = true }.get(service) as PlayerController
 
-        for (i in 0 until 100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (shadowOf(service).lastForegroundNotification != null) break
-            Thread.sleep(50)
-        }
-        val notification = shadowOf(service).lastForegroundNotification!!
-        assertTrue(shadowOf(notification.contentIntent).isImmutable)
-        assertEquals("${server.baseUrl()}dice/media/48211/clip.wav",
-            service.javaClass.getDeclaredField("controller").apply { isAccessible = true }
-                .let { (it.get(service) as player.PlayerController).player!!.currentMediaItem!!.playbackProperties!!.uri.toString() })
+        val uri = awaitMain(what = "the media item") { controller.player?.currentMediaItem?.playbackProperties?.uri?.toString() }
+        assertEquals("${server.baseUrl()}dice/media/48211/clip.wav", uri)
+        val notification = awaitMain(what = "the foreground notification") { shadowOf(service).lastForegroundNotification }
+        val content = shadowOf(notification.contentIntent)
+        assertTrue(content.isImmutable)
+        assertEquals(DicePlayerActivity::class.java.name, content.savedIntent.component!!.className)
     }
 }

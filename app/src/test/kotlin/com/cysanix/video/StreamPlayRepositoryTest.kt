@@ -37,7 +37,7 @@ class StreamPlayRepositoryTest {
         assertEquals(listOf("Brentford v Fulham", "Brentford B v Reading U21"), streams.map { it.name })
         assertEquals(2444790, streams[0].optaFixtureId)
         val media = streams[0].media
-        assertEquals(listOf(StreamMediaType.AUDIO to true, StreamMediaType.VIDEO to false), media.map { it.mediaType to it.isLive })
+        assertEquals(listOf(StreamMediaType.AUDIO to true, StreamMediaType.VIDEO to true), media.map { it.mediaType to it.isLive })
         // A stream without an isLive URL counts as not live.
         assertEquals(false, streams[1].media.single().isLive)
     }

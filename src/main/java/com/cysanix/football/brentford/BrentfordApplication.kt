@@ -2,6 +2,7 @@ package com.cysanix.football.brentford
 
 import android.app.Application
 import androidx.work.Configuration
+import app.AppModule
 import auth.Credentials
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.belralin.icutils.utils.DeviceIdentifier
@@ -9,6 +10,7 @@ import com.cysanix.analytics.core.ICAnalytics
 import com.cysanix.auth2.core.ICAuth
 import com.cysanix.bridge.core.ICBridge
 import com.cysanix.bridge.ui.compose.ICBridgeUICompose
+import com.cysanix.dice.video.ui.play.DicePlayerActivity
 import com.cysanix.football.brentford.ui.splash.SplashActivity
 import com.cysanix.fs2.auth.FanscoreAuthProvider
 import com.cysanix.network.core.ICNetwork
@@ -95,5 +97,8 @@ class BrentfordApplication : Hilt_BrentfordApplication(), Configuration.Provider
             override fun activityClass() = SplashActivity::class.java
         }
         YouTubeApiKeys.key = getString(R.string.youtube_api_key)
+        AppModule.Providers.factory = AppModule.Factory(getString(R.string.dice_base_url), object : AppModule.Navigation {
+            override fun activityClass() = DicePlayerActivity::class.java
+        })
     }
 }

@@ -4,10 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Scaffold
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.belralin.icutils.utils.LocalSnackbarHostState
 import com.cysanix.football.brentford.ui.common.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import com.cysanix.football.brentford.theme.BrentfordTheme
@@ -44,9 +53,22 @@ class VideosFragment : Hilt_VideosFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 BrentfordTheme {
-                    VideosScreen(model = viewModel)
+                    VideosSnackbarScaffold {
+                        VideosScreen(model = viewModel)
+                    }
                 }
             }
+        }
+    }
+}
+
+/** The videos screens show their snackbars through LocalSnackbarHostState: this Scaffold hosts them, as the onboarding's does. */
+@Composable
+internal fun VideosSnackbarScaffold(content: @Composable () -> Unit) {
+    val scaffoldState = rememberScaffoldState()
+    CompositionLocalProvider(LocalSnackbarHostState provides scaffoldState.snackbarHostState) {
+        Scaffold(scaffoldState = scaffoldState, backgroundColor = Color.Transparent) { padding ->
+            Box(Modifier.padding(padding)) { content() }
         }
     }
 }

@@ -29,6 +29,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import stubs.StandInServer
 
 /** The videos screens in a Hilt host; the app's video URLs name the stand-in server's default port. */
@@ -75,6 +76,18 @@ class VideosScreensTest {
         }
         assertEquals(listOf("0", "1"), server.store().requests().filter { "FEED/goals?pageSize=25" in it }
             .mapNotNull { Regex("pageIndex=(\\d+)").find(it)?.groupValues?.get(1) }.take(2))
+    }
+
+    @Test fun aStreamThatHasNotStartedSaysSo() {
+        val hub = VideosFragment()
+        val host = hiltHost(server, hub)
+        waitForText("Brentford B v Reading U21")
+        compose.onAllNodesWithText("Brentford B v Reading U21").onFirst().performClick()
+        waitForText("This stream has not started yet. Check back at kick-off.")
+        // The screen goes with its view model (which polls the live streams), and what that leaves on the main
+        // looper runs now: dropped at the test's end, Compose's pending snapshot work would stall the next compose test.
+        host.supportFragmentManager.beginTransaction().remove(hub).commitNow()
+        ShadowLooper.idleMainLooper()
     }
 
     @Test fun theLoginPromptsSignInAsksForTheSsoLogin() {

@@ -49,7 +49,7 @@ class VideosViewModelTest {
         model.onItemClick(highlights)
         model.playVideo(highlights.items[0])
         // The stream that is not live yet cannot be played.
-        model.playVideo(model.state.value.liveStreamsCarousel!!.items[0])
+        model.playVideo(model.state.value.liveStreamsCarousel!!.items[1])
         waitFor("two events") { standIn.sent.size == 2 }
         assertEquals(CarouselAll("highlights", R.string.videos_feed_highlights), standIn.sent[0])
         assertEquals("0_bfc7k2hl", (standIn.sent[1] as Player).item.id)

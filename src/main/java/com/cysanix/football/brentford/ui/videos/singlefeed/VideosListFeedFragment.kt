@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import com.cysanix.football.brentford.ui.common.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 import com.cysanix.football.brentford.theme.BrentfordTheme
+import com.cysanix.football.brentford.ui.videos.VideosSnackbarScaffold
 import navigation.ViewState
 import theme.AppTheme
 
@@ -80,10 +81,12 @@ class VideosListFeedFragment : Hilt_VideosListFeedFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 BrentfordTheme {
-                    Surface(
-                        color = AppTheme.colors.surface
-                    ) {
-                        VideosListFeedScreen(model = viewModel, feedId = feedId)
+                    VideosSnackbarScaffold {
+                        Surface(
+                            color = AppTheme.colors.surface
+                        ) {
+                            VideosListFeedScreen(model = viewModel, feedId = feedId)
+                        }
                     }
                 }
             }
