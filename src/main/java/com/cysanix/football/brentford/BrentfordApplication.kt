@@ -1,6 +1,7 @@
 package com.cysanix.football.brentford
 
 import androidx.work.Configuration
+import app.AppModule
 import auth.Credentials
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.belralin.icutils.utils.DeviceIdentifier
@@ -12,6 +13,7 @@ import com.cysanix.analytics.core.ICAnalytics
 import com.cysanix.auth2.core.ICAuth
 import com.cysanix.bridge.core.ICBridge
 import com.cysanix.bridge.ui.compose.ICBridgeUICompose
+import com.cysanix.dice.video.ui.play.DicePlayerActivity
 import com.cysanix.football.brentford.ui.splash.SplashActivity
 import com.cysanix.fs2.auth.FanscoreAuthProvider
 import com.cysanix.network.core.ICNetwork
@@ -104,6 +106,9 @@ class BrentfordApplication : Hilt_BrentfordApplication(), Configuration.Provider
             override fun activityClass() = SplashActivity::class.java
         }
         YouTubeApiKeys.key = getString(R.string.youtube_api_key)
+        AppModule.Providers.factory = AppModule.Factory(getString(R.string.dice_base_url), object : AppModule.Navigation {
+            override fun activityClass() = DicePlayerActivity::class.java
+        })
         // The other version's app links: a DEEPLINK_REDIRECT link opens the link its redirect feed gives.
         YCUrlResolver.get().addFeatureResolver(DeeplinkRedirectResolver())
         // The other version's app links (com/belravel) that a screen of it opens: KALTURA events.
