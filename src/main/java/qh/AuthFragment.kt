@@ -1,5 +1,6 @@
 package qh
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The ticketing sign-in: email and password, signed in through the app's default auth provider.
- * The host activity implements [AuthNavigation] and hears how it went.
+ * The host activity implements [AuthNavigation] and hears how it went; a good sign-in ends it with RESULT_OK.
  */
 class AuthFragment : Fragment() {
     enum class AuthFlow { SIGN_IN_SHORT }
@@ -52,6 +53,7 @@ class AuthFragment : Fragment() {
             ICAuth.getProvider().login(email, password)
             navigation.onSetUserDetails(email)
             navigation.onFinished()
+            requireActivity().run { setResult(Activity.RESULT_OK); finish() }
         } catch (e: Exception) {
             if (e is CancellationException) throw e
             val message = (e as? FanScoreAuthException)?.errorMessage ?: getString(StringResources.sign_in_failed)

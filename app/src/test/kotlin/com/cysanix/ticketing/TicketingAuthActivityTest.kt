@@ -1,5 +1,6 @@
 package com.cysanix.ticketing
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.StandInServer
 
 // The Application's default auth provider signs in on the stand-in server's default port.
@@ -49,6 +51,8 @@ class TicketingAuthActivityTest {
         assertEquals("1001", JwtDecoder.getUserId(token.removePrefix("Bearer ")))
         assertTrue(runBlocking { ICAuth.getProvider().isLoggedIn() })
         assertEquals("Log in to your tickets", screen.title())
+        waitFor("the sign-in closed") { screen.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 
     @Test fun aWrongPasswordKeepsTheScreenWithItsError() {

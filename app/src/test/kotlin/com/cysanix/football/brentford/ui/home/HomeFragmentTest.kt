@@ -30,8 +30,9 @@ class HomeFragmentTest {
         list.layout(0, 0, 1080, 20000)
         // The match, the news carousel, PCB 1, the table teaser, PCB 2.
         assertEquals(listOf(0, 1, 3, 2, 3), (0 until 5).map { list.adapter!!.getItemViewType(it) })
-        // The club's live match, the stand-in's current one.
-        assertTrue("West Ham United" in texts(list.getChildAt(0)).joinToString())
+        // The club's live match, the stand-in's current one, the home side first.
+        val card = texts(list.getChildAt(0))
+        assertTrue(card.indexOf("Brentford") in 0 until card.indexOf("West Ham United"))
 
         val carousel = list.getChildAt(1).findViewById<RecyclerView>(R.id.newsList)!!
         assertEquals(6, carousel.adapter!!.itemCount)

@@ -1,6 +1,8 @@
 package com.cysanix.football.brentford.ui.match
 
 import android.content.Context
+import android.graphics.PixelFormat
+import android.view.MotionEvent
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -74,6 +76,23 @@ class MatchCentreFragmentTest {
         val pitch = main.findViewById<LineupsPitchView>(MatchR.id.opta__pitch_view)!!
         assertTrue(pitch.isShown)
         assertTrue(texts(pitch).containsAll(listOf("Mark Flekken", "Bryan Mbeumo")))
-        page(3, MatchStatsFragment::class.java, "Possession", "54.5%")
+        val stats = page(3, MatchStatsFragment::class.java, "Possession", "54.5%")
+        // Home first, in the header and in each stat row: Brentford won 6 corners to West Ham's 3.
+        assertEquals(listOf("Brentford", "1"), texts(view.findViewById(R.id.matchCentreHeader)).take(2))
+        assertEquals(listOf("6", "3", "Corners"), stats.take(3))
+
+        // It lies over the fixtures it was added to: it paints the window's background, and no touch on it reaches the list.
+        assertEquals(PixelFormat.OPAQUE, view.background.opacity)
+        var reached = 0
+        list.addOnItemTouchListener(object : RecyclerView.SimpleOnItemTouchListener() {
+            override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent) = false.also { reached++ }
+        })
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        for (x in at[0] until at[0] + view.width step 8) for (y in at[1] until at[1] + view.height step 8) {
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL)) {
+                main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x.toFloat(), y.toFloat(), 0))
+            }
+        }
+        assertEquals("touches that reached the fixtures", 0, reached)
     }
 }
