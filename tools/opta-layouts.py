@@ -61,7 +61,7 @@ for cls, (s, imps, lay) in sorted(info.items()):
     order = ['goalkeeper_layout', 'defence_layout', 'midfield_layout', 'midfield_layout_0', 'midfield_layout_1', 'midfield_layout_2', 'attack_layout', 'opta__pitch_view', 'opta__lineups_formation_rv']
     kids.sort(key=lambda k: next((i for i, o in enumerate(order) if f'"@+id/{o}"' in k), 0))
     # The home team's views before the away team's, in the places the two held: a card reads home first.
-    side = lambda k: re.search(r'id="@\+id/\w*?(?:^|_)(home|away)(?:_|")', k)
+    side = lambda k: re.search(r'id="@\+id/\w*_(home|away)[_"]', k)
     slots = [i for i, k in enumerate(kids) if side(k)]
     for i, k in zip(slots, sorted((kids[i] for i in slots), key=lambda k: side(k).group(1) != 'home')):
         kids[i] = k
