@@ -69,11 +69,11 @@ internal class ViewInteropNestedScrollConnection(private val view: View) : Neste
         var consumed = false
 
         // The parent may take the whole fling in pre-fling. Otherwise the fling is offered with
-        // the flag set to true, which tells the parent the child consumed it.
+        // the flag set to false, and the velocity is left for the child.
         if (viewHelper.dispatchNestedPreFling(available.x * -1f, available.y * -1f)) {
             consumed = true
-        } else if (viewHelper.dispatchNestedFling(available.x * -1f, available.y * -1f, true)) {
-            consumed = true
+        } else {
+            viewHelper.dispatchNestedFling(available.x * -1f, available.y * -1f, false)
         }
         // Ends whichever nested scroll is active, checking touch first, so later gestures can
         // start a new one.
