@@ -30,7 +30,7 @@ class NestedScrollWebView : WebView, NestedScrollingChild {
 
         event ?: return false
 
-        // This is a copy, so offsetLocation below never changes the event passed to super.
+        // This is a copy, so offsetLocation below never changes the original event.
         val trackedEvent: MotionEvent = MotionEvent.obtain(event)
         val eventY = event.y.toInt()
 
@@ -94,7 +94,6 @@ class NestedScrollWebView : WebView, NestedScrollingChild {
                     trackedEvent.offsetLocation(0f, scrollOffset[1].toFloat())
                     totalScrollOffsetY += scrollOffset[1]
                 }
-                trackedEvent.recycle()
             }
             // A second finger ends nested scrolling as well as up and cancel.
             MotionEvent.ACTION_POINTER_DOWN,
@@ -103,7 +102,9 @@ class NestedScrollWebView : WebView, NestedScrollingChild {
                 stopNestedScroll()
             }
         }
-        // The WebView still handles the unmodified event itself.
-        return super.onTouchEvent(event)
+        // The WebView handles the offset-corrected event itself.
+        val handled = super.onTouchEvent(trackedEvent)
+        trackedEvent.recycle()
+        return handled
     }
 }
