@@ -33,7 +33,7 @@ public class LFPPlayItemData {
     /**
      * Read from the Id, Name, ImageUrl and TeamId child elements of a Player1 or Player2 node.
      */
-    public class Player implements Serializable {
+    public static class Player implements Serializable {
         public String id;
         public String name;
         public String imageUrl;
