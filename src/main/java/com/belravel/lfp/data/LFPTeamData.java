@@ -30,7 +30,8 @@ public class LFPTeamData {
 
         // Lowercased before the emptiness check. An empty LogoId falls back to the tricode, which
         // keeps its original case.
-        logoId = node.getAttributeWithName("LogoId").toLowerCase();
+        String rawLogoId = node.getAttributeWithName("LogoId");
+        logoId = rawLogoId != null ? rawLogoId.toLowerCase() : null;
         aggregateScore = node.getAttributeWithName("AggregateScore");
         penaltyScore = node.getAttributeWithName("PenaltyShootoutScore");
 
