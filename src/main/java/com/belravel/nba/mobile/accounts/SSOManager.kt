@@ -192,7 +192,7 @@ class SSOManager(private val activity: Activity?, private val featureUrl: String
      */
     fun launchYCRegistration(workflow: Workflow?, creds: AccountCredentials?) {
         activity?.let {
-            if (workflow?.flowYcUrl.isNullOrEmpty()) {
+            if (!workflow?.flowYcUrl.isNullOrEmpty()) {
                 val url: YCUrl
 
                 if (featureUrl.isNullOrEmpty()) {
