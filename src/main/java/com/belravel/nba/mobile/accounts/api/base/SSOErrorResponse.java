@@ -24,10 +24,13 @@ public class SSOErrorResponse extends SSOResponse {
        NO_YC_ACCOUNT, INVALID_CREDS, EMAIL_VERIFICATION, LOOKUP_FAILED,  UNKNOWN,;
 
         /**
-         * Matching is exact and case-sensitive. Unmatched text gives UNKNOWN, and a null string
-         * throws NullPointerException from the switch.
+         * Matching is exact and case-sensitive. Unmatched text gives UNKNOWN, and so does a null
+         * string.
          */
         public static APIErrorCode fromString(String errorString) {
+            if (errorString == null) {
+                return UNKNOWN;
+            }
             switch (errorString) {
                 case ERROR_NO_YC_ACCOUNT:
                     return NO_YC_ACCOUNT;
@@ -68,8 +71,10 @@ public class SSOErrorResponse extends SSOResponse {
             }
             // In this constructor, the title and message come only from the UserMessage child of
             // the response.
-            errorTitle = userMessage.getTextForChild("Title");
-            errorMessage = userMessage.getTextForChild("Content");
+            if (userMessage != null) {
+                errorTitle = userMessage.getTextForChild("Title");
+                errorMessage = userMessage.getTextForChild("Content");
+            }
         }
         else {
             // Without a node, the title and message fall back to localized resources from the
