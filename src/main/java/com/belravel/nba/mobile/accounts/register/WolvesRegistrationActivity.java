@@ -177,7 +177,7 @@ public class WolvesRegistrationActivity extends YinzMenuActivity implements View
                     }
             }
         }
-        DLog.v("SSO", "Calling onCreate: workflow type: " + workflowConfig.type);
+        DLog.v("SSO", "Calling onCreate: workflow type: " + (workflowConfig != null ? workflowConfig.type : null));
         DLog.v("SSO", "Found registrationStepCOnfig: " + (registrationStepConfig != null));
 
         data = new RegistrationData();
@@ -247,11 +247,11 @@ public class WolvesRegistrationActivity extends YinzMenuActivity implements View
         // password toggle, the create button and the field labels. The toggle and the create
         // button are wired only when the intro text view exists as well.
         if(registerIntroTitle!=null) {
-            if(!TextUtils.isEmpty(registrationStepConfig.title)){
+            if(registrationStepConfig != null && !TextUtils.isEmpty(registrationStepConfig.title)){
                 registerIntroTitle.setText(registrationStepConfig.title);
             }
             if(registerIntroText!=null) {
-                if(!TextUtils.isEmpty(registrationStepConfig.description)) {
+                if(registrationStepConfig != null && !TextUtils.isEmpty(registrationStepConfig.description)) {
                     registerIntroText.setText(registrationStepConfig.description);
                 }
 
