@@ -91,7 +91,7 @@ class DigitalCollectiblesAPIInterceptor : Interceptor {
                 response.close()
                 val ticket = DigitalCollectiblesManager.instance?.getTicket()
                 ticket?.let {
-                    newRequest.addHeader("Authorization", "Bearer $it")
+                    newRequest.header("Authorization", "Bearer $it")
                     DLog.v(TAG, "Adding authorization header $it")
                 }
 
