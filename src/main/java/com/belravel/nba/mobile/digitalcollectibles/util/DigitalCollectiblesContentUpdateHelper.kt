@@ -185,7 +185,7 @@ open class DigitalCollectiblesContentUpdateHelper {
                 createFileFromStream(ins, destinationFile)
             }
         } catch (ex: Exception) {
-            Log.e("Save File", ex.message!!)
+            Log.e("Save File", ex.message ?: ex.toString())
             ex.printStackTrace()
         }
 
@@ -211,7 +211,8 @@ open class DigitalCollectiblesContentUpdateHelper {
     }
 
     private fun queryName(context: Context, uri: Uri): String {
-        val returnCursor: Cursor = context.contentResolver.query(uri, null, null, null, null)!!
+        val returnCursor: Cursor = context.contentResolver.query(uri, null, null, null, null)
+            ?: throw AssertionError("No cursor for $uri")
         val nameIndex: Int = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
         returnCursor.moveToFirst()
         val name: String = returnCursor.getString(nameIndex)
