@@ -439,7 +439,7 @@ public class BoxScoreData extends GameStatsData implements CardData.CardDataProv
             date_formatted_with_year = "";
         }
         catch (Exception e) {
-            DLog.v("DateFormatter", "date is " + mGameDateTime.toString() + "timeStamp is " + timestamp);
+            DLog.v("DateFormatter", "date is " + mGameDateTime + "timeStamp is " + timestamp);
             time_formatted = "";
             date_formatted = "";
             date_formatted_with_year = "";
@@ -488,8 +488,12 @@ public class BoxScoreData extends GameStatsData implements CardData.CardDataProv
             events = new ArrayList<>(eventsNode.countChildrenWithName("Event"));
             for (Node eventNode: eventsNode.getChildrenWithName("Event"))
             {
-                Event event = new Event(eventNode);
-                events.add(event);
+                try {
+                    Event event = new Event(eventNode);
+                    events.add(event);
+                } catch (IllegalArgumentException | NullPointerException e) {
+                    // events with an unrecognised type are skipped
+                }
             }
         }
 
@@ -701,7 +705,7 @@ public class BoxScoreData extends GameStatsData implements CardData.CardDataProv
             this.typeDescription = eventNode.getAttributeWithName("TypeDescription");
             this.description = eventNode.getAttributeWithName("Description");
             // valueOf needs an exact constant name and throws IllegalArgumentException otherwise,
-            // which aborts construction of the whole BoxScoreData.
+            // so BoxScoreData skips that event.
             this.type = SoccerPlay.PlayType.valueOf(eventNode.getAttributeWithName("Type"));
         }
 
