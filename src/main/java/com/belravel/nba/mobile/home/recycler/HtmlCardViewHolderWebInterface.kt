@@ -14,17 +14,19 @@ class HtmlCardViewHolderWebInterface(private val holder :HtmlCardViewHolder, pri
     @JavascriptInterface
     override fun resize(height: Float) {
         super.resize(height)
-        // resize the card to the content height reported by the page
-        val params = holder.itemView.layoutParams
-        if (null != params) {
-            // The height arrives in density-independent units and is scaled to pixels; e.g. 250 at
-            // density 3.0 gives 750, fractions truncated.
-            params.height = (height * holder.context.resources.displayMetrics.density).toInt()
-            holder.itemView.layoutParams = params
-            // The container receives the same params object as the item view.
-            holder.container?.layoutParams = params
+        // resize the card to the content height reported by the page, on the UI thread
+        holder.itemView.post {
+            val params = holder.itemView.layoutParams
+            if (null != params) {
+                // The height arrives in density-independent units and is scaled to pixels; e.g. 250 at
+                // density 3.0 gives 750, fractions truncated.
+                params.height = (height * holder.context.resources.displayMetrics.density).toInt()
+                holder.itemView.layoutParams = params
+                // The container receives the same params object as the item view.
+                holder.container?.layoutParams = params
 
-            holder.updateStyling(card.style)
+                holder.updateStyling(card.style)
+            }
         }
     }
 }
