@@ -145,9 +145,9 @@ class CardSSOProfileStatsH30ViewHolder(itemView: View, private val loader: Recyc
                                 NumberFormat.getNumberInstance(Locale.getDefault())
                             // Grouped for the device locale, e.g. 12345 shows as "12,345" in US
                             // English.
-                            value = numberFormat.format(
-                                value!!.toInt()
-                            )
+                            value = value!!.toBigDecimalOrNull()?.let {
+                                numberFormat.format(it)
+                            } ?: value
                         }
 
                         else -> {}
