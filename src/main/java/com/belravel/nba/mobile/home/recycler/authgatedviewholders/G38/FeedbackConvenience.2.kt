@@ -122,7 +122,8 @@ class FeedbackConvenience(val feedback: Feedback?, val style: Style, var inCarou
         // the choice whose "id" equals the stored selection, then a choice with "default" exactly
         // "True" whose "correctValue" matches the stored selection exactly.
         fun isCorrect(): Boolean {
-            if (isCorrect(previousSelection, 0)) return true
+            val firstHasValue = feedback?.choices?.getOrNull(0)?.metadata?.get("correctValue").isNullOrBlank() == false
+            if ((firstHasValue || ids.getOrNull(0) == previousSelection) && isCorrect(previousSelection, 0)) return true
             if (previousSelection == null) return false
             val correctById = feedback?.choices?.firstOrNull{it.metadata["id"] == previousSelection}?.metadata?.get("correct") == "true"
             if (correctById) return true
