@@ -83,6 +83,7 @@ object CircularSlider {
                     .onSizeChanged { size.value = it.width }
                     .nestedGesture(f) { position, _ ->
                         setSpinnerPosition(f, context, coroutineScope, degrees, position, size.value)
+                        true
                     }
             ) {
 
