@@ -45,6 +45,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belravel.nba.mobile.home.recycler.authgatedviewholders.G38.FeedbackConvenience
 import com.belravel.nba.mobileapp.R
+import java.io.IOException
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -74,7 +75,11 @@ object ImagePicker {
                 scope.launch(Dispatchers.IO) {
                     // `use` closes the stream even if decoding throws. `decodeStream` returns null
                     // when the bytes are not a decodable image.
-                    val bitmap = URL(url).openStream().use { BitmapFactory.decodeStream(it) }
+                    val bitmap = try {
+                        URL(url).openStream().use { BitmapFactory.decodeStream(it) }
+                    } catch (e: IOException) {
+                        null
+                    }
                     // A failed decode is not cached, so the next call for this url starts another
                     // load.
                     if (bitmap != null) {
