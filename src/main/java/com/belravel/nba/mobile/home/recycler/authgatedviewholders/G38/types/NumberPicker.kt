@@ -338,7 +338,8 @@ object NumberPicker {
                     f.correctIncorrectColor(
                         f.style.getCardPrimaryTintTextColor(
                             LocalContext.current
-                        )
+                        ),
+                        correct = isCorrect()
                     )
                 )
             )
