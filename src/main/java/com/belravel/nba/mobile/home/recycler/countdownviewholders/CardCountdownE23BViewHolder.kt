@@ -50,6 +50,8 @@ class CardCountdownE23BViewHolder(itemView: View) : BaseViewHolder(itemView) {
     private val sponsorImage: ImageView = itemView.findViewById(R.id.card_countdown_sponsor_image)
     private val sponsorLabel: TextView = itemView.findViewById(R.id.card_countdown_sponsor_label)
 
+    private var activeCountdownTimer: CountDownTimer? = null
+
 
     override fun bind(card: ShadowCard) {
         // sponsor logo
@@ -83,6 +85,8 @@ class CardCountdownE23BViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
         // A parse failure or a null date (via !!) is only logged. The value fields keep their
         // previous text, and the click action and styling below still run.
+        activeCountdownTimer?.cancel()
+        activeCountdownTimer = null
         try {
             // parse ISO 8601 timestamp
             val date = DateFormatter.parseIso8601(item.timestamp)
@@ -121,6 +125,8 @@ class CardCountdownE23BViewHolder(itemView: View) : BaseViewHolder(itemView) {
      * Counts down from now to date, one tick per second.
      */
     fun startCountdown(date: Date, card: ShadowCard){
+        activeCountdownTimer?.cancel()
+        activeCountdownTimer = null
 
 
         // Milliseconds left. Zero or negative means the moment has passed.
@@ -161,6 +167,7 @@ class CardCountdownE23BViewHolder(itemView: View) : BaseViewHolder(itemView) {
                     countdownSecondValue.text = context.resources.getString(R.string.e23_0)
                 }
             }
+            activeCountdownTimer = countdownTimer
             countdownTimer.start()
         } else{
             // the countdown has already elapsed
