@@ -55,11 +55,11 @@ object KalturaInlineVideoPlayer {
 
         // Suspend any existing playback
         DockedMediaPlayer.suspendDockedPlayer()
+        this.context = context
         if (radioServiceIsRunning()) {
             context.stopService(Intent(context, RadioService::class.java))
         }
         this.mediaItem = mediaItem
-        this.context = context
         this.initialSeek = true
         return this
     }
@@ -76,6 +76,8 @@ object KalturaInlineVideoPlayer {
     private fun fetchVideoToken() {
         val map = HashMap<String, String>()
         map["video_id"] = getKalturaEventId()
+        val requestedItem = mediaItem
+        val requestedView = mPlayerView
         BelravelAccountManager.getSubscriptionVideoToken(map, object : BelravelAccountManager.AccountRequestListener {
             override fun onSuccess(type: AccountRequestType, extra: Any) {
                 val videotoken = extra as VideoToken
@@ -84,7 +86,9 @@ object KalturaInlineVideoPlayer {
                 // activity. setParentActivity() must be called before setUpVideoViewAndPlay(), or
                 // this throws.
                 activity!!.runOnUiThread {
-                    configureVideoView(videotoken.videoToken)
+                    if (mPlayerView != null && mPlayerView === requestedView && mediaItem === requestedItem) {
+                        configureVideoView(videotoken.videoToken)
+                    }
                 }
             }
             override fun onFailure(type: AccountRequestType?, responseCode: Int, response: SSOErrorResponse?) {
@@ -252,7 +256,7 @@ object KalturaInlineVideoPlayer {
         }
 
         // Fails if no pause behaviour has been set
-        onPauseAction
+        onPauseAction()
 
         // Runs after the position is read, because the position comes from this view. The view is
         // then dropped, and later calls here skip the save.
