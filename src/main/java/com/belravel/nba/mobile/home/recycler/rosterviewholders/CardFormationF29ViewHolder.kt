@@ -73,7 +73,7 @@ class CardFormationF29ViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
         // if lineups are in  pre-game mode - that means we don't have data to work with
         if (!cardData.formationAvailable) {
-            unavailableTtext.hide()
+            unavailableTtext.visibility = View.VISIBLE
         } else {
             unavailableTtext.hide()
 
