@@ -29,8 +29,16 @@ class CardPlayerF71ViewHolder(itemView: View) : BaseViewHolder(itemView) {
     }
 
     fun bindPlayerCardData(playerData: StatisticsPlayer?, card: ShadowCard) {
-        // With no player, the text, image and click action are all left as they were.
-        playerData ?: return
+        // With no player, the text, image and click action are all cleared.
+        if (playerData == null) {
+            Picasso.get().cancelRequest(playerImage)
+            playerImage.setImageDrawable(null)
+            playerName.text = null
+            playerInfo.text = null
+            playerNumber.text = null
+            setCardOnClickAction { _: View? -> }
+            return
+        }
 
         // The player id is added to the analytics minor type, so each player card reports on its
         // own.
@@ -43,10 +51,13 @@ class CardPlayerF71ViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 )
         )
 
-        // The image loads only when the trimmed URL is non-blank; otherwise the image view is left
-        // alone.
+        // The image loads only when the trimmed URL is non-blank; otherwise the image view is
+        // cleared.
         if (playerData.heroImageUrl.trim().isNotBlank()) {
             Picasso.get().load(playerData.heroImageUrl.trim()).into(playerImage)
+        } else {
+            Picasso.get().cancelRequest(playerImage)
+            playerImage.setImageDrawable(null)
         }
 
         playerName.text = playerData.name
