@@ -22,12 +22,12 @@ fun fromBoxScoreDataToScheduleData(
         leftTeamLogoId = getLeftLogoId(
             boxScoreData.homeTeam.logoId,
             boxScoreData.awayTeam.logoId,
-            boxScoreData.isHome
+            true
         ),
         rightTeamLogoId = getRightLogoId(
             boxScoreData.homeTeam.logoId,
             boxScoreData.awayTeam.logoId,
-            boxScoreData.isHome
+            true
         ),
         competitionLogo = boxScoreData.competitionUrl,
         competitionLogoDark = boxScoreData.competitionDarkUrl,
@@ -62,12 +62,12 @@ fun fromGameToScheduleData(game: Game, style: Style, context: Context): BaseSche
         leftTeamLogoId = getLeftLogoId(
             game.home_team.logoId,
             game.away_team.logoId,
-            game.isHome
+            true
         ),
         rightTeamLogoId = getRightLogoId(
             game.home_team.logoId,
             game.away_team.logoId,
-            game.isHome
+            true
         ),
         competitionLogo = game.competitionLogoUrl,
         competitionLogoDark = game.competitionLogoDarkUrl,
