@@ -211,7 +211,9 @@ class CardScheduleD25ViewHolder(itemView: View) : BaseScheduleViewHolder(itemVie
                                     title.show()
                                     title.text = button.Title
                                     title.setPadding(UiUtils.dpToPixels(5), 0, 0, 0)
-                                    Picasso.get().load(button.imageUrl.trim()).into(imageView)
+                                    if (!button.imageUrl.isNullOrBlank()) {
+                                        Picasso.get().load(button.imageUrl.trim()).into(imageView)
+                                    }
                                 }
                             }
                             title.setTextColor(card.style.getCardPrimaryTextColor(context))
