@@ -304,10 +304,11 @@ class CardScheduleD30ViewHolder(itemView: View, private val loader: RecyclerView
                     }
                 }
                 // Button colors depend on game state: PREVIEW uses the primary tint for background
-                // and title; other states use the card background and primary text color.
+                // and the primary tint's text color for the title; other states use the card
+                // background and primary text color.
                 if(boxScore.box_state == PREVIEW){
                     buttonHolder.setBackgroundColor(card.style.getCardPrimaryTintColor(context))
-                    buttonTitle.setTextColor(card.style.getCardPrimaryTintColor(context))
+                    buttonTitle.setTextColor(card.style.getCardPrimaryTintTextColor(context))
                 }else{
                     buttonHolder.setBackgroundColor(card.style.getCardBGColor(context))
                     buttonTitle.setTextColor(card.style.getCardPrimaryTextColor(context))
