@@ -153,10 +153,12 @@ class CardScheduleD37ViewHolder(itemView: View) : BaseScheduleViewHolder(itemVie
             // Scores are compared as integers: the winner keeps the primary color and the loser is
             // dimmed to tertiary tint. With "102" to "99" the home score stays primary, and a tie
             // keeps both primary.
-            if (Integer.parseInt(scheduleGame.home_score) > Integer.parseInt(scheduleGame.away_score)) {
+            val homeValue = scheduleGame.home_score?.toIntOrNull()
+            val awayValue = scheduleGame.away_score?.toIntOrNull()
+            if (homeValue != null && awayValue != null && homeValue > awayValue) {
                 homeScore.setTextColor(card.style.getCardPrimaryTextColor(context))
                 awayScore.setTextColor(card.style.getCardTertiaryTintTextColor(context))
-            } else if (Integer.parseInt(scheduleGame.home_score) < Integer.parseInt(scheduleGame.away_score)) {
+            } else if (homeValue != null && awayValue != null && homeValue < awayValue) {
                 homeScore.setTextColor(card.style.getCardTertiaryTintTextColor(context))
                 awayScore.setTextColor(card.style.getCardPrimaryTextColor(context))
             } else {
