@@ -219,7 +219,9 @@ class CardScheduleD3ViewHolder(itemView: View): BaseScheduleViewHolder(itemView)
                         // In the combined layout the title sits 5dp from the image; the other
                         // branches leave its padding unchanged.
                         title.setPadding(UiUtils.dpToPixels(5), 0, 0,0)
-                        Picasso.get().load(button.imageUrl.trim()).into(buttonImage)
+                        if (!button.imageUrl.isNullOrBlank()) {
+                            Picasso.get().load(button.imageUrl.trim()).into(buttonImage)
+                        }
                     }
 
                     buttonView.setOnClickListener { _ ->
