@@ -202,7 +202,9 @@ class CardScheduleD5ViewHolder(itemView: View, private val loader: RecyclerViewD
                     buttonTitleTv.show()
                     buttonTitleTv.text = btn.title
                     buttonTitleTv.setPadding(UiUtils.dpToPixels(5), 0, 0, 0)
-                    Picasso.get().load(btn.ImageURL.trim()).into(buttonIv)
+                    if (imageURL != null && imageURL.isNotBlank()) {
+                        Picasso.get().load(imageURL.trim()).into(buttonIv)
+                    }
                 }
                 button_view.setOnClickListener {
                     // Handle taps to internal and external urls
