@@ -124,13 +124,17 @@ class ScheduleD11ViewHolder(itemView: View, private val loader: RecyclerViewData
                     preFinalStateTopTeamRecord.text = "(${boxScore.homeTeam.record})"
 
                     // A standing is shown only when both the division rank and the division are
-                    // present. Otherwise the view keeps its existing text.
+                    // present. Otherwise the view is cleared.
                     if (boxScore.homeTeam.divRank.isNotEmpty() && boxScore.homeTeam.divison.isNotEmpty()) {
                         preFinalStateTopTeamStanding.text = boxScore.homeTeam.rankDescription
+                    } else {
+                        preFinalStateTopTeamStanding.text = ""
                     }
 
                     if (boxScore.awayTeam.divRank.isNotEmpty() && boxScore.awayTeam.divison.isNotEmpty()) {
                         preFinalStateBottomTeamStanding.text = boxScore.awayTeam.rankDescription
+                    } else {
+                        preFinalStateBottomTeamStanding.text = ""
                     }
 
                     preFinalStateBottomTeamScore.text = boxScore.awayTeam.score
@@ -157,10 +161,14 @@ class ScheduleD11ViewHolder(itemView: View, private val loader: RecyclerViewData
 
                     if (boxScore.homeTeam.divRank.isNotEmpty() && boxScore.homeTeam.divison.isNotEmpty()) {
                         preFinalStateBottomTeamStanding.text = boxScore.homeTeam.rankDescription
+                    } else {
+                        preFinalStateBottomTeamStanding.text = ""
                     }
 
                     if (boxScore.awayTeam.divRank.isNotEmpty() && boxScore.awayTeam.divison.isNotEmpty()) {
                         preFinalStateTopTeamStanding.text = boxScore.awayTeam.rankDescription
+                    } else {
+                        preFinalStateTopTeamStanding.text = ""
                     }
 
                     preFinalStateBottomTeamScore.text = boxScore.homeTeam.score
