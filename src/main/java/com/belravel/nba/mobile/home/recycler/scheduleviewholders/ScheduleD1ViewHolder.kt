@@ -94,20 +94,20 @@ class ScheduleD1ViewHolder (itemView : View) : BaseScheduleViewHolder(itemView) 
 
                 if(Config.useHomeTeamOnLeft) {
 
-                    // An empty name or record leaves whatever text the view already had, including
-                    // text from an earlier bind of this holder.
-                    if (homeTeamName.isNotEmpty()) leftTeamName.text = homeTeamName
-                    if (awayTeamName.isNotEmpty()) rightTeamName.text = awayTeamName
+                    // An empty name or record is shown as empty text, replacing any text from an
+                    // earlier bind of this holder.
+                    leftTeamName.text = homeTeamName
+                    rightTeamName.text = awayTeamName
 
-                    if (homeTeamRecord.isNotEmpty()) leftTeamRecord.text = homeTeamRecord
-                    if (awayTeamRecord.isNotEmpty()) rightTeamRecord.text = awayTeamRecord
+                    leftTeamRecord.text = homeTeamRecord
+                    rightTeamRecord.text = awayTeamRecord
 
                 }else{
-                    if (homeTeamName.isNotEmpty()) rightTeamName.text = homeTeamName
-                    if (awayTeamName.isNotEmpty()) leftTeamName.text = awayTeamName
+                    rightTeamName.text = homeTeamName
+                    leftTeamName.text = awayTeamName
 
-                    if (homeTeamRecord.isNotEmpty()) rightTeamRecord.text = homeTeamRecord
-                    if (awayTeamRecord.isNotEmpty()) leftTeamRecord.text = awayTeamRecord
+                    rightTeamRecord.text = homeTeamRecord
+                    leftTeamRecord.text = awayTeamRecord
                 }
 
                 //set schedule date/week
