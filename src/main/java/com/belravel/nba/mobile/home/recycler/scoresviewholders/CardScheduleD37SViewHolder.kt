@@ -143,11 +143,11 @@ class CardScheduleD37SViewHolder(itemView: View) : BaseScoresViewHolder(itemView
             // with the tertiary tint. For example, at 3–1 home is primary and away is tertiary; a
             // tie leaves both primary.
             when {
-                item.home_team.score.toInt() > item.away_team.score.toInt() -> {
+                (item.home_team.score.toIntOrNull() ?: 0) > (item.away_team.score.toIntOrNull() ?: 0) -> {
                     homeScore.setTextColor(card.style.getCardPrimaryTextColor(context))
                     awayScore.setTextColor(card.style.getCardTertiaryTintTextColor(context))
                 }
-                item.home_team.score.toInt() < item.away_team.score.toInt() -> {
+                (item.home_team.score.toIntOrNull() ?: 0) < (item.away_team.score.toIntOrNull() ?: 0) -> {
                     homeScore.setTextColor(card.style.getCardTertiaryTintTextColor(context))
                     awayScore.setTextColor(card.style.getCardPrimaryTextColor(context))
                 }
