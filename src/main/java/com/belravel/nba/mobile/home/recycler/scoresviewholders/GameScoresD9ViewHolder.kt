@@ -184,6 +184,7 @@ class GameScoresD9ViewHolder internal constructor(itemView: View, viewHolderCach
                 hide(awayScore)
                 hide(gamestate)
                 show(preGameTime)
+                hide(gameClock)
             }
             
             
