@@ -103,8 +103,6 @@ class ScheduleD1SViewHolder(itemView: View): BaseScoresViewHolder(itemView) {
                     gameHeader.setText(gameScoresItem.scheduleHeader)
                 }
 
-                gameHeader.setText(gameScoresItem.scheduleHeader)
-
                 // This must run before the state branch below, because it calls show() on the
                 // clock for CURRENT and the HT/OT check then hides it again. In the reverse order
                 // the clock would reappear at half time.
