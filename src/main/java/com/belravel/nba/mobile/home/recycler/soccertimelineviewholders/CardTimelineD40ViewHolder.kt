@@ -103,6 +103,7 @@ class CardTimelineD40ViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 emptyTimelineText.text = playByPlayData.unavailableText
             } else {
                 emptyTimelineText.visibility = View.GONE
+                horizontalScrollView.visibility = View.VISIBLE
                 inflateHorizontalScrollView(playByPlayData, card.style)
             }
 
@@ -216,7 +217,7 @@ class CardTimelineD40ViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 val visibleViewIndex = getVisibleView(scrollViewContainer)
                 if (visibleViewIndex >= 0) {
                     timeContainer.show()
-                    eventTime.text = timeline[eventTimes[visibleViewIndex]]?.get(0)?.time
+                    eventTime.text = timeline[eventTimes[visibleViewIndex]]?.firstOrNull()?.time
                     Log.d("D40_CHECK", "inflateHorizontalScrollView() called with: _ = ${eventTimes[visibleViewIndex]}")
                 } else {
                     timeContainer.hide()
