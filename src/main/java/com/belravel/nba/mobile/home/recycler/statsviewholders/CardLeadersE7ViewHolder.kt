@@ -48,7 +48,7 @@ class CardLeadersE7ViewHolder(itemView : View, loader : RecyclerViewDataLoader?,
         overrideAnalyticsTypeMinor(cardView.redesignAnalyticsReporter
             .buildAnalyticsTypeMinor(card.contentType, card.analyticsId, card.carouselPosition, boxScoreData.gameId))
         // An empty title falls back to the stock "top performers" string.
-        if (boxScoreData.leadersTitle.isNotEmpty())
+        if (!boxScoreData.redesignLeadersTitle.isNullOrEmpty())
         {
             cardStatTitle.text = boxScoreData.redesignLeadersTitle
         }
