@@ -246,9 +246,8 @@ fun D44Buttons(buttonData: Button, gameId: String, isCarousalOrGrid: MutableStat
             vertical = 4.dp
         )
     ) {
-        // Text is shown only when imageUrl is non-null and blank. A null imageUrl falls to the
-        // image branch, because null == true is false.
-        if(buttonData.imageUrl?.isBlank() == true){
+        // Text is shown when imageUrl is null or blank; otherwise the image is shown.
+        if(buttonData.imageUrl.isNullOrBlank()){
             Text(
                 text = buttonData.title,
                 color = Color(buttonData.textColor),
@@ -561,7 +560,7 @@ fun CountDownScreen(date: Date, style: Style) {
     var timeState = remember {
         // Millisecond difference truncated to whole seconds before the Int cast. An Int holds
         // about 68 years of seconds.
-        mutableIntStateOf(((date.time - System.currentTimeMillis()) / 1000).toInt())
+        mutableIntStateOf(((date.time - System.currentTimeMillis()) / 1000).toInt().coerceAtLeast(0))
     }
 
     // Read on every recomposition, so each write to timeState redraws all four fields from this
