@@ -447,6 +447,10 @@ public class KalturaActivity extends YinzActivity implements KPErrorEventListene
 
         Log.d("Kaltura Fragment", " on destroy");
 
+        if (sensorEvent != null) {
+            sensorEvent.disable();
+        }
+
         super.onDestroy();
     }
 
