@@ -83,4 +83,11 @@ public class KalturaFragmentfromTest extends Fragment {
 
         return mFragmentView;
     }
+
+    @Override
+    public void onDestroyView() {
+        // Releases the player. The retained view gets a new player on the next onCreateView.
+        mPlayerView.removePlayer();
+        super.onDestroyView();
+    }
 }
