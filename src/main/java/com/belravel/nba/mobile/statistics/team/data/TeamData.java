@@ -75,7 +75,7 @@ public class TeamData implements Serializable {
     /**
      * Keeps the six averages as raw attribute strings; nothing is parsed to numbers here.
      */
-    public static class LeagueAvgShootingComparion {
+    public static class LeagueAvgShootingComparion implements Serializable {
 
         public LeagueAvgShootingComparion(Node node){
             teamFGAvg = node.getAttributeWithName("TeamFGAvg");
@@ -274,7 +274,7 @@ public class TeamData implements Serializable {
                 standings = leagues;
             } else if(!divisions.isEmpty()){
                 standings = divisions;
-            } else if(!playoff.isEmpty()){
+            } else if(!playoffs.isEmpty()){
                 standings = playoffs;
             } else {
                 standings = conferences;
@@ -286,7 +286,7 @@ public class TeamData implements Serializable {
                 standings = divisions;
             } else if(!conferences.isEmpty()){
                 standings = conferences;
-            } else if(!playoff.isEmpty()){
+            } else if(!playoffs.isEmpty()){
                 standings = playoffs;
             } else {
                 standings = leagues;
@@ -298,7 +298,7 @@ public class TeamData implements Serializable {
                 standings = leagues;
             } else if(!divisions.isEmpty()){
                 standings = divisions;
-            } else if(!playoff.isEmpty()){
+            } else if(!playoffs.isEmpty()){
                 standings = playoffs;
             } else {
                 standings = conferences;
@@ -310,7 +310,7 @@ public class TeamData implements Serializable {
                 standings = conferences;
             } else if(!leagues.isEmpty()){
                 standings = leagues;
-            } else if(!playoff.isEmpty()){
+            } else if(!playoffs.isEmpty()){
                 standings = playoffs;
             } else {
                 standings = divisions;
