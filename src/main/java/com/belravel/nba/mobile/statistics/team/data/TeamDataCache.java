@@ -2,6 +2,7 @@ package com.belravel.nba.mobile.statistics.team.data;
 
 import android.app.Application;
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.belravel.common.android.fragment.DataSupportLoader;
 import com.belravel.common.android.xml.Node;
@@ -21,6 +22,7 @@ public class TeamDataCache {
     DataSupportLoader loader;
     TeamData teamData;
     TeamData teamDataFromPath;
+    String teamDataPath;
 
     ArrayList<TeamDataListener> listeners = new ArrayList<TeamDataListener>();
 
@@ -103,7 +105,7 @@ public class TeamDataCache {
         if (!listeners.contains(listener))
             listeners.add(listener);
 
-        if (teamDataFromPath != null)
+        if (teamDataFromPath != null && TextUtils.equals(teamDataPath, card.getParameters().getPath()))
             listener.onTeamDataReceived(teamDataFromPath);
         else
             loadTeamData(context, card);
@@ -120,7 +122,7 @@ public class TeamDataCache {
 
             @Override
             protected boolean loadRequired() {
-                return teamDataFromPath == null;
+                return teamDataFromPath == null || !TextUtils.equals(teamDataPath, card.getParameters().getPath());
             }
         };
 
@@ -129,6 +131,7 @@ public class TeamDataCache {
             @Override
             public void loadCallback(Node node) {
                 teamDataFromPath = new TeamData(node);
+                teamDataPath = card.getParameters().getPath();
 
                 for (int i = 0; i < listeners.size(); i++) {
                     listeners.get(i).onTeamDataReceived(teamDataFromPath);
