@@ -2,6 +2,7 @@ package com.belravel.nba.mobile.util.urlresolver.resolvers
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import com.belravel.common.android.network.CoroutineNetworkingManager
 import com.belravel.common.android.util.AbstractYcUrlResolver
 import com.belravel.common.android.util.YCUrl
@@ -30,7 +31,9 @@ class DeeplinkRedirectResolver : AbstractYcUrlResolver() {
 
         GlobalScope.launch {
             // The path is appended directly to the base URL, with no separator added.
-            val pathUrl = BaseConfig.getBaseUrl(league) + path
+            val baseUrl = BaseConfig.getBaseUrl(league)
+            val pathUrl = baseUrl + path
+            if (Uri.parse(pathUrl).host != Uri.parse(baseUrl).host) return@launch
             val networkingManager = CoroutineNetworkingManager.Builder(pathUrl)
                 .setDefaultParamaters(true)
                 .setGeoParamaters(true)
@@ -48,7 +51,7 @@ class DeeplinkRedirectResolver : AbstractYcUrlResolver() {
         if(node != null && node.hasChildWithName("Redirects")){
             var redirectNode = Redirects(node.getChildWithName("Redirects"))
             var redirectYCurl = redirectNode.getRedirectYCUrl(id)
-            var newUrl = YCUrl(redirectYCurl.toStringUrl() + "&actionYcUrl=" + ogYcurl.toStringUrl())
+            var newUrl = YCUrl(redirectYCurl.toStringUrl() + "&actionYcUrl=" + Uri.encode(ogYcurl.toStringUrl()))
             YCUrlResolver.get().resolveUrl(newUrl, context)
         }
     }

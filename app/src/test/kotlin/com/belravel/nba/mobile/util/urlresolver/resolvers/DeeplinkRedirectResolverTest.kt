@@ -33,6 +33,8 @@ class DeeplinkRedirectResolverTest {
         })
         val link = "app://DEEPLINK_REDIRECT?path=redirects.xml&id=season-tickets&league=EPL"
         assertNull(YCUrlResolver.get().resolveUrl(YCUrl(link), ApplicationProvider.getApplicationContext()))
-        assertEquals("app://TICKETS?section=season&actionYcUrl=$link", opened.get(10, TimeUnit.SECONDS))
+        val target = YCUrl(opened.get(10, TimeUnit.SECONDS))
+        assertEquals("season", target.getQueryParameter("section"))
+        assertEquals(link, target.getQueryParameter("actionYcUrl"))
     }
 }
