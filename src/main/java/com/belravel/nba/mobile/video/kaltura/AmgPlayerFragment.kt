@@ -18,6 +18,7 @@ import android.util.Rational
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.content.ContextCompat
 import com.streamamg.amg_playkit.models.AMGControlBuilder
 import com.belravel.amgvideo.RadioServiceConnection
 import com.belravel.common.android.fragment.YinzSupportFragment
@@ -70,12 +71,14 @@ class AmgPlayerFragment : YinzSupportFragment(), VideoPlayerClientInterface {
     private var isMediaPaused: Boolean = false
     private var playerInitialized: Boolean = false
 
+    private var playerView: ImaVideoView_amg? = null
+
     /**
-     * Built on first access and needs the view, so it can't be touched before onViewCreated. The
-     * prepared and complete listeners are attached only once, on that first access.
+     * Built on first access for each view and needs the view, so it can't be touched before
+     * onViewCreated. The prepared and complete listeners are attached once per view, on that first access.
      */
-    val player: ImaVideoView_amg by lazy {
-        requireView().findViewById<ImaVideoView_amg>(R.id.player).apply {
+    val player: ImaVideoView_amg
+        get() = playerView ?: requireView().findViewById<ImaVideoView_amg>(R.id.player).apply {
             setOnPreparedListener {
                 Log.d(TAG, "onPrepared called for: ${mediaItem.title}")
                 postHideSpinner()
@@ -86,16 +89,13 @@ class AmgPlayerFragment : YinzSupportFragment(), VideoPlayerClientInterface {
                 // Throws if the host activity has been collected, because of the !!.
                 host.get()!!.onNextVideoRequested()
             }
-        }
-    }
+        }.also { playerView = it }
 
-    private val spinnerFrame: ViewGroup by lazy {
-        requireView().findViewById(R.id.spinnerFrame)
-    }
+    private val spinnerFrame: ViewGroup
+        get() = requireView().findViewById(R.id.spinnerFrame)
 
-    private val spinner: ProgressSpinner by lazy {
-        requireView().findViewById(R.id.spinner)
-    }
+    private val spinner: ProgressSpinner
+        get() = requireView().findViewById(R.id.spinner)
 
     private var firstError = false
 
@@ -320,6 +320,7 @@ class AmgPlayerFragment : YinzSupportFragment(), VideoPlayerClientInterface {
             requireActivity().unregisterReceiver(pipBroadcastReceiver)
         radioConnection.releaseConnection()
         cleanup()
+        playerView = null
     }
 
     fun stopVideoPlayBackAndReleaseResources(isVideoPlaybackComplete: Boolean) {
@@ -389,7 +390,7 @@ class AmgPlayerFragment : YinzSupportFragment(), VideoPlayerClientInterface {
             }
         }
 
-        requireActivity().registerReceiver(pipBroadcastReceiver, IntentFilter("com.belravel.action.playpause"))
+        ContextCompat.registerReceiver(requireActivity(), pipBroadcastReceiver, IntentFilter("com.belravel.action.playpause"), ContextCompat.RECEIVER_NOT_EXPORTED)
 
         setPipParams()
     }
@@ -415,8 +416,8 @@ class AmgPlayerFragment : YinzSupportFragment(), VideoPlayerClientInterface {
                 PendingIntent.getBroadcast(
                     requireContext(),
                     101,
-                    Intent("com.belravel.action.playpause"),
-                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
+                    Intent("com.belravel.action.playpause").setPackage(requireContext().packageName),
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
             )
         )
