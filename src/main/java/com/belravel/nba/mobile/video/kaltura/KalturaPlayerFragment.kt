@@ -19,6 +19,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.core.content.ContextCompat
 import com.kaltura.playersdk.KPPlayerConfig
 import com.kaltura.playersdk.PlayerViewController
 import com.kaltura.playersdk.events.KPErrorEventListener
@@ -56,18 +57,15 @@ class KalturaPlayerFragment : YinzSupportFragment(), VideoPlayerClientInterface,
     private lateinit var mediaItem:MediaItem
 
     /**
-     * These lazy lookups need the inflated view. The first access must come after onCreateView,
-     * and the cached view is kept after that.
+     * These lookups need the inflated view. Access must come after onCreateView, and each
+     * access finds the view in the current layout.
      */
-    private val spinnerFrame:ViewGroup by lazy {
-        requireView().findViewById<ViewGroup>(R.id.spinnerFrame)
-    }
-    private val spinner:ProgressSpinner by lazy {
-        requireView().findViewById<ProgressSpinner>(R.id.spinner)
-    }
-    private val player:PlayerViewController by lazy {
-        requireView().findViewById<PlayerViewController>(R.id.player)
-    }
+    private val spinnerFrame:ViewGroup
+        get() = requireView().findViewById<ViewGroup>(R.id.spinnerFrame)
+    private val spinner:ProgressSpinner
+        get() = requireView().findViewById<ProgressSpinner>(R.id.spinner)
+    private val player:PlayerViewController
+        get() = requireView().findViewById<PlayerViewController>(R.id.player)
     private var timeAfter10sec = 0L
 
     private var analyticsMajor = "VOD"
@@ -94,9 +92,9 @@ class KalturaPlayerFragment : YinzSupportFragment(), VideoPlayerClientInterface,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // These arguments are set by newInstance. A missing or null entry makes the cast throw.
-        analyticsMajor = arguments?.get(KEY_ANALYTICS_MAJOR) as String
-        analyticsMinor = arguments?.get(KEY_ANALYTICS_MINOR) as String
+        // These arguments are set by newInstance. A missing or null entry keeps the default.
+        analyticsMajor = arguments?.get(KEY_ANALYTICS_MAJOR) as String? ?: analyticsMajor
+        analyticsMinor = arguments?.get(KEY_ANALYTICS_MINOR) as String? ?: analyticsMinor
         mediaItem = arguments?.get(KEY_MEDIA_ITEM) as MediaItem
     }
 
@@ -117,6 +115,12 @@ class KalturaPlayerFragment : YinzSupportFragment(), VideoPlayerClientInterface,
         // Coming back to the foreground hands the radio's position and play state back to the
         // video.
         stopRadio();
+
+        if (fetchToken) {
+            fetchToken = false
+            showSpinner()
+            fetchVideoToken()
+        }
     }
 
     override fun onPause() {
@@ -181,10 +185,11 @@ class KalturaPlayerFragment : YinzSupportFragment(), VideoPlayerClientInterface,
             override fun onSuccess(type: AccountRequestType, extra: Any) {
                 val data: VideoToken = extra as VideoToken
                 fetchToken = false
+                firstError = false
                 Log.d(TAG, "onSuccess() called with: type = [${type.name}], extra = [${data.videoToken}]")
                 // The token callback may arrive off the main thread, so player setup is posted to
-                // the UI thread. activity!! throws if the fragment is detached by then.
-                activity!!.runOnUiThread { setUpKPPlayerConfig(data.videoToken) }
+                // the UI thread. It is dropped if the fragment is detached by then.
+                activity?.runOnUiThread { if (isAdded) setUpKPPlayerConfig(data.videoToken) }
             }
 
             override fun onFailure(type: AccountRequestType?, response_code: Int, response: SSOErrorResponse?) {
@@ -194,7 +199,7 @@ class KalturaPlayerFragment : YinzSupportFragment(), VideoPlayerClientInterface,
                     // User not logged in
                     401 -> {
                         // The login landing page opens only on the first 401 for this fragment
-                        // instance, because firstError is never cleared.
+                        // instance until a token request succeeds and clears firstError.
                         if (!firstError) {
                             firstError = true
                             BelravelAccountManager.initLandingPage(activity, activity?.resources?.getString(R.string.default_exclusive_media_sso_feature), null, true)
@@ -373,8 +378,8 @@ class KalturaPlayerFragment : YinzSupportFragment(), VideoPlayerClientInterface,
         }
 
         // The action string must match the Intent sent by the PendingIntent in setPipParams.
-        requireActivity().registerReceiver(pipBroadcastReceiver,
-            IntentFilter("com.belravel.action.playpause"))
+        ContextCompat.registerReceiver(requireActivity(), pipBroadcastReceiver,
+            IntentFilter("com.belravel.action.playpause"), ContextCompat.RECEIVER_NOT_EXPORTED)
 
         setPipParams()
     }
@@ -398,8 +403,8 @@ class KalturaPlayerFragment : YinzSupportFragment(), VideoPlayerClientInterface,
                 "play",
                 "playpause",
                 PendingIntent.getBroadcast(requireContext(), 101,
-                    Intent("com.belravel.action.playpause"),
-                    PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
+                    Intent("com.belravel.action.playpause").setPackage(requireContext().packageName),
+                    PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
         )
 
         val builder = PictureInPictureParams.Builder()

@@ -45,23 +45,28 @@ class KalturaPlayerFragmentTest {
             ImaVideoAutoPlayerActivity.EXTRA_MEDIA_ITEM,
             MediaItem().apply { id = "m24"; title = "Full match: Brentford v Arsenal"; video_id = entryId; exclusive = true },
         ),
-    ).setup().get()
+    ).setup()
 
     @Test
     fun subscriberGetsTheVideoTokenAndPlays() {
         signIn("sam.walker@example.com")
-        val player = play("0_full_m24").findViewById<PlayerViewController>(R.id.player)!!
+        val player = play("0_full_m24").get().findViewById<PlayerViewController>(R.id.player)!!
         awaitFrames { true.takeIf { player.currentPlaybackTime > 0 } }
         assertTrue(player.config.ks.isNotEmpty())
         assertTrue(server.store().requests().any { it.contains("/entryId/0_full_m24/format/url/protocol/http/a.wav?ks=${player.config.ks}") })
     }
 
     @Test
-    fun signedOutLeadsToTheSignIn() {
+    fun signedOutLeadsToTheSignInAndPlaysOnReturnSignedIn() {
         signIn(null)
-        val activity = play("0_full_m24")
-        val started = awaitMain(what = "the sign-in") { shadowOf(activity).nextStartedActivity }
+        val controller = play("0_full_m24")
+        val started = awaitMain(what = "the sign-in") { shadowOf(controller.get()).nextStartedActivity }
         assertEquals(RedirectSsoSessionActivity::class.java.name, started.component!!.className)
+
+        signIn("sam.walker@example.com")
+        controller.pause().resume()
+        val player = controller.get().findViewById<PlayerViewController>(R.id.player)!!
+        awaitFrames { true.takeIf { player.currentPlaybackTime > 0 } }
     }
 
     @Test
