@@ -186,17 +186,16 @@ internal fun BridgeFeedBlockItemLayout(article: Article, style: BridgeFeedBlockI
 
             Spacer(modifier = Modifier.height(16.dp))
 
-            // Fixes the title height at titleLines times the font size value, so every card in the
-            // row is the same height whatever the title length. For example, 2 lines at 18sp
-            // reserve 36.dp.
+            // Reserves titleLines lines of the title text style, so every card in the row is the
+            // same height whatever the title length.
             Text(
                 // Reserves room for the full number of title lines
                 modifier = Modifier
                     .fillMaxWidth()
-                    .height((style.titleLines * style.titleTextStyle.fontSize.value).dp)
                     .padding(horizontal = 16.dp),
                 text = applyTextTransform(article.title ?: "", style.titleTextTransform),
                 style = style.titleTextStyle,
+                minLines = style.titleLines,
                 maxLines = style.titleLines,
                 overflow = TextOverflow.Ellipsis,
             )
