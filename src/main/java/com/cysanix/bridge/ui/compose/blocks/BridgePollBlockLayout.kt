@@ -185,6 +185,8 @@ fun BridgePollBlockLayout(
                         resources.getString(R.string.polls_ui_action_vote_text)
                     }
                     BridgePollState.CLOSED_HIDE_RESULTS_HAS_VOTED,
+                    BridgePollState.CLOSED_SHOW_RESULTS_HAS_VOTED,
+                    BridgePollState.CLOSED_SHOW_RESULTS_NOT_VOTED,
                     BridgePollState.OPEN_HIDE_RESULTS_HAS_VOTED -> {
                         resources.getString(R.string.polls_ui_action_view_results_text)
                     }
@@ -193,11 +195,8 @@ fun BridgePollBlockLayout(
                         resources.getString(R.string.polls_ui_action_insufficient_votes_text)
                     }
 
-                    // Any state that shows results offers another vote, including a closed poll
-                    // the user never voted in.
-                    BridgePollState.OPEN_SHOW_RESULTS_HAS_VOTED,
-                    BridgePollState.CLOSED_SHOW_RESULTS_HAS_VOTED,
-                    BridgePollState.CLOSED_SHOW_RESULTS_NOT_VOTED -> {
+                    // An open poll that shows results offers another vote to a user who has voted.
+                    BridgePollState.OPEN_SHOW_RESULTS_HAS_VOTED -> {
                         resources.getString(R.string.polls_ui_action_vote_again_text)
                     }
 
