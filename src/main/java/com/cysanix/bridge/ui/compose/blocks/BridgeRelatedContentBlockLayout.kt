@@ -195,9 +195,9 @@ internal fun BridgeRelatedContentItemLayout(
                // Reserve room for the full number of title lines
                modifier = Modifier
                    .fillMaxWidth()
-                   .height((style.titleLines * style.titleTextStyle.fontSize.value).dp)
                    .padding(horizontal = 16.dp),
                style = style.titleTextStyle,
+               minLines = style.titleLines,
                maxLines = style.titleLines,
                overflow = TextOverflow.Ellipsis
            )
