@@ -2,6 +2,7 @@ package com.cysanix.bridge.ui.compose.blocks
 
 import android.content.res.Resources
 import android.text.util.Linkify
+import android.util.Base64
 import android.util.TypedValue
 import android.webkit.WebView
 import android.widget.TextView
@@ -118,7 +119,11 @@ private fun WebViewLayout(modifier: Modifier, block: ContentBlock.TextBlock) {
                 null
             )
         } else {
-            webView.loadData(html, "text/html", Charsets.UTF_8.displayName())
+            webView.loadData(
+                Base64.encodeToString(html.toByteArray(Charsets.UTF_8), Base64.NO_PADDING),
+                "text/html; charset=utf-8",
+                "base64"
+            )
         }
     })
 }
