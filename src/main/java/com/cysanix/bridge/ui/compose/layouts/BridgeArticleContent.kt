@@ -53,7 +53,7 @@ fun BridgeArticleContent(
         // With the default 24dp spacing, three blocks get two 24dp gaps between them plus 24dp
         // after the last.
         LazyColumn(
-            modifier = modifier,
+            modifier = Modifier,
             contentPadding = PaddingValues(bottom = spacing),
             verticalArrangement = Arrangement.spacedBy(spacing)
         ) {
