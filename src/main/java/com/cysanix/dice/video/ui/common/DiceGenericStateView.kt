@@ -139,7 +139,7 @@ class DiceGenericStateView(
      * text.
      */
     private fun setGenericState(state: State.GenericState) {
-        binding.progressBar.hidden = false
+        binding.progressBar.hidden = true
         icon = state.icon
         title = state.title
         caption = state.caption
