@@ -5,6 +5,7 @@ import playback.DurationUtils
 import playback.PlayerViewModel
 import android.app.Notification
 import android.app.PendingIntent
+import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -180,6 +181,7 @@ class DicePlayerService : LifecycleService() {
         notificationManager.setPlayer(controller.player)
         playerManager = notificationManager
 
-        return super.onStartCommand(intent, flags, startId)
+        super.onStartCommand(intent, flags, startId)
+        return Service.START_NOT_STICKY
     }
 }
