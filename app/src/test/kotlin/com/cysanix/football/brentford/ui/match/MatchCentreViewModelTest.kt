@@ -16,6 +16,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import com.google.gson.JsonParser
 import stubs.Opta
 import stubs.StandInServer
@@ -57,6 +60,29 @@ class MatchCentreViewModelTest {
         after(1)
         assertEquals("Goal", viewModel.match.value!!.events!!.last().type)
         assertEquals(2, viewModel.match.value!!.homeTeam.score)
+    }
+
+    @Test
+    fun aFailedPollIsTriedAgainAtTheNextTickAndPollingEndsWithTheScreen() {
+        val store = ViewModelStore()
+        ViewModelProvider(store, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>) = viewModel as T
+        })[MatchCentreViewModel::class.java].loadMatch("2444525")
+
+        val live = Opta.matches(server.store()).map { it.asJsonObject }.first { it["id"].asString == "2444525" }
+        val events = live.remove("events").asJsonArray
+        live.addProperty("events", "unreadable")
+        after(10)
+        events.add(JsonParser.parseString("""{"time":"71'","type":"Goal","minute":71,"teamId":"t94"}"""))
+        live.add("events", events)
+        after(10)
+        assertEquals("Goal", viewModel.match.value!!.events!!.last().type)
+
+        store.clear()
+        val requests = matchRequests()
+        after(30)
+        assertEquals(requests, matchRequests())
     }
 
     @Test

@@ -89,9 +89,12 @@ class MatchCentreViewModel @Inject constructor(private val matchRepository: Matc
                                 .doOnSuccess { commentary.postValue(it.commentaryEntries) }
                     }
                     .ignoreElements()
+                    .doOnError { Timber.e(it) }
+                    .retry()
                     .subscribeOn(ioScheduler)
                     .observeOn(uiScheduler)
                     .subscribeBy(onError = { Timber.e(it) })
+                    .addTo(disposables)
         }
     }
 
