@@ -22,6 +22,7 @@ import com.cysanix.network2.core.resource.isLoading
 import com.cysanix.tracker2.models.TrackingEvent
 import com.cysanix.tracker2.views.ScreenTrackingHelper
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import recycler.EndlessRecyclerViewScrollListener
@@ -39,6 +40,8 @@ class NewsFragment : Hilt_NewsFragment() {
 
     private var binding: FragmentNewsBinding by viewBinding(FragmentNewsBinding::bind)
 
+    private var buildJob: Job? = null
+
     private fun setViewStatus(
         viewState: NewsViewModel.NewsViewState,
         adapter: NewsAdapter
@@ -48,7 +51,8 @@ class NewsFragment : Hilt_NewsFragment() {
         errorTextView.setVisible(viewState.news.isError())
         swipeRefresh.isRefreshing = viewState.news.isLoading()
         // Build the list off the main thread, then hand it to the adapter on the main thread
-        lifecycleScope.launch(Dispatchers.Default) {
+        buildJob?.cancel()
+        buildJob = lifecycleScope.launch(Dispatchers.Default) {
             // A missing resource or missing data builds from an empty list, so the adapter still
             // receives a list.
             val items = viewState.news?.data.orEmpty()
