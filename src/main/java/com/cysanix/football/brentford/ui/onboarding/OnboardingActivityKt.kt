@@ -56,7 +56,7 @@ fun OnboardingNavHost(
     SideEffect {
         systemUiController.run {
             setStatusBarColor(color = Color.Black, darkIcons = false)
-            setNavigationBarColor(color = Color.Black, darkIcons = true, navigationBarContrastEnforced = false)
+            setNavigationBarColor(color = Color.Black, darkIcons = false, navigationBarContrastEnforced = false)
         }
     }
 
