@@ -37,7 +37,7 @@ internal object OnboardingGenericScreensComposableSingletons {
   }
 
   /**
-   * Uses fixed placeholder text and no-op onClick and onSkip callbacks. Only the image URL comes
+   * Uses fixed placeholder text and no-op onContinueClicked and onSkipClicked callbacks. Only the image URL comes
    * from a string resource.
    */
   val `lambda-2`: @Composable (() -> Unit) = {
@@ -46,8 +46,8 @@ internal object OnboardingGenericScreensComposableSingletons {
             title = "Preview Title",
             description = "Preview description",
             buttonText = "Preview button text",
-            onClick = { },
+            onContinueClicked = { },
             modifier = Modifier.fillMaxWidth(),
-            onSkip = {})
+            onSkipClicked = {})
   }
 }
