@@ -37,7 +37,7 @@ class RedirectLoginSessionViewModel @Inject constructor(
         class OpenLogoutUrl(val url: String) : NavigationEvent()
     }
 
-    fun buildAuthorisationUrl(verifier: String): String {
+    fun buildAuthorisationUrl(verifier: String, state: String): String {
         // Kept so handleLoginRedirect can send the same verifier whose challenge went into this
         // URL.
         codeVerifier = verifier
@@ -47,7 +47,7 @@ class RedirectLoginSessionViewModel @Inject constructor(
             .appendQueryParameter("client_id", "CLIENT_ID_PLACEHOLDER")
             .appendQueryParameter("scope", "openid profile email")
             .appendQueryParameter("redirect_uri", "com.cysanix.football.brentford://oauth2/redirect")
-            .appendQueryParameter("state", verifier)
+            .appendQueryParameter("state", state)
             .appendQueryParameter("code_challenge", encodedCodeChallenge)
             .appendQueryParameter("code_challenge_method", "S256")
             .build().toString()

@@ -143,7 +143,7 @@ class RedirectSsoSessionActivity : Hilt_RedirectSsoSessionActivity() {
         // This local shadows the session state property and does not change it.
         val state = generateState()
         pendingAuthState = state
-        val authUrl = viewModel.buildAuthorisationUrl(state)
+        val authUrl = viewModel.buildAuthorisationUrl(generateState(), state)
         openInCustomTab(
             this,
             authUrl,
