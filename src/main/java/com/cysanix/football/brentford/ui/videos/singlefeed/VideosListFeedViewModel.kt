@@ -14,6 +14,7 @@ import com.cysanix.video.streamamg.streamplay.domain.models.StreamMediaType
 import cloudmatrix.CloudMatrixDataSource
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -43,6 +44,8 @@ class VideosListFeedViewModel @Inject constructor(
 
     private var page: Int = 0
 
+    private var loadJob: Job? = null
+
     private val mutableViewState: MutableStateFlow<ViewState> = MutableStateFlow(ViewState())
     val viewState: StateFlow<ViewState> = mutableViewState.asStateFlow()
 
@@ -60,6 +63,8 @@ class VideosListFeedViewModel @Inject constructor(
         feedId: String,
         refresh: Boolean = false
     ) {
+        loadJob?.cancel()
+
         // Resetting here lets loadMore continue from page 1 after a refresh.
         page = 0
 
@@ -69,7 +74,7 @@ class VideosListFeedViewModel @Inject constructor(
             withContext(coroutineDispatchers.io) { loadVideos(feedId) }
         }
 
-        (if (!refresh) videosFlow.debounceLoadingResource() else videosFlow)
+        loadJob = (if (!refresh) videosFlow.debounceLoadingResource() else videosFlow)
             .onEach { resource ->
                 mutableViewState.update {
                     it.copy(
@@ -92,9 +97,9 @@ class VideosListFeedViewModel @Inject constructor(
     ) {
         // Skipped while a load is in flight, so two calls cannot advance page twice or append the
         // same page twice.
-        if (viewState.value.videos.isLoading()) return
+        if (viewState.value.videos.isLoading() || loadJob?.isActive == true) return
 
-        viewModelScope.launch(coroutineDispatchers.main) {
+        loadJob = viewModelScope.launch(coroutineDispatchers.main) {
             // The list is snapshotted once, and each fetched chunk is appended to it.
             val currentItems = mutableViewState
                 .value
@@ -104,10 +109,12 @@ class VideosListFeedViewModel @Inject constructor(
 
             toResource(currentItems) {
                 withContext(coroutineDispatchers.io) {
-                    // The page is advanced before fetching, so the first loadMore after
-                    // initialLoad (page 0) requests page 1.
-                    page++
-                    (currentItems + loadVideos(feedId, page)).toList()
+                    // The page is advanced only after a successful fetch, so the first loadMore
+                    // after initialLoad (page 0) requests page 1.
+                    val nextPage = page + 1
+                    val newItems = loadVideos(feedId, nextPage)
+                    page = nextPage
+                    (currentItems + newItems).toList()
                 }
             }.onEach { resource ->
                 mutableViewState.update {
@@ -119,7 +126,7 @@ class VideosListFeedViewModel @Inject constructor(
                         refreshing = false
                     )
                 }
-            }.launchIn(viewModelScope)
+            }.launchIn(this)
         }
     }
 
