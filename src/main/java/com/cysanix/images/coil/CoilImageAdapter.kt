@@ -107,13 +107,14 @@ class CoilImageAdapter(context: Context, animatedGifs: Boolean = true) : ImageAd
       null
     }
 
-    // This state is kept across recompositions and written only by onState.
+    // This state is kept across recompositions while the loader parameters stay the same, and
+    // written only by onState.
     val stateParams: MutableState<AsyncImagePainter.State> =
-      remember { mutableStateOf(AsyncImagePainter.State.Empty) }
+      remember(loaderParameters) { mutableStateOf(AsyncImagePainter.State.Empty) }
     var state by stateParams
 
     // Once an error is seen and a fallback exists, the image is no longer composed, so onState
-    // stops firing and the fallback stays.
+    // stops firing and the fallback stays until the loader parameters change.
     if (content != null && state is AsyncImagePainter.State.Error) {
       content()
       return
