@@ -55,7 +55,7 @@ data class Player(
     val formationName: String get() {
         // Only null falls through, so an empty known is returned as is; with both known names
         // null, "Ada" and "Lee" give "Ada Lee".
-        return known ?: knownName ?: "$firstName $lastName".trim()
+        return known ?: knownName ?: "${firstName ?: ""} ${lastName ?: ""}".trim()
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
