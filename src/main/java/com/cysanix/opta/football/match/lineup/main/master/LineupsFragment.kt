@@ -116,9 +116,9 @@ class LineupsFragment : Fragment() {
     private fun observeToggle() {
         viewModel.toggleChecked.observe(viewLifecycleOwner) {
             // The value is an event read through contentIfNotHandled. Only true opens the list.
-            // Anything else, including an event already handled, opens the formation.
-            it?.let {
-                if (it.getContentIfNotHandled() == true) {
+            // Anything else opens the formation. An event already handled leaves the current view.
+            it?.getContentIfNotHandled()?.let { checked ->
+                if (checked == true) {
                     navigateToList()
                 } else {
                     navigateToFormation()
