@@ -176,7 +176,7 @@ class MatchCentreFragment : Fragment(), TabLayout.OnTabSelectedListener {
      * currentItem maps to the matching tab.
      */
     fun trackScreen() {
-        val tabFragment = getTabs()[binding.viewPager.currentItem].second
+        val tabFragment = getTabs().getOrNull(binding.viewPager.currentItem)?.second
         when (tabFragment) {
             is MatchEventsFragment -> {
                 viewModel.trackEvents()
