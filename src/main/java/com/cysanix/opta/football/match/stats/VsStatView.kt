@@ -99,8 +99,8 @@ class VsStatView @JvmOverloads constructor(
         val total = this.homeStat + this.awayStat
 
         // widthPercent is a fraction from 0 to 1. Home 3 and away 1 give 0.75 and 0.25.
-        val homePercent = this.homeStat.toFloat() / total.toFloat()
-        val awayPercent = this.awayStat.toFloat() / total.toFloat()
+        val homePercent = if (total == 0) 0f else this.homeStat.toFloat() / total.toFloat()
+        val awayPercent = if (total == 0) 0f else this.awayStat.toFloat() / total.toFloat()
 
         // Each bar's width is its share of the combined total
         val homeParam = binding.optaStatsVHomeStatBar.layoutParams
