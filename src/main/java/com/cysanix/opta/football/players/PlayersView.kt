@@ -10,6 +10,7 @@ import com.cysanix.opta.football.core.OptaAuthInterceptor
 import com.cysanix.opta.football.core.models.Player
 import com.cysanix.opta.football.players.databinding.OptaPlayersBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 import com.cysanix.network.core.NetworkClient as NetworkProvider
@@ -23,11 +24,6 @@ class PlayersView @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * Inflated straight into this layout (attachToRoot true).
      */
     private val binding = OptaPlayersBinding.inflate(LayoutInflater.from(context), this, true)
-
-    init {
-        // A request starts here only when the XML supplies both teamId and competitionId.
-        init(attrs)
-    }
 
     var players: List<Player>? = null
         set(value) {
@@ -74,7 +70,15 @@ class PlayersView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             requestSquad()
         }
 
+    private var squadDisposable: Disposable? = null
+
+    init {
+        // A request starts here only when the XML supplies both teamId and competitionId.
+        init(attrs)
+    }
+
     private fun requestSquad() {
+        squadDisposable?.dispose()
         teamId?.let { teamId ->
             competitionId?.let {
                 requestSquad(teamId, it)
@@ -96,7 +100,7 @@ class PlayersView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             }.build()
         }
 
-        Retrofit.Builder()
+        squadDisposable = Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
                 .addConverterFactory(NetworkProvider.converterFactory)
