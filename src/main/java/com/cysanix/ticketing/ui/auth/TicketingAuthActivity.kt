@@ -61,13 +61,15 @@ class TicketingAuthActivity : AppCompatActivity(), AuthNavigation {
         findViewById<TextView>(IdResources.ic_ticketing_toolbar_title).text =
             getString(StringResources.sign_in_toolbar_title)
 
-        // replace() keeps one fragment in auth_content, even when onCreate runs again after
-        // recreation.
-        authFragment = AuthFragment.newInstance(authFlow)
-        supportFragmentManager
-            .beginTransaction()
-            .replace(IdResources.auth_content, authFragment)
-            .commit()
+        // After recreation the restored fragment in auth_content is reused; otherwise replace()
+        // puts a new one there.
+        authFragment = supportFragmentManager.findFragmentById(IdResources.auth_content) as? AuthFragment
+            ?: AuthFragment.newInstance(authFlow).also {
+                supportFragmentManager
+                    .beginTransaction()
+                    .replace(IdResources.auth_content, it)
+                    .commit()
+            }
     }
 
     /**
