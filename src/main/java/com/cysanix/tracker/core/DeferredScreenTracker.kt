@@ -36,7 +36,7 @@ class DeferredScreenTracker : LifecycleObserver {
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun onDestroy() {
-        lifecycle.removeObserver(this)
+        if (::lifecycle.isInitialized) lifecycle.removeObserver(this)
     }
 
     // All instances compare equal.
