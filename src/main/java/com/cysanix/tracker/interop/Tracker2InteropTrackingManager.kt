@@ -20,6 +20,7 @@ import java.time.ZoneId
 import java.time.ZoneOffset
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
+import java.time.format.DateTimeParseException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -105,7 +106,7 @@ class Tracker2InteropTrackingManager(dispatchers: CoroutineDispatchers) : Tracki
         contentEndTime: Long?
     ) {
         scope.launch {
-            // A timestamp that fails to parse throws inside this coroutine, so no event is sent.
+            // A timestamp that fails to parse sends no event.
             // LocalDateTime drops any offset in the string, such as +02:00, rather than applying
             // it. A null provider is sent as an empty string.
             val audioVisual = TrackingEvent.AudioVisual(
@@ -120,12 +121,20 @@ class Tracker2InteropTrackingManager(dispatchers: CoroutineDispatchers) : Tracki
                     // Unknown content types are not tracked
                     else -> return@launch
                 },
-                startTimestamp = LocalDateTime
-                    .parse(startTimestamp, DateTimeFormatter.ISO_DATE_TIME)
-                    .toZonedDateTime(ZoneId.of("UTC")),
-                endTimestamp = LocalDateTime
-                    .parse(endTimestamp, DateTimeFormatter.ISO_DATE_TIME)
-                    .toZonedDateTime(ZoneId.of("UTC")),
+                startTimestamp = try {
+                    LocalDateTime
+                        .parse(startTimestamp, DateTimeFormatter.ISO_DATE_TIME)
+                        .toZonedDateTime(ZoneId.of("UTC"))
+                } catch (e: DateTimeParseException) {
+                    return@launch
+                },
+                endTimestamp = try {
+                    LocalDateTime
+                        .parse(endTimestamp, DateTimeFormatter.ISO_DATE_TIME)
+                        .toZonedDateTime(ZoneId.of("UTC"))
+                } catch (e: DateTimeParseException) {
+                    return@launch
+                },
                 videoLength = contentLength?.toInt(),
                 videoStartTime = contentStartTime?.toInt(),
                 videoEndTime = contentEndTime?.toInt(),
