@@ -41,8 +41,8 @@ class ViewPager2TrackingHelper : DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        // The lateinit lifecycle must be assigned by this point, or this access throws.
-        lifecycle.removeObserver(this)
+        // Removes this observer from the destroyed owner's lifecycle.
+        owner.lifecycle.removeObserver(this)
     }
 
     override fun onPause(owner: LifecycleOwner) {
