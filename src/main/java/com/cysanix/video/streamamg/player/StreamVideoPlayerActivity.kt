@@ -224,6 +224,11 @@ internal class StreamVideoPlayerActivity : AppCompatActivity() {
         super.onDestroy()
         // The stats monitor is released before the player it was created with is destroyed.
         muxStats?.release()
+        if (StreamVideoConfig.castEnabled) {
+            remoteMediaClient?.unregisterCallback(remoteMediaCallback)
+            CastContext.getSharedInstance(this).sessionManager
+                .removeSessionManagerListener(sessionListener, CastSession::class.java)
+        }
         binding.player.destroyPlayer()
     }
 
@@ -338,8 +343,14 @@ internal class StreamVideoPlayerActivity : AppCompatActivity() {
                 partnerId = partnerId,
                 entryId = entryId,
                 kSession = kSession,
-                callback = {
-                    castingUrl = it?.toString()
+                callback = { url ->
+                    castingUrl = url?.toString()
+                    if (StreamVideoConfig.castEnabled) {
+                        CastContext.getSharedInstance(this@StreamVideoPlayerActivity)
+                            .sessionManager.currentCastSession
+                            ?.takeIf { session -> session.isConnected }
+                            ?.let { session -> sessionListener.onSessionResumed(session, false) }
+                    }
                 }
             )
         }
