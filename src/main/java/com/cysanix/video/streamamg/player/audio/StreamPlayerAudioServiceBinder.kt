@@ -34,6 +34,8 @@ class StreamPlayerAudioServiceBinder(
             super.onDestroy(owner)
 
             stopPlayerService()
+            activity.unbindService(serviceConnection)
+            isBound = false
             activity.lifecycle.removeObserver(this)
         }
     }
