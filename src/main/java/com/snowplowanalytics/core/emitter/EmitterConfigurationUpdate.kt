@@ -65,7 +65,7 @@ class EmitterConfigurationUpdate : EmitterConfiguration() {
 
     override fun g(): g_2? {
         if (K != null) {
-            K!!.g()
+            return K!!.g()
         }
         return null
     }
