@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import androidx.core.content.ContextCompat
 import com.belravel.amgvideo.AmgRadioService.Companion.ACTION_PAUSE
 import com.belravel.amgvideo.AmgRadioService.Companion.ACTION_SET_BACKGROUND
 import com.belravel.amgvideo.AmgRadioService.Companion.ACTION_SET_TITLE
@@ -88,7 +89,7 @@ class RadioServiceConnection(val c: Context) {
      * unheard.
      */
     fun currentPlaybackPosition(callback: (PlayerState) -> Unit) {
-        context().registerReceiver(broadcastReciever, IntentFilter(ACTION_STATE))
+        ContextCompat.registerReceiver(context(), broadcastReciever, IntentFilter(ACTION_STATE), ContextCompat.RECEIVER_NOT_EXPORTED)
         stateCallbacks.add(callback)
         sendBroadcast(ACTION_STATE)
     }
