@@ -143,15 +143,14 @@ fun VideoCardLayout(
                     }
                 }
 
-                // A square of the card width with 16dp padding inside, so the painted icon is
-                // width − 32dp. For example, 200dp gives 168dp.
+                // The play icon is a square of the given width, with 16dp of padding around it.
                 Image(
                     painter = painterResource(Drawables.playIcon),
                     contentDescription = null,
                     modifier = Modifier
-                        .size(width)
                         .align(Alignment.Center)
                         .padding(16.dp)
+                        .size(width)
                 )
 
                 // Drawn only for a non-empty duration, on one line with an ellipsis.
