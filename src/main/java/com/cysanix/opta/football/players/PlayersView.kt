@@ -13,7 +13,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
-import com.cysanix.network.core.NetworkClient as NetworkProvider
+import com.cysanix.network.core.NetworkClient
 import okhttp3.Interceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -92,10 +92,10 @@ class PlayersView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         val interceptors: List<Interceptor> = listOf(OptaAuthInterceptor)
         // Adds the interceptors on top of the shared client
         val client = if (interceptors.isEmpty()) {
-            NetworkProvider.okHttpClient
+            NetworkClient.okHttpClient
         } else {
             // newBuilder shares the shared client's connection pool and dispatcher.
-            NetworkProvider.okHttpClient.newBuilder().apply {
+            NetworkClient.okHttpClient.newBuilder().apply {
                 interceptors.forEach { addInterceptor(it) }
             }.build()
         }
@@ -103,7 +103,7 @@ class PlayersView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         squadDisposable = Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
-                .addConverterFactory(NetworkProvider.converterFactory)
+                .addConverterFactory(NetworkClient.converterFactory)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(PlayersService::class.java)

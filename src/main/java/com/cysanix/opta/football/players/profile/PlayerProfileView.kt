@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.cysanix.opta.football.core.models.Player
 import com.cysanix.opta.football.players.R
 import com.cysanix.opta.football.players.databinding.OptaPlayerProfileBinding
-import com.cysanix.image.ImageOptions as ImageConfig
+import com.cysanix.image.ImageOptions
 import com.cysanix.image.loadUrl
 
 class PlayerProfileView : ConstraintLayout, IPlayerProfileView {
@@ -89,7 +89,7 @@ class PlayerProfileView : ConstraintLayout, IPlayerProfileView {
 			// The placeholder drawable is only shown when enabled by a resource flag
 			val placeholder = if (
 				context.resources.getBoolean(R.bool.ic_player_profile_show_placeholder)
-			) ImageConfig.Placeholder.Resource(R.drawable.player_profile_placeholder) else ImageConfig.Placeholder.None
+			) ImageOptions.Placeholder.Resource(R.drawable.player_profile_placeholder) else ImageOptions.Placeholder.None
 			// The resource flag is read on every assignment, so the placeholder choice is never
 			// cached.
 			binding.optaPlayerIv.loadUrl(value?.playerImageUrl, placeholder)

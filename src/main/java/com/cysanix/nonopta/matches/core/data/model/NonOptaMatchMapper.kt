@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
 
-import com.belralin.icutils.utils.toFormattedString as format
+import com.belralin.icutils.utils.toFormattedString
 
 class NonOptaMatchMapper {
     /**
@@ -43,7 +43,7 @@ class NonOptaMatchMapper {
             dateFormat.timeZone = TimeZone.getTimeZone("GMT")
             val apiDate = dateFormat.parse(date)
 
-            apiDate?.format(DATE_DISPLAY_FORMAT) ?: ""
+            apiDate?.toFormattedString(DATE_DISPLAY_FORMAT) ?: ""
         } catch (e: ParseException) {
             ""
         }
@@ -58,7 +58,7 @@ class NonOptaMatchMapper {
             dateFormat.timeZone = TimeZone.getTimeZone("GMT")
             val apiDate = dateFormat.parse(date)
 
-            apiDate?.format(TIME_DISPLAY_FORMAT) ?: ""
+            apiDate?.toFormattedString(TIME_DISPLAY_FORMAT) ?: ""
         } catch (e: ParseException) {
             ""
         }
