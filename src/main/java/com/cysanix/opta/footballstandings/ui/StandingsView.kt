@@ -139,22 +139,22 @@ class StandingsView @JvmOverloads constructor(context: Context, attrs: Attribute
             val teams = standingsData.groups.first().teams
             val numberOfTeams = teams.count()
 
-            val x = teams.indexOfFirst {
+            val teamIndex = teams.indexOfFirst {
                 it.teamId == teamId
             }
 
             val lowerBound: Int
             val upperBound: Int
 
-            if (x - 2 < 0) {
+            if (teamIndex - 2 < 0) {
                 lowerBound = 0
                 upperBound = 4
-            } else if (x >= numberOfTeams - 2) {
+            } else if (teamIndex >= numberOfTeams - 2) {
                 lowerBound = numberOfTeams - 5
                 upperBound = numberOfTeams - 1
             } else {
-                lowerBound = x - 2
-                upperBound = x + 2
+                lowerBound = teamIndex - 2
+                upperBound = teamIndex + 2
             }
 
             // The end of subList is exclusive, hence the +1. The clamps cover groups with fewer

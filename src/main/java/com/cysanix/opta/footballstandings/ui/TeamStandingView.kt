@@ -122,16 +122,16 @@ class TeamStandingView @JvmOverloads constructor(
 	 * gives "th". Zero and negative numbers give "th".
 	 */
 	fun getOrdinalSuffix(number: Int): String {
-		val j = number % 10;
-		val k = number % 100;
+		val lastDigit = number % 10;
+		val lastTwoDigits = number % 100;
 		return when {
-			j == 1 && k != 11 -> {
+			lastDigit == 1 && lastTwoDigits != 11 -> {
 				"st"
 			}
-			j == 2 && k != 12 -> {
+			lastDigit == 2 && lastTwoDigits != 12 -> {
 				"nd"
 			}
-			j == 3 && k != 13 -> {
+			lastDigit == 3 && lastTwoDigits != 13 -> {
 				"rd"
 			}
 			else -> {

@@ -8,6 +8,6 @@ import android.widget.ImageView
 /**
  * MULTIPLY keeps the drawable's shading: white areas take the colour and black stays black.
  */
-fun ImageView.tintPlayer(res: Int) {
-    this.setColorFilter(res, PorterDuff.Mode.MULTIPLY)
+fun ImageView.tintPlayer(color: Int) {
+    this.setColorFilter(color, PorterDuff.Mode.MULTIPLY)
 }
