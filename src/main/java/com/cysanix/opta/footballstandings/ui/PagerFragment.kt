@@ -98,7 +98,7 @@ abstract class PagerFragment : Fragment(), TabLayout.OnTabSelectedListener {
                     tab.setCustomView(R.layout.opta___standings_layout_tab_text)
                     // The custom view replaces the default tab view. Setting the title again fills
                     // the android.R.id.text1 view in the custom layout.
-                    tab.text = (binding.viewPager.adapter as PagerAdapter).getPageTitle(fragmentIdx)
+                    tab.text = it.getPageTitle(fragmentIdx)
                 }
             }
         }

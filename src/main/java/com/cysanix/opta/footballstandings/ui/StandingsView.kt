@@ -181,7 +181,7 @@ class StandingsView @JvmOverloads constructor(context: Context, attrs: Attribute
          */
         public fun StandingsTeam.getMovementDrawable(): Int {
             return positionStartDay?.let {
-                val movement = it.toInt() - position
+                val movement = it - position
 
                 when {
                     movement > 0 -> R.drawable.ic_expand_less_green_24dp

@@ -24,16 +24,12 @@ object ICLineups {
 
         fun provideLineupsViewModelFactory(): LineupsViewModelFactory {
 
-            val lineupsRepository = lineupsRepository
             // Work is subscribed on the computation pool and results are observed on the main
             // thread.
-            val subscribeOn = Schedulers.computation()
-            val observeOn = AndroidSchedulers.mainThread()
-
             return LineupsViewModelFactory(
                 lineupsRepository,
-                subscribeOn,
-                observeOn
+                Schedulers.computation(),
+                AndroidSchedulers.mainThread()
             )
         }
     }

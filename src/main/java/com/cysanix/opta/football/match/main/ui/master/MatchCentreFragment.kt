@@ -90,7 +90,7 @@ class MatchCentreFragment : Fragment(), TabLayout.OnTabSelectedListener {
         repeat(adapter.count) { position ->
             binding.tabLayout.getTabAt(position)?.apply {
                 setCustomView(R.layout.opta__layout_tab_text)
-                text = (binding.viewPager.adapter as PagerAdapter).getPageTitle(position)
+                text = adapter.getPageTitle(position)
                 // The listener was added after setupWithViewPager had already selected the first
                 // tab, so its selected styling is applied by hand here.
                 if (position == 0) {

@@ -27,7 +27,7 @@ class LineupsPlayerViewPresenter(val view: ILineupsPlayerView) {
 
     fun setEvents(player: Player) {
         // Missing goals count as zero, so only a positive count shows the marker.
-        if ((player.playerStats?.goals?.toInt() ?: 0) > 0) view.setGoal()
+        if ((player.playerStats?.goals ?: 0) > 0) view.setGoal()
         if (player.captain == true) view.setCaptain()
         if (player.booked == true) view.setYellowCard()
         // Red is applied after yellow, so a player both booked and sent off shows the red card.
