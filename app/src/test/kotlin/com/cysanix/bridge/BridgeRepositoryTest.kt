@@ -24,7 +24,7 @@ class BridgeRepositoryTest {
 
     @Test
     fun articleByIdComesWithItsBlocksInOrderAndSpecialBlocksFilled() = runBlocking {
-        // The use case passed the article id as client id and back (slip mended).
+        // The use case passes the client id and the article id each in its own place.
         val article = LoadBridgeArticleByIdUseCase(repository, CoroutineDispatchers()).loadArticle(CLIENT, "art-1001")
         assertEquals(
             listOf("HeroBlock", "TextBlock", "ImageBlock", "QuoteBlock", "PollBlock", "RelatedContentBlock"),
@@ -44,7 +44,7 @@ class BridgeRepositoryTest {
         }
         val useCase = LoadArticlesByLinkedIdsUseCase(repository, CoroutineDispatchers())
         assertEquals(listOf("art-1001", "art-1003"), useCase.loadArticles(CLIENT, param).map { it.articleId })
-        // The ids go out as articleId, not as excludedTags (slip mended).
+        // The ids go out as articleId, not as excludedTags.
         assertEquals(listOf("art-1003"), useCase.loadArticles(CLIENT, param, ids = listOf("art-1003")).map { it.articleId })
     }
 
