@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubs.StandInServer
 
-/** Hosts the app's Hilt fragments until the main shell comes in; Opta URLs point at the stand-in server. */
+/** Hosts one of the app's Hilt fragments on its own, in a test activity; Opta URLs point at the stand-in server. */
 class HiltHostActivity : FragmentActivity(), GeneratedComponentManagerHolder {
     private val components by lazy { ActivityComponentManager(this) }
     override fun componentManager() = components
