@@ -1,5 +1,6 @@
-// Stand-in: the app's remote servers (FanScore auth first; CMS, Opta, video gateway, push tags,
-// analytics... as they come), all served by one small local HTTP server bound to 127.0.0.1.
+// Stand-in: the app's remote servers (FanScore auth, the Snowplow and analytics collectors, the video
+// backends and DICE, the Bridge CMS, push tags, fonts, Opta, SSO login, client preferences, the other
+// version's SSO and feeds, ticketing), all served by one small local HTTP server bound to 127.0.0.1.
 package stubs;
 
 import com.sun.net.httpserver.HttpServer;
@@ -26,7 +27,7 @@ public final class StandInServer {
         this.store = store;
     }
 
-    /** The backends served; later backends are added to this list. */
+    /** The backends served. */
     static List<Backend> backends() {
         return List.of(new FanScoreAuth(), new SnowplowCollector(), new AnalyticsCollector(), new Video(), new Dice(), new Bridge(), new PushTags(), new Fonts(), new Opta(), new SsoLogin(), new ClientPreferences(), new BelravelSso(), new Ticketing(), new BelravelFeeds());
     }
