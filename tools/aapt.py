@@ -3,7 +3,7 @@
 
 usage: aapt.py APP_DIR ROOT_DIR
 - Library res (unpacked AARs under libs/target/aar) is copied to app/target/aapt/work and rewritten
-  for aapt v1 (see BUILD-NOTES.md: v31+ folders, macros, <id>, attr formats, fraction dimens, lStar, @id).
+  for aapt v1 (folders of -v30 and up dropped, macros, <id>, attr formats, fraction dimens, lStar, @id).
 - aapt writes target/aapt/resources.ap_ and R.java for the manifest package.
 - Every extra package in tools/r-packages.txt gets an R holding the app's own resources; every
   library package gets an R holding its R.txt symbols with the final ids (lStar put back in styleables).
