@@ -33,7 +33,7 @@ import stubs.StandInServer
 class Start {
     @Test
     fun start() {
-        val server = StandInServer.start(8089)
+        val server = StandInServer.start(StandInServer.DEFAULT_PORT)
         try {
             // A fresh install's start: nothing is preset.
             val app = ApplicationProvider.getApplicationContext<android.app.Application>()

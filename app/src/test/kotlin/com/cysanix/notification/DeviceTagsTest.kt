@@ -32,7 +32,7 @@ class DeviceTagsTest {
     // the Application's at start (start_config.xml: the stand-in on 8089), is on this test's app.
     @Test @Config(instrumentedPackages = ["com.cysanix.notification.tags"])
     fun deviceWorkRegistersTheDeviceAndStoresTheServersTags() {
-        val server = StandInServer.start(8089)
+        val server = StandInServer.start(StandInServer.DEFAULT_PORT)
         try {
             // WorkManager's test helpers are not served: the enqueued kind of request is run directly.
             val request = DeviceWorker.createWorkRequest(emptyList(), listOf(Tag("f-opta-2367581")), syncData = true)

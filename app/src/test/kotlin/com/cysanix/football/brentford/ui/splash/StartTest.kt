@@ -36,7 +36,7 @@ class StartTest {
         private lateinit var server: StandInServer
 
         @BeforeClass @JvmStatic
-        fun start() { server = StandInServer.start(8089) }
+        fun start() { server = StandInServer.start(StandInServer.DEFAULT_PORT) }
 
         @AfterClass @JvmStatic
         fun stop() = server.stop()
