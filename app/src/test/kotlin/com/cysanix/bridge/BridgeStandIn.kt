@@ -5,6 +5,7 @@ import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.analytics.core.ICAnalytics
 import com.cysanix.bridge.core.ICBridge
 import java.nio.file.Files
+import stubs.Bridge
 import stubs.StandInServer
 
 /** One stand-in server for the bridge tests: ICBridge builds its services once per process. */
@@ -21,6 +22,6 @@ object BridgeStandIn {
             ICAnalytics.initialize(
                 CLIENT, "device-1", "1.0", CoroutineDispatchers(), false, it.baseUrl(), Credentials("bridge-key"), { TOKEN },
             )
-            ICBridge.init(Files.createTempDirectory("bridge").toFile(), { TOKEN }, CoroutineDispatchers(), false, baseUrl = it.baseUrl() + "bridge/")
+            ICBridge.init(Files.createTempDirectory("bridge").toFile(), { TOKEN }, CoroutineDispatchers(), false, baseUrl = it.baseUrl() + Bridge.PATH)
         }
 }

@@ -14,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import result.KSessionResult
+import stubs.FanScoreAuth
 import stubs.StandInServer
 import stubs.Video
 
@@ -35,7 +36,7 @@ class GetKSessionUseCaseTest {
     private fun signIn(email: String, password: String): String {
         val form = FormBody.Builder().add("grant_type", "password").add("client_id", "brentford")
             .add("deviceId", "test-device").add("username", email).add("password", password).build()
-        val request = Request.Builder().url(server.baseUrl() + "fanscore/auth/oauth/token").post(form).build()
+        val request = Request.Builder().url(server.baseUrl() + FanScoreAuth.AUTH_PATH + "oauth/token").post(form).build()
         val body = OkHttpClient().newCall(request).execute().body!!.string()
         return Regex("\"access_token\":\"([^\"]+)\"").find(body)!!.groupValues[1]
     }

@@ -28,7 +28,7 @@ class MatchCentreViewModelTest {
     private val server = StandInServer.start(0)
     private val clock = TestScheduler()
     private val viewModel = MatchCentreViewModel(
-        MatchRepository(FootballMatchRepository(NetworkModule.provideService(MatchService::class.java, server.baseUrl() + "opta/"))),
+        MatchRepository(FootballMatchRepository(NetworkModule.provideService(MatchService::class.java, server.baseUrl() + Opta.PATH))),
         Schedulers.trampoline(),
         Schedulers.trampoline()
     ).also { RxJavaPlugins.setComputationSchedulerHandler { clock } }
