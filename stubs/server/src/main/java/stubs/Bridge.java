@@ -34,7 +34,7 @@ public final class Bridge implements Backend {
 
     @Override
     public void register(Router r, Store store) {
-        String cms = "/bridge/cms/v2/content";
+        String cms = "/" + PATH + "cms/v2/content";
         r.get(cms + "/feeds/{feedId}/articles", q -> {
             JsonArray ids = Data.json("bridge/feeds.json").getAsJsonObject().getAsJsonArray(q.param("feedId"));
             if (ids == null) return notFound("feed");
@@ -85,7 +85,7 @@ public final class Bridge implements Backend {
             return c == null ? notFound("category") : ok(c);
         });
 
-        String camp = "/bridge/campaigns/v1/{clientId}/campaigns";
+        String camp = "/" + PATH + "campaigns/v1/{clientId}/campaigns";
         r.get(camp + "/execute", q -> {
             headers(store, q);
             Set<String> cats = new HashSet<>(csv(q.query("categoryIds")));
@@ -104,11 +104,11 @@ public final class Bridge implements Backend {
             return notFound("campaign");
         });
 
-        r.get("/bridge/polls/v1/polls/{pollId}", q -> {
+        r.get("/" + PATH + "polls/v1/polls/{pollId}", q -> {
             JsonObject poll = find("polls.json", q.param("pollId"));
             return poll == null ? notFound("poll") : ok(counted(store, poll, q.bearer()));
         });
-        r.get("/bridge/polls/v1/polls", q -> {
+        r.get("/" + PATH + "polls/v1/polls", q -> {
             Set<String> tags = new HashSet<>(csv(q.query("tags")));
             String type = q.query("type");
             List<JsonObject> in = filter("polls.json", q.query("clientId"), p ->
@@ -118,7 +118,7 @@ public final class Bridge implements Backend {
             for (JsonObject p : page(in, q)) out.add(counted(store, p, q.bearer()));
             return ok(out);
         });
-        r.post("/bridge/polls/v1/polls/{pollId}/vote", q -> {
+        r.post("/" + PATH + "polls/v1/polls/{pollId}/vote", q -> {
             String voter = q.bearer();
             if (voter == null || voter.isEmpty()) return error(401, "unauthorized", "a vote needs a signed-in user");
             JsonObject poll = find("polls.json", q.param("pollId"));
@@ -141,12 +141,12 @@ public final class Bridge implements Backend {
             return ok(new JsonObject());
         });
 
-        r.get("/bridge/forms/v1/{clientId}/forms/{formId}", q -> {
+        r.get("/" + PATH + "forms/v1/{clientId}/forms/{formId}", q -> {
             JsonObject form = find("forms.json", q.param("formId"));
             return form == null || !q.param("clientId").equals(str(form, "clientId")) ? notFound("form") : ok(form);
         });
 
-        r.get("/bridge/liveblogs/v1/{clientId}/live-blogs", q -> {
+        r.get("/" + PATH + "liveblogs/v1/{clientId}/live-blogs", q -> {
             Set<String> tags = new HashSet<>(csv(q.query("tags")));
             String title = q.query("title"), search = q.query("search"), property = q.query("propertyIds");
             List<JsonObject> in = new ArrayList<>();
@@ -160,7 +160,7 @@ public final class Bridge implements Backend {
             in.sort(Comparator.comparing((JsonObject b) -> str(b, "publishDate")).reversed());
             return ok(array(page(in, q)));
         });
-        r.get("/bridge/liveblogs/v1/{clientId}/live-blogs/{liveBlogId}", q -> {
+        r.get("/" + PATH + "liveblogs/v1/{clientId}/live-blogs/{liveBlogId}", q -> {
             JsonObject blog = find("liveblogs.json", q.param("liveBlogId"));
             return blog == null ? notFound("live blog") : ok(blog);
         });

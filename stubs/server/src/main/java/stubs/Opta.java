@@ -29,8 +29,8 @@ public final class Opta implements Backend {
     @Override
     public void register(Router router, Store store) {
         JsonObject db = Data.json("opta/opta.json").getAsJsonObject();
-        router.get("/opta/v1/matches", r -> Response.ok(data(select(matches(store), r))));
-        router.get("/opta/v1/matches/current", r -> {
+        router.get("/" + PATH + "v1/matches", r -> Response.ok(data(select(matches(store), r))));
+        router.get("/" + PATH + "v1/matches/current", r -> {
             // The team's live match, else its next fixture, else its last match (the list is by date).
             Instant now = Instant.now();
             JsonObject next = null, last = null;
@@ -43,11 +43,11 @@ public final class Opta implements Backend {
             JsonObject current = next != null ? next : last;
             return current == null ? notFound("no current match for team " + r.query("teamId")) : Response.ok(data(current));
         });
-        router.get("/opta/v1/matches/{id}", r -> {
+        router.get("/" + PATH + "v1/matches/{id}", r -> {
             JsonObject m = byId(store, r.param("id"));
             return m == null ? notFound("no match " + r.param("id")) : Response.ok(data(m));
         });
-        router.get("/opta/v2/matches/{ids}", r -> {
+        router.get("/" + PATH + "v2/matches/{ids}", r -> {
             JsonArray out = new JsonArray();
             for (String id : r.param("ids").split(",")) {
                 JsonObject m = byId(store, id.trim());
@@ -55,7 +55,7 @@ public final class Opta implements Backend {
             }
             return Response.ok(data(out));
         });
-        router.get("/opta/v1/matches/{id}/commentary", r -> {
+        router.get("/" + PATH + "v1/matches/{id}/commentary", r -> {
             JsonObject m = byId(store, r.param("id"));
             if (m == null) return notFound("no match " + r.param("id"));
             JsonObject c = new JsonObject();
@@ -75,11 +75,11 @@ public final class Opta implements Backend {
             body.addProperty("status", "success");
             return Response.ok(body);
         });
-        router.get("/opta/v1/tables/{competitionId}", r -> {
+        router.get("/" + PATH + "v1/tables/{competitionId}", r -> {
             JsonElement t = db.getAsJsonObject("tables").get(r.param("competitionId"));
             return t == null ? notFound("no table for competition " + r.param("competitionId")) : Response.ok(data(t));
         });
-        router.get("/opta/v1/teams/{teamId}/players", r -> {
+        router.get("/" + PATH + "v1/teams/{teamId}/players", r -> {
             JsonElement s = db.getAsJsonObject("squads").get(r.param("teamId"));
             String comp = r.query("compId");
             JsonArray out = new JsonArray();
@@ -89,13 +89,13 @@ public final class Opta implements Backend {
             return Response.ok(data(out));
         });
         JsonObject clients = Data.json("nonopta/clients.json").getAsJsonObject();
-        router.get("/nonopta/v1/clients/{clientId}/matches", r -> {
+        router.get("/" + NON_OPTA_PATH + "v1/clients/{clientId}/matches", r -> {
             JsonElement list = clients.get(r.param("clientId"));
             JsonObject body = data(list == null ? new JsonArray() : list);
             body.addProperty("status", "success");
             return Response.ok(body);
         });
-        router.get("/nonopta/v1/clients/{clientId}/matches/{id}", r -> {
+        router.get("/" + NON_OPTA_PATH + "v1/clients/{clientId}/matches/{id}", r -> {
             JsonElement list = clients.get(r.param("clientId"));
             if (list != null) for (JsonElement m : list.getAsJsonArray()) {
                 if (r.param("id").equals(str(m.getAsJsonObject(), "id"))) {
