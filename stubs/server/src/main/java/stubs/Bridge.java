@@ -54,8 +54,8 @@ public final class Bridge implements Backend {
             data.add("categories", null);
             return ok(data);
         });
-        r.get(cms + "/{clientId}/articles/slug/{slug}", q -> article(headers(store, q), "slug", q.param("slug")));
-        r.get(cms + "/{clientId}/articles/{articleId}", q -> article(headers(store, q), "id", q.param("articleId")));
+        r.get(cms + "/{clientId}/articles/slug/{slug}", q -> article(recordHeaders(store, q), "slug", q.param("slug")));
+        r.get(cms + "/{clientId}/articles/{articleId}", q -> article(recordHeaders(store, q), "id", q.param("articleId")));
         r.get(cms + "/{clientId}/articles", q -> {
             Set<String> ids = new HashSet<>(csv(q.query("articleId")));
             Set<String> cats = new HashSet<>(csv(q.query("categoryId")));
@@ -87,7 +87,7 @@ public final class Bridge implements Backend {
 
         String camp = "/" + PATH + "campaigns/v1/{clientId}/campaigns";
         r.get(camp + "/execute", q -> {
-            headers(store, q);
+            recordHeaders(store, q);
             Set<String> cats = new HashSet<>(csv(q.query("categoryIds")));
             JsonArray out = new JsonArray();
             for (JsonElement e : Data.json("bridge/campaigns.json").getAsJsonArray()) {
@@ -97,7 +97,7 @@ public final class Bridge implements Backend {
             return ok(out);
         });
         r.get(camp + "/{campaignId}/execute", q -> {
-            headers(store, q);
+            recordHeaders(store, q);
             for (JsonElement e : Data.json("bridge/campaigns.json").getAsJsonArray()) {
                 if (q.param("campaignId").equals(str(e.getAsJsonObject().getAsJsonObject("campaign"), "id"))) return ok(e);
             }
@@ -166,7 +166,7 @@ public final class Bridge implements Backend {
         });
     }
 
-    private static Request headers(Store store, Request q) {
+    private static Request recordHeaders(Store store, Request q) {
         JsonObject seen = new JsonObject();
         seen.addProperty("path", q.path());
         seen.addProperty("authorization", q.header("Authorization"));
