@@ -70,11 +70,11 @@ public class NestedCoordinatorLayout extends CoordinatorLayout implements Nested
         // consumes. Both rows start at zero. The outer parent is offered the full dx and dy, not
         // the remainder. For dy 60, if behaviors take 30 and the parent takes 20, then consumed[1]
         // is 50.
-        final int[][] parentConsumed = new int[2][2];
-        super.onNestedPreScroll(target, dx, dy, parentConsumed[0], type);
-        dispatchNestedPreScroll(dx, dy, parentConsumed[1], null);
-        consumed[0] = parentConsumed[0][0] + parentConsumed[1][0];
-        consumed[1] = parentConsumed[0][1] + parentConsumed[1][1];
+        final int[][] consumedRows = new int[2][2];
+        super.onNestedPreScroll(target, dx, dy, consumedRows[0], type);
+        dispatchNestedPreScroll(dx, dy, consumedRows[1], null);
+        consumed[0] = consumedRows[0][0] + consumedRows[1][0];
+        consumed[1] = consumedRows[0][1] + consumedRows[1][1];
     }
 
     @Override
@@ -88,33 +88,33 @@ public class NestedCoordinatorLayout extends CoordinatorLayout implements Nested
 
     @Override
     public boolean onStartNestedScroll(@NonNull View child, @NonNull View target, int axes, int type) {
-        boolean result = super.onStartNestedScroll(child, target, axes, type);
+        boolean behaviorsAccepted = super.onStartNestedScroll(child, target, axes, type);
         // Both calls run, so the outer parent is started even when a behavior already accepted.
         // The scroll is accepted if either side accepts.
-        boolean supportScroll = startNestedScroll(axes);
-        return result || supportScroll;
+        boolean parentAccepted = startNestedScroll(axes);
+        return behaviorsAccepted || parentAccepted;
     }
 
     @Override
     public boolean onNestedFling(@NonNull View target, float velocityX, float velocityY, boolean consumed) {
-        boolean parentResult = super.onNestedFling(target, velocityX, velocityY, consumed);
+        boolean behaviorsResult = super.onNestedFling(target, velocityX, velocityY, consumed);
         // The dispatch sits on the left of || so it always runs, whatever the behaviors returned.
-        return dispatchNestedFling(velocityX, velocityY, consumed) || parentResult;
+        return dispatchNestedFling(velocityX, velocityY, consumed) || behaviorsResult;
     }
 
     @Override
     public boolean onNestedPreFling(@NonNull View target, float velocityX, float velocityY) {
-        boolean parentResult = super.onNestedPreFling(target, velocityX, velocityY);
-        return dispatchNestedPreFling(velocityX, velocityY) || parentResult;
+        boolean behaviorsResult = super.onNestedPreFling(target, velocityX, velocityY);
+        return dispatchNestedPreFling(velocityX, velocityY) || behaviorsResult;
     }
 
     @Override
     public void onNestedPreScroll(@NonNull View target, int dx, int dy, @NonNull int[] consumed) {
-        final int[][] parentConsumed = new int[2][2];
-        super.onNestedPreScroll(target, dx, dy, parentConsumed[0]);
-        dispatchNestedPreScroll(dx, dy, parentConsumed[1], null);
-        consumed[0] = parentConsumed[0][0] + parentConsumed[1][0];
-        consumed[1] = parentConsumed[0][1] + parentConsumed[1][1];
+        final int[][] consumedRows = new int[2][2];
+        super.onNestedPreScroll(target, dx, dy, consumedRows[0]);
+        dispatchNestedPreScroll(dx, dy, consumedRows[1], null);
+        consumed[0] = consumedRows[0][0] + consumedRows[1][0];
+        consumed[1] = consumedRows[0][1] + consumedRows[1][1];
     }
 
     @Override
@@ -125,9 +125,9 @@ public class NestedCoordinatorLayout extends CoordinatorLayout implements Nested
 
     @Override
     public boolean onStartNestedScroll(@NonNull View child, @NonNull View target, int axes) {
-        boolean result = super.onStartNestedScroll(child, target, axes);
+        boolean behaviorsAccepted = super.onStartNestedScroll(child, target, axes);
         // startNestedScroll is the left operand here, so it is never skipped by short-circuiting.
-        return startNestedScroll(axes) || result;
+        return startNestedScroll(axes) || behaviorsAccepted;
     }
 
     @Override
