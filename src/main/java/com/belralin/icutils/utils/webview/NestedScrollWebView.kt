@@ -77,7 +77,7 @@ class NestedScrollWebView : WebView, NestedScrollingChild {
                 // How far the view was able to scroll
                 var dScrollY = newScrollY - oldY
 
-                val selfScrollConsumed = dispatchNestedScroll(
+                val dispatchedToParent = dispatchNestedScroll(
                     0,
                     dScrollY,
                     0,
@@ -85,7 +85,7 @@ class NestedScrollWebView : WebView, NestedScrollingChild {
                     scrollOffset
                 )
 
-                if (selfScrollConsumed) {
+                if (dispatchedToParent) {
                     // After we have scrolled it moves the y up based on how much the parent
                     // and the view were able to scroll.
                     lastMotionY -= scrollOffset[1]
