@@ -57,6 +57,7 @@ import com.cysanix.football.brentford.ui.videos.VideosLoginFragment
 import com.cysanix.football.brentford.ui.videos.singlefeed.VideosListFeedFragment
 import com.cysanix.opta.football.fixtures.ICFixtures
 import com.cysanix.opta.footballstandings.ICStandings
+import com.cysanix.opta.footballstandings.ui.StandingsLandscapeActivity
 import com.cysanix.tracker2.models.TrackingEvent
 import com.cysanix.video.streamamg.player.audio.StreamPlayerAudioServiceBinder
 import com.cysanix.video.streamamg.streamplay.StreamPlayLiveContentHelper
@@ -145,7 +146,7 @@ class MainActivity : Hilt_MainActivity() {
         // shows a failure snackbar, and code 3 picks the logout message instead of the login one.
         if (it.resultCode != Activity.RESULT_CANCELED) {
             when (it.resultCode) {
-                3 -> showSnackbar(
+                RedirectSsoSessionActivity.RESULT_LOGOUT_ERROR -> showSnackbar(
                     getString(R.string.sso_logout_failed),
                     binding.root,
                     null
@@ -241,7 +242,7 @@ class MainActivity : Hilt_MainActivity() {
                     getString(R.string.opta_competition_id),
                     viewModel.selectedTab.value ?: -1
                 ),
-                299
+                StandingsLandscapeActivity.STANDINGS_LANDSCAPE_ACTIVITY_REQUEST_CODE
             )
         }
 
@@ -324,9 +325,7 @@ class MainActivity : Hilt_MainActivity() {
                 R.id.nav_drawer_club_info -> viewModel.navigate(BridgeArticle(BridgePages.clubInfoPageId()))
             }
 
-            // 8388611 is the value of GravityCompat.START, the same edge that onBackPressed
-            // checks.
-            binding.drawerLayout.closeDrawer(8388611)
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
             // Returning true marks the tapped drawer item as selected, even for items that only
             // open an external page.
             true
@@ -711,11 +710,11 @@ class MainActivity : Hilt_MainActivity() {
         // A result code of 299 opens the compact fixtures for the returned team and competition.
         // Missing extras become empty strings, and tapping a match there navigates to its match
         // centre.
-        if (resultCode == 299) {
+        if (resultCode == StandingsLandscapeActivity.STANDINGS_LANDSCAPE_ACTIVITY_REQUEST_CODE) {
             viewModel.navigate(
                 FixturesCompact(
-                    data?.extras?.getString("team_id") ?: "",
-                    data?.extras?.getString("comp_id") ?: "",
+                    data?.extras?.getString(StandingsLandscapeActivity.STANDINGS_LANDSCAPE_ACTIVITY_RESULT_TEAM_ID) ?: "",
+                    data?.extras?.getString(StandingsLandscapeActivity.STANDINGS_LANDSCAPE_ACTIVITY_RESULT_COMPETITION_ID) ?: "",
                     {
                         viewModel.navigate(MatchCentre(it.feedMatchId.toString()))
                     },
@@ -725,10 +724,10 @@ class MainActivity : Hilt_MainActivity() {
         }
         // Bundle.getInt returns 0 when "selected_tab" is absent, so a result of 300 without that
         // key selects tab 0.
-        if (resultCode == 300 &&
+        if (resultCode == StandingsLandscapeActivity.STANDINGS_LANDSCAPE_ACTIVITY_REQUEST_CODE_SELECTED_TAB &&
             data != null) {
             data.extras?.run {
-                val selectedTab = getInt("selected_tab")
+                val selectedTab = getInt(StandingsLandscapeActivity.STANDINGS_LANDSCAPE_ACTIVITY_RESULT_SELECTED_TAB)
                 viewModel.selectTab(selectedTab)
             }
         }

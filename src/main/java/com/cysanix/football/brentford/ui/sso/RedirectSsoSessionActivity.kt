@@ -171,7 +171,7 @@ class RedirectSsoSessionActivity : Hilt_RedirectSsoSessionActivity() {
          * These stay clear of RESULT_OK (-1), RESULT_CANCELED (0) and RESULT_FIRST_USER (1).
          */
         private const val RESULT_LOGIN_ABORTED = 2
-        private const val RESULT_LOGOUT_ERROR = 3
+        internal const val RESULT_LOGOUT_ERROR = 3
 
         enum class SsoAction {
             LOGIN,

@@ -22,6 +22,7 @@ import com.google.android.material.navigation.NavigationView
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.cysanix.opta.football.fixtures.ui.compact.list.FixturesCompactFragment
+import com.cysanix.opta.footballstandings.ui.StandingsLandscapeActivity
 import com.cysanix.video.streamamg.streamplay.domain.models.StreamMediaType
 import deeplink.DeepLink
 import models.StreamPlayItem
@@ -134,10 +135,10 @@ class MainTest {
         main.waitShown<TablesFragment>()
         main.requireViewById<View>(R.id.tablesLandscapeButton).performClick()
         val landscape = shadowOf(main).nextStartedActivityForResult
-        assertEquals(299, landscape.requestCode)
-        shadowOf(main).receiveResult(landscape.intent, 300, Intent().putExtra("selected_tab", 1))
+        assertEquals(StandingsLandscapeActivity.STANDINGS_LANDSCAPE_ACTIVITY_REQUEST_CODE, landscape.requestCode)
+        shadowOf(main).receiveResult(landscape.intent, StandingsLandscapeActivity.STANDINGS_LANDSCAPE_ACTIVITY_REQUEST_CODE_SELECTED_TAB, Intent().putExtra(StandingsLandscapeActivity.STANDINGS_LANDSCAPE_ACTIVITY_RESULT_SELECTED_TAB, 1))
         assertEquals(1, ViewModelProvider(main)[MainViewModel::class.java].selectedTab.value)
-        shadowOf(main).receiveResult(landscape.intent, 299, Intent().putExtra("team_id", "t94").putExtra("comp_id", "8"))
+        shadowOf(main).receiveResult(landscape.intent, StandingsLandscapeActivity.STANDINGS_LANDSCAPE_ACTIVITY_REQUEST_CODE, Intent().putExtra(StandingsLandscapeActivity.STANDINGS_LANDSCAPE_ACTIVITY_RESULT_TEAM_ID, "t94").putExtra(StandingsLandscapeActivity.STANDINGS_LANDSCAPE_ACTIVITY_RESULT_COMPETITION_ID, "8"))
         main.waitShown<FixturesCompactFragment>()
     }
 
