@@ -1,7 +1,7 @@
 package com.cysanix.football.brentford.usecases
 
 import com.cysanix.auth2.core.ICAuth
-import com.cysanix.football.brentford.data.belralin.data.api.ApiToken
+import com.cysanix.fs2.auth.FanscoreAuthProvider
 import tokens.normalise
 import com.cysanix.football.brentford.data.belralin.data.TokenExchangeRepository
 import sso.SsoDataSource
@@ -27,7 +27,7 @@ class HandleLoginAuthorisationCodeUseCase(
                 ssoOauthToken.idToken,
                 deviceId,
                 loginId,
-            ).data as ApiToken
+            ).data
 
         // Saved only after the exchange succeeds, so a failed exchange stores no SSO token. It is
         // stored without a refresh token.
@@ -35,7 +35,7 @@ class HandleLoginAuthorisationCodeUseCase(
 
         val normalisedFsToken = normalise(belralinApiToken.accessToken)
 
-        ICAuth.tokenStore.storeTokens("FANSCORE_AUTH_TOKEN", normalisedFsToken, belralinApiToken.refreshToken)
+        ICAuth.tokenStore.storeTokens(FanscoreAuthProvider.FANSCORE_AUTH_TOKEN, normalisedFsToken, belralinApiToken.refreshToken)
 
         // The caller gets the same normalised value that was stored.
         normalisedFsToken
