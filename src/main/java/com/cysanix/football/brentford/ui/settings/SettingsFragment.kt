@@ -70,9 +70,9 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Login state is reloaded on every resume, so returning from the sign-in screen or
-        // elsewhere refreshes which account rows show.
-        viewModel.loadLoginState()
+        // Whether push is enabled is reloaded on every resume, so returning from the system
+        // notification settings or elsewhere refreshes the push switch.
+        viewModel.loadPushEnabled()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         observeViewState()
         setupActions()
         setupAccountOptions()
-        observePnPrefs()
+        observePushEnabled()
         setupClientPreferenceOptions()
     }
 
@@ -161,9 +161,9 @@ class SettingsFragment : Hilt_SettingsFragment() {
         }
     }
 
-    private fun observePnPrefs() {
+    private fun observePushEnabled() {
         // A null value counts as not subscribed and turns the switch off.
-        viewModel.loggedInLiveData.observe(viewLifecycleOwner) { isSubscribed ->
+        viewModel.pushEnabledLiveData.observe(viewLifecycleOwner) { isSubscribed ->
             binding.pushNotifications.setSwitch(isSubscribed == true)
         }
     }

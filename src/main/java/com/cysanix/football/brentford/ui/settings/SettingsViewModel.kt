@@ -22,8 +22,8 @@ import navigation.SsoLogin as AccountDestination
 import se.SettingsRepository
 
 /**
- * Exposes login state two ways: uiState follows the auth provider's flow, while loggedInLiveData
- * changes only when loadLoginState is called.
+ * uiState follows the auth provider's login flow, while pushEnabledLiveData holds whether push
+ * notifications are enabled and changes only when loadPushEnabled is called.
  */
 @HiltViewModel
 class SettingsViewModel @Inject constructor(
@@ -38,7 +38,7 @@ class SettingsViewModel @Inject constructor(
     private val mutableState = MutableStateFlow(ViewState())
     val uiState = mutableState.asStateFlow()
 
-    val loggedInLiveData = MutableLiveData<Boolean>()
+    val pushEnabledLiveData = MutableLiveData<Boolean>()
 
     init {
         // Collection lasts as long as viewModelScope and stops when the ViewModel is cleared.
@@ -77,8 +77,8 @@ class SettingsViewModel @Inject constructor(
     }
 
 
-    fun loadLoginState() {
-        loggedInLiveData.value = settingsRepository.isPushEnabled()
+    fun loadPushEnabled() {
+        pushEnabledLiveData.value = settingsRepository.isPushEnabled()
     }
 
     data class ViewState(

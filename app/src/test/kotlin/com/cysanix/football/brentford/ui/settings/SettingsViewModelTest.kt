@@ -54,10 +54,10 @@ class SettingsViewModelTest {
         shadowOf(context.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         val viewModel = settings()
         waitForLoggedIn(viewModel, true)
-        viewModel.loadLoginState()
-        assertEquals(false, viewModel.loggedInLiveData.value)
+        viewModel.loadPushEnabled()
+        assertEquals(false, viewModel.pushEnabledLiveData.value)
         shadowOf(context.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
-        viewModel.loadLoginState()
-        assertTrue(viewModel.loggedInLiveData.value!!)
+        viewModel.loadPushEnabled()
+        assertTrue(viewModel.pushEnabledLiveData.value!!)
     }
 }
