@@ -125,7 +125,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     }
 
     private fun setupAccountOptions() {
-        binding.accountSignIn.setOnClick { viewModel.navigateToAccount() }
+        binding.accountSignIn.setOnClick { viewModel.navigateToSignIn() }
 
         binding.accountSignOut.setOnClick { navigator.sendNavigationEvent(SsoLogout) }
 

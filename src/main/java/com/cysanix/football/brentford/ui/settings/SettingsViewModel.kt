@@ -16,9 +16,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import navigation.Back as BackDestination
-import navigation.BridgeArticle as ArticleDestination
-import navigation.SsoLogin as AccountDestination
+import navigation.Back
+import navigation.BridgeArticle
+import navigation.SsoLogin
 import se.SettingsRepository
 
 /**
@@ -57,19 +57,19 @@ class SettingsViewModel @Inject constructor(
     }
 
     fun navigateBack() {
-        navigator.sendNavigationEvent(BackDestination)
+        navigator.sendNavigationEvent(Back)
     }
 
     fun openArticle(articleId: String) {
-        navigator.sendNavigationEvent(ArticleDestination(articleId))
+        navigator.sendNavigationEvent(BridgeArticle(articleId))
     }
 
     fun navigateToNotifications() {
         navigator.sendNavigationEvent(NotificationsDestination)
     }
 
-    fun navigateToAccount() {
-        navigator.sendNavigationEvent(AccountDestination)
+    fun navigateToSignIn() {
+        navigator.sendNavigationEvent(SsoLogin)
     }
 
     fun navigateToAbout() {
