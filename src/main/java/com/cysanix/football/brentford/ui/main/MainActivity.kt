@@ -353,14 +353,14 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun setupBottomNavigation() {
-        // Videos opens the main menu through the view model instead of navigating to Videos
+        // Videos goes through the view model's openVideos instead of navigating to Videos
         // directly. Returning true lets the tapped item become checked.
         binding.bottomNavigationView.setOnNavigationItemSelectedListener {
             when (it.itemId) {
                 R.id.navigation_home -> viewModel.navigate(Home)
                 R.id.navigation_tables -> viewModel.navigate(Tables)
                 R.id.navigation_news -> viewModel.navigate(News)
-                R.id.navigation_videos -> viewModel.openMainMenu()
+                R.id.navigation_videos -> viewModel.openVideos()
                 R.id.navigation_fixtures -> viewModel.navigate(Fixtures)
             }
             true
@@ -372,7 +372,7 @@ class MainActivity : Hilt_MainActivity() {
             when (it.itemId) {
                 R.id.navigation_home -> viewModel.navigate(Home)
                 R.id.navigation_tables -> viewModel.navigate(Tables)
-                R.id.navigation_videos -> viewModel.openMainMenu()
+                R.id.navigation_videos -> viewModel.openVideos()
                 R.id.navigation_fixtures -> viewModel.navigate(Fixtures)
             }
         }

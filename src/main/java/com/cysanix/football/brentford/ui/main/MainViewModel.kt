@@ -4,15 +4,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import navigation.NavigationEvent
-import navigation.BridgeArticle as OpenArticle
-import navigation.Videos as OpenMainMenu
-import navigation.PlayAudioStream as PlayAudio
-import navigation.PlayVideoStream as PlayVideo
-import navigation.Home as ResetNavigation
+import navigation.BridgeArticle
+import navigation.Videos
+import navigation.PlayAudioStream
+import navigation.PlayVideoStream
+import navigation.Home
 import navigation.StreamForbidden
 import navigation.StreamNotFound
-import navigation.VideosLogin as StreamUnavailable
-import navigation.NavControlsNotifier as ToolBarNotifier
+import navigation.VideosLogin
+import navigation.NavControlsNotifier
 import navigation.ViewState
 
 import com.belralin.icutils.utils.BaseViewModel
@@ -30,7 +30,7 @@ import logging.ErrorLogger
 import result.KSessionResult
 import linking.DeepLinkResolver
 import deeplink.DeepLink
-import models.StreamPlayItem as MediaItem
+import models.StreamPlayItem
 
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 class MainViewModel @Inject constructor(
     private val navigator: Navigator,
     private val dispatchers: CoroutineDispatchers,
-    private val toolBarNotifier: ToolBarNotifier,
+    private val toolBarNotifier: NavControlsNotifier,
     private val getKSessionUseCase: GetKSessionUseCase,
 ) : BaseViewModel() {
 
@@ -92,7 +92,7 @@ class MainViewModel @Inject constructor(
             .addTo(disposables)
     }
 
-    fun getKSessionAndPlay(item: MediaItem) {
+    fun getKSessionAndPlay(item: StreamPlayItem) {
         viewModelScope.launch(dispatchers.io) {
             // Runs on the io dispatcher so the fetch stays off the main thread; each failure kind
             // maps to its own navigation event.
@@ -100,8 +100,8 @@ class MainViewModel @Inject constructor(
                 is KSessionResult.Success -> {
                     // Media types other than audio or video end the coroutine without navigating.
                     val navEvent = when (item.mediaType) {
-                        StreamMediaType.AUDIO -> PlayAudio(item, result.kSession)
-                        StreamMediaType.VIDEO -> PlayVideo(item, result.kSession)
+                        StreamMediaType.AUDIO -> PlayAudioStream(item, result.kSession)
+                        StreamMediaType.VIDEO -> PlayVideoStream(item, result.kSession)
                         else -> return@launch
                     }
                     navigate(navEvent)
@@ -109,7 +109,7 @@ class MainViewModel @Inject constructor(
 
                 is KSessionResult.Failure.Unknown -> navigate(StreamNotFound)
                 is KSessionResult.Failure.EntitlementRequired -> navigate(StreamForbidden)
-                is KSessionResult.Failure.AuthRequired -> navigate(StreamUnavailable)
+                is KSessionResult.Failure.AuthRequired -> navigate(VideosLogin)
             }
         }
     }
@@ -131,16 +131,16 @@ class MainViewModel @Inject constructor(
     fun openDeepLink(deepLink: DeepLink?) {
         // The reset is sent synchronously before the deep link coroutine is launched, so it always
         // reaches the navigator ahead of the delayed deep link event.
-        navigator.sendNavigationEvent(ResetNavigation)
+        navigator.sendNavigationEvent(Home)
         handleDeepLink(deepLink, coldStart = true)
     }
 
     fun openArticle(articleId: String) {
-        navigator.sendNavigationEvent(OpenArticle(articleId))
+        navigator.sendNavigationEvent(BridgeArticle(articleId))
     }
 
-    fun openMainMenu() {
-        navigator.sendNavigationEvent(OpenMainMenu)
+    fun openVideos() {
+        navigator.sendNavigationEvent(Videos)
     }
 
     fun fetchLiveEvents() {
