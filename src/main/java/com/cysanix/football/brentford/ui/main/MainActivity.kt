@@ -837,12 +837,12 @@ class MainActivity : Hilt_MainActivity() {
             playYoutubeVideo(id)
         } else {
             // Bridge stream events are always played as video, whatever the content.
-            val brightcovePlaybackData = PlaybackItem(
+            val playbackItem = PlaybackItem(
                 id,
                 StreamMediaType.VIDEO,
                 false
             )
-            viewModel.getKSessionAndPlay(brightcovePlaybackData)
+            viewModel.getKSessionAndPlay(playbackItem)
         }
         return true
     }

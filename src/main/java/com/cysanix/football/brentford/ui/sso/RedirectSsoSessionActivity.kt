@@ -140,10 +140,9 @@ class RedirectSsoSessionActivity : Hilt_RedirectSsoSessionActivity() {
     }
 
     private fun startLogin() {
-        // This local shadows the session state property and does not change it.
-        val state = generateState()
-        pendingAuthState = state
-        val authUrl = viewModel.buildAuthorisationUrl(generateState(), state)
+        val authState = generateState()
+        pendingAuthState = authState
+        val authUrl = viewModel.buildAuthorisationUrl(generateState(), authState)
         openInCustomTab(
             this,
             authUrl,

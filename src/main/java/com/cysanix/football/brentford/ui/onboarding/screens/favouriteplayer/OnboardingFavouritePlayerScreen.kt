@@ -12,35 +12,35 @@ import resources.StringResources
 
 @Composable
 fun OnboardingFavouritePlayerScreen(
-        model: OnboardingFavouritePlayerViewModel = hiltViewModel(),
-        model1: FavouritePlayerOptionsViewModel = hiltViewModel()
+        onboardingViewModel: OnboardingFavouritePlayerViewModel = hiltViewModel(),
+        optionsViewModel: FavouritePlayerOptionsViewModel = hiltViewModel()
 ) {
     val context = LocalContext.current
-    val state = model1.state.rememberStateFlowWithLifecycle()
+    val state = optionsViewModel.state.rememberStateFlowWithLifecycle()
     // Resolved during composition because stringResource cannot be called inside the click
     // callback.
-    val str = stringResource(StringResources.genericErrorMessage)
+    val genericError = stringResource(StringResources.genericErrorMessage)
     // Saved continues just as onClick does. SaveFailed shows its error in a toast and stays on
     // this screen. Other events are ignored.
-    model1.events.collectSharedFlowWithLifecycle { preferencesEvent: FavouritePlayerOptionsViewModel.PreferencesEvent ->
+    optionsViewModel.events.collectSharedFlowWithLifecycle { preferencesEvent: FavouritePlayerOptionsViewModel.PreferencesEvent ->
         if (preferencesEvent is FavouritePlayerOptionsViewModel.PreferencesEvent.SaveFailed) {
             context.showToast(preferencesEvent.error)
         } else if (preferencesEvent == FavouritePlayerOptionsViewModel.PreferencesEvent.Saved) {
-            model.onContinue()
+            onboardingViewModel.onContinue()
         }
     }
     // The last positional argument is the save button label.
     FavouritePlayerScreenContent(
         viewState = state.value,
-        onBackClicked = { model.onContinue() },
+        onBackClicked = { onboardingViewModel.onContinue() },
         onContinueClicked = {
-            model1.postFavouritePlayerPreferences(
+            optionsViewModel.postFavouritePlayerPreferences(
                 state.value.options,
-                str
+                genericError
             )
         },
         onOptionSelected = { option: FavouritePlayerOption ->
-            model1.selectOption(
+            optionsViewModel.selectOption(
                 option
             )
         }, stringResource(

@@ -72,8 +72,8 @@ class AgeVerificationSelectionBottomSheetFragment :
                         // uiState.value when they run, so they act on the latest options.
                         val uiState = viewModel.state.rememberStateFlowWithLifecycle()
                         // Kept across recompositions and passed down so the screen content can
-                        // open and close its error dialog.
-                        val errorDialog = remember { mutableStateOf(false) }
+                        // open and close its age range picker.
+                        val dialogState = remember { mutableStateOf(false) }
 
                         // A Saved event closes the sheet. An ErrorEvent only shows a toast, so the
                         // sheet stays open for another try.
@@ -107,7 +107,7 @@ class AgeVerificationSelectionBottomSheetFragment :
                                 viewModel.selectOption(it)
                             },
                             buttonText = stringResource(StringResources.ageVerificationTitle),
-                            dialogState = errorDialog
+                            dialogState = dialogState
                         )
                     }
             }
