@@ -58,13 +58,13 @@ class PreferenceOptionsViewModelTest {
         assertEquals("Mark Flekken", options.first().name)
         viewModel.selectOption(options.first { it.name == "Bryan Mbeumo" })
         val saved = CoroutineScope(Dispatchers.Default).async(start = CoroutineStart.UNDISPATCHED) { viewModel.events.first() }
-        viewModel.postFavouritePlayerPreferences(viewModel.state.value.options, "No connection")
+        viewModel.postFavouritePlayerPreferences(viewModel.state.value.selectedIds, "No connection")
         waitFor("the save") { saved.isCompleted }
         assertEquals(FavouritePlayerOptionsViewModel.PreferencesEvent.Saved, saved.getCompleted())
 
         val record = server.store().records(ClientPreferences.CHOICES).single().asJsonObject
         assertEquals("[207]", record.get("selectedOptionIds").toString())
-        assertEquals(listOf(207), loadedPlayers().state.value.options)
+        assertEquals(listOf(207), loadedPlayers().state.value.selectedIds)
     }
 
     @Test

@@ -52,7 +52,7 @@ class FavouritePlayerOptionsViewModel @Inject constructor(
         val favouritePlayerOptions: Resource<List<FavouritePlayerOption>>? = null
     ) {
         // Ids of the options currently marked as selected
-        val options: List<Int> = favouritePlayerOptions?.data?.filter { it.isSelected }?.map { it.id }.orEmpty()
+        val selectedIds: List<Int> = favouritePlayerOptions?.data?.filter { it.isSelected }?.map { it.id }.orEmpty()
     }
 
     private val mutableState = MutableStateFlow(ViewState())

@@ -35,7 +35,7 @@ fun OnboardingFavouritePlayerScreen(
         onBackClicked = { onboardingViewModel.onContinue() },
         onContinueClicked = {
             optionsViewModel.postFavouritePlayerPreferences(
-                state.value.options,
+                state.value.selectedIds,
                 genericError
             )
         },

@@ -75,7 +75,7 @@ class FavouritePlayerSelectionBottomSheetFragment : Hilt_FavouritePlayerSelectio
                             onBackClicked = null,
                             onContinueClicked = {
                                 viewModel.postFavouritePlayerPreferences(
-                                    selectedIds = state.value.options,
+                                    selectedIds = state.value.selectedIds,
                                     errorText = getString(
                                         StringResources.internetErrorText
                                     )
