@@ -11,7 +11,7 @@ import videos.CloudMatrixVideo
 object VideoCarouselMapper {
     /** Every video stream of the fixtures; one that is not live yet is shown but cannot be played. */
     fun toLiveStreamItem(streams: List<ApiStreamPlayLiveStream>): VideoCarouselItem =
-        VideoCarouselItem.Empty(R.string.videos_live_now, streams.flatMap { stream ->
+        VideoCarouselItem.LiveStreams(R.string.videos_live_now, streams.flatMap { stream ->
             stream.media.filter { it.mediaType == StreamMediaType.VIDEO && it.entryId != null }.map { media ->
                 VideoItem(
                     id = stream.id,

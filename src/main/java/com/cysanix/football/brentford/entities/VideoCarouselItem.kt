@@ -10,6 +10,6 @@ sealed class VideoCarouselItem(@StringRes val title: Int, val items: List<VideoI
     /** A feed's first videos; "view all" opens the whole feed. */
     class Carousel(title: Int, items: List<VideoItem>, val feedId: String) : ViewAll(title, items)
 
-    /** A row with no feed behind it (the live streams): "view all" has nothing to open. */
-    class Empty(title: Int, items: List<VideoItem>) : VideoCarouselItem(title, items)
+    /** The live streams row: it has no feed behind it, so "view all" has nothing to open. */
+    class LiveStreams(title: Int, items: List<VideoItem>) : VideoCarouselItem(title, items)
 }

@@ -111,7 +111,7 @@ class VideosViewModel @Inject constructor(
 
     fun onItemClick(item: VideoCarouselItem) {
         when (item) {
-            is VideoCarouselItem.Empty -> {
+            is VideoCarouselItem.LiveStreams -> {
                 // no-op
             }
             is VideoCarouselItem.Carousel -> {
