@@ -54,13 +54,12 @@ fun VideosScreen(
     LaunchedEffect(model) {
         model.events.flowWithLifecycle(lifecycleOwner.lifecycle).collect { event ->
             when (event) {
-                is VideosViewModel.ListItem.Placeholder -> {
+                is VideosViewModel.UiEvent.UpcomingLiveVideoError -> {
                     // With no snackbar host provided, the event is consumed and nothing is shown.
                     snackbarHostState?.let {
                         // The string is resolved through the context because stringResource cannot
                         // be called inside a coroutine.
-                        val string = context.getString(StringResources.upcoming_live_video_error)
-                        it.showSnackbar(string)
+                        it.showSnackbar(context.getString(StringResources.upcoming_live_video_error))
                     }
                 }
             }
@@ -85,7 +84,7 @@ fun VideosScreen(
             modifier = Modifier.fillMaxSize(),
             viewState = viewState,
             onVideoClick = model::playVideo,
-            onViewAllClicked = model::onItemClick,
+            onViewAllClicked = model::onViewAllClicked,
         )
     }
 }

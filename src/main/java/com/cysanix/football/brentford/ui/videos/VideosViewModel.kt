@@ -59,9 +59,9 @@ class VideosViewModel @Inject constructor(
         val refreshing: Boolean = false
     )
 
-    sealed class ListItem {
+    sealed class UiEvent {
 
-        object Placeholder : ListItem()
+        object UpcomingLiveVideoError : UiEvent()
     }
 
     private var initialLoadJob: Job? = null
@@ -70,8 +70,8 @@ class VideosViewModel @Inject constructor(
     /**
      * With no replay or buffer, an event emitted while nothing collects `events` is dropped.
      */
-    private val eventChannel = MutableSharedFlow<ListItem>()
-    val events: SharedFlow<ListItem> = eventChannel.asSharedFlow()
+    private val eventChannel = MutableSharedFlow<UiEvent>()
+    val events: SharedFlow<UiEvent> = eventChannel.asSharedFlow()
 
     private fun getLiveStreamFlow(): Flow<VideoCarouselItem> {
         val liveStreams = pollingFlow(30, 0)
@@ -109,7 +109,7 @@ class VideosViewModel @Inject constructor(
         return cloudMatrixDataSource.loadVideosByFeed(feedId, 0, 5)
     }
 
-    fun onItemClick(item: VideoCarouselItem) {
+    fun onViewAllClicked(item: VideoCarouselItem) {
         when (item) {
             is VideoCarouselItem.LiveStreams -> {
                 // no-op
@@ -121,10 +121,10 @@ class VideosViewModel @Inject constructor(
     }
 
     fun playVideo(video: VideoItem) {
-        // Unplayable videos raise a Placeholder event instead of opening the player.
+        // Unplayable videos raise an UpcomingLiveVideoError event instead of opening the player.
         if (!video.isPlayable) {
             viewModelScope.launch(coroutineDispatchers.main) {
-                eventChannel.emit(ListItem.Placeholder)
+                eventChannel.emit(UiEvent.UpcomingLiveVideoError)
             }
             return
         }

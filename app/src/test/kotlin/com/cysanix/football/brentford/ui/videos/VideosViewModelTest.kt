@@ -46,7 +46,7 @@ class VideosViewModelTest {
         model.initialLoad()
         waitFor("carousels loaded", ::loaded)
         val highlights = model.state.value.carousels!!.data!![0]
-        model.onItemClick(highlights)
+        model.onViewAllClicked(highlights)
         model.playVideo(highlights.items[0])
         // The stream that is not live yet cannot be played.
         model.playVideo(model.state.value.liveStreamsCarousel!!.items[1])
