@@ -5,5 +5,5 @@ object DrawableResources {
     val onboardingBackground = R.drawable.onboarding_background
     val dropdownArrow = R.drawable.ic_dropdown_arrow
     val videosEmptyIcon = R.drawable.ic_videos_empty
-    val videoCarouselPlaceholder = R.drawable.ic_arrow_forward
+    val viewAllArrow = R.drawable.ic_arrow_forward
 }

@@ -35,7 +35,7 @@ object ComposableSingletons {
                 // A null contentDescription marks the image as decorative, so accessibility
                 // services read only the message text below.
                 Image(
-                    painter = painterResource(DrawableResources.videoCarouselPlaceholder),
+                    painter = painterResource(DrawableResources.viewAllArrow),
                     contentDescription = null,
                     alignment = Alignment.Center
                 )

@@ -32,7 +32,7 @@ fun VideoCarouselLayout(
     onClick: (VideoItem) -> Unit,
     modifier: Modifier = Modifier,
     onViewAllClicked: (VideoCarouselItem) -> Unit,
-    isPlaceholder: Boolean = false
+    showLiveIndicator: Boolean = false
 ) {
     Column(
         modifier = modifier,
@@ -53,14 +53,14 @@ fun VideoCarouselLayout(
             contentPadding = PaddingValues(horizontal = 16.dp),
             horizontalArrangement = Arrangement.Absolute.spacedBy(16.dp)
         ) {
-            // isPlaceholder is passed to every card alike.
+            // showLiveIndicator is passed to every card alike.
             items(videoCarouselItem.items) { videoItem ->
                 VideoCardLayout(
                     modifier = Modifier.width(280.dp),
                     videoItem = videoItem,
                     onClick = { onClick(videoItem) },
                     width = 24.dp,
-                    showLiveIndicator = isPlaceholder
+                    showLiveIndicator = showLiveIndicator
                 )
             }
 
@@ -68,7 +68,7 @@ fun VideoCarouselLayout(
             // matches the video cards, so the row keeps even spacing.
             if (videoCarouselItem is VideoCarouselItem.ViewAll) {
                 item {
-                    renderVideoItem(videoCarouselItem, onViewAllClicked)
+                    ViewAllCard(videoCarouselItem, onViewAllClicked)
                 }
             }
         }
@@ -100,7 +100,7 @@ fun VideoCarouselLayout(
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-private fun renderVideoItem(
+private fun ViewAllCard(
     videoCarouselItem: VideoCarouselItem,
     onViewAllClicked: (VideoCarouselItem) -> Unit
 ) {

@@ -147,14 +147,14 @@ fun VideosScreenContent(
                             showLiveIndicator = true,
                         )
                     } else {
-                        // Live carousels force inline playback, unlike the regular carousels
-                        // below.
+                        // Live carousels show the live indicator on their cards, unlike the regular
+                        // carousels below.
                         VideoCarouselLayout(
                             videoCarouselItem = liveCarousel,
                             onClick = onVideoClick,
                             modifier = Modifier.fillMaxWidth(),
                             onViewAllClicked = onViewAllClicked,
-                            isPlaceholder = true,
+                            showLiveIndicator = true,
                         )
                     }
                 }
