@@ -68,10 +68,10 @@ fun VideosListFeedScreenContent(
     onVideoClick: (VideoItem) -> Unit,
     onLoadMore: () -> Unit,
 ) {
-    val viewStates = viewState.videos
+    val videos = viewState.videos
     // True for an error or a successful but empty result. The list then shows one centred
     // empty-state item instead of video cards.
-    val organon = (viewStates.isError() || viewStates.isSuccessEmpty())
+    val showEmptyState = (videos.isError() || videos.isSuccessEmpty())
     // Calls onLoadMore for paging, with a buffer of 5 items passed to the helper.
     val listState = rememberLazyListState().applyOnLoadMoreRequested(
         threshold = 5,
@@ -81,8 +81,8 @@ fun VideosListFeedScreenContent(
         modifier = modifier,
         state = listState,
         contentPadding = PaddingValues(16.dp),
-        verticalArrangement = if (organon) Arrangement.Center else Arrangement.spacedBy(16.dp),
-        content = { buildItems(organon, viewState.videos, onVideoClick) }
+        verticalArrangement = if (showEmptyState) Arrangement.Center else Arrangement.spacedBy(16.dp),
+        content = { buildItems(showEmptyState, viewState.videos, onVideoClick) }
     )
 }
 
@@ -90,13 +90,13 @@ fun VideosListFeedScreenContent(
  * A null resource or null data renders no items at all, not the empty state.
  */
 private fun LazyListScope.buildItems(
-    organon: Boolean,
+    showEmptyState: Boolean,
     viewState: Resource<List<VideoItem>>?,
     onVideoClick: (VideoItem) -> Unit
 ) {
     // Returns early so the empty state never appears alongside video cards. The fixed key keeps it
     // as the same item across recompositions.
-    if (organon) {
+    if (showEmptyState) {
         item(key = "EMPTY_ERROR", content = ComposableSingletons.emptyStateContent)
         return
     }

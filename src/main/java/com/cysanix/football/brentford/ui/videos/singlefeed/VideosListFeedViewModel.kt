@@ -56,7 +56,7 @@ class VideosListFeedViewModel @Inject constructor(
         feedId: String,
         page: Int = 0
     ) = VideoItemMapper.toVideoItems(
-        cloudMatrixDataSource.loadVideosByFeed(feedId, page, CHUNK_COUNT)
+        cloudMatrixDataSource.loadVideosByFeed(feedId, page, PAGE_SIZE)
     )
 
     fun initialLoad(
@@ -79,7 +79,7 @@ class VideosListFeedViewModel @Inject constructor(
                 mutableViewState.update {
                     it.copy(
                         videos = resource,
-                        reachedEndOfData = resource.data.orEmpty().size < CHUNK_COUNT,
+                        reachedEndOfData = resource.data.orEmpty().size < PAGE_SIZE,
                         refreshing = refresh && resource.isLoading()
                     )
                 }
@@ -162,6 +162,6 @@ class VideosListFeedViewModel @Inject constructor(
         /**
          * This is the page size for every fetch and the threshold for detecting the end of data.
          */
-        const val CHUNK_COUNT = 25
+        const val PAGE_SIZE = 25
     }
 }
