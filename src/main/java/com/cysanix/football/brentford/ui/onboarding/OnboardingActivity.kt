@@ -26,9 +26,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
 
         viewModel.completeOnboarding()
 
-        val intent = MainActivity.createIntent(this, deepLink)
-
-        startActivity(intent)
+        startActivity(MainActivity.createIntent(this, deepLink))
         // Finishing removes onboarding from the back stack, so Back from MainActivity does not
         // return here.
         finish()

@@ -30,9 +30,9 @@ import com.cysanix.football.brentford.ui.onboarding.screens.favouriteplayer.Onbo
 import com.cysanix.football.brentford.ui.onboarding.screens.location.OnboardingLocationScreen
 import com.cysanix.football.brentford.ui.onboarding.screens.notifications.OnboardingNotificationsScreen
 import com.cysanix.football.brentford.ui.onboarding.screens.welcome.OnboardingWelcomeScreen
-import androidx.navigation.compose.NavHost as AnimatedNavHost
+import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController as rememberAnimatedNavController
+import androidx.navigation.compose.rememberNavController
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.belralin.icutils.utils.LocalSnackbarHostState
 import navigation.OnboardingSteps
@@ -46,7 +46,7 @@ fun OnboardingNavHost(
 ) {
     val lifecycle = LocalLifecycleOwner.current.lifecycle
 
-    val navController = rememberAnimatedNavController()
+    val navController = rememberNavController()
 
     val systemUiController = rememberSystemUiController()
     val scaffoldState = rememberScaffoldState()
@@ -64,7 +64,7 @@ fun OnboardingNavHost(
         // flowWithLifecycle collects only while the lifecycle is at least STARTED. The effect is
         // keyed on viewModel, so passing a different view model restarts collection.
         viewModel.filteredEvents.flowWithLifecycle(lifecycle).collect {
-            handleState(state = it, navController = navController, onComplete = onComplete)
+            handleEvent(event = it, navController = navController, onComplete = onComplete)
         }
     }
 
@@ -75,7 +75,7 @@ fun OnboardingNavHost(
             modifier = Modifier.fillMaxWidth(),
             scaffoldState = scaffoldState
         ) { padding ->
-            AnimatedNavHost(
+            NavHost(
                 navController = navController,
                 startDestination = startStep.route,
                 modifier = Modifier.padding(padding),
@@ -115,21 +115,21 @@ fun OnboardingNavHost(
 }
 
 // Completion is handed back to the caller; any other known event moves on to its next step.
-private fun handleState(
-    state: NavigationEvent,
+private fun handleEvent(
+    event: NavigationEvent,
     navController: NavHostController,
     onComplete: () -> Unit
 ) {
     // Completion (the last step, age range, done) is checked first and returns, so it never
     // navigates and never falls into the no-op branch below.
-    if (state is OnboardingCompleteEvent || state is AgeVerificationContinueEvent) {
+    if (event is OnboardingCompleteEvent || event is AgeVerificationContinueEvent) {
         onComplete()
         return
     }
 
     // Events without a route here, including any not listed, return without navigating and leave
     // the current screen showing.
-    val route = when (state) {
+    val route = when (event) {
         is OnboardingContinueEvent -> OnboardingSteps.Notifications.route
         is OnboardingNotificationsEvent -> OnboardingSteps.Location.route
         is OnboardingLocationEvent -> OnboardingSteps.Authentication.route

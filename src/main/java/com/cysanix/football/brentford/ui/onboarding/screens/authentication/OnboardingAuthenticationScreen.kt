@@ -32,8 +32,8 @@ import com.cysanix.football.brentford.ui.onboarding.layouts.AppButtonLayout
 import com.cysanix.football.brentford.ui.sso.RedirectSsoSessionActivity
 import com.cysanix.images.ui.AsyncUrlImageLayout
 import parameters.ImageParameters
-import resources.ImageResources as ir
-import resources.StringResources as sr
+import resources.ImageResources
+import resources.StringResources
 import theme.AppTheme
 import kotlinx.coroutines.launch
 
@@ -61,7 +61,7 @@ private fun OnboardingAuthenticationScreenContent(
 
     // Resolved during composition because stringResource is a composable and cannot be called
     // inside the launcher callback below.
-    val errorMessage = stringResource(id = sr.auth_google_async_error)
+    val errorMessage = stringResource(id = StringResources.auth_google_async_error)
 
     val context = LocalContext.current
     val authWebsiteLauncher = rememberLauncherForActivityResult(
@@ -99,7 +99,7 @@ private fun OnboardingAuthenticationScreenContent(
         ) {
             AsyncUrlImageLayout(
                 modifier = Modifier.matchParentSize(),
-                url = stringResource(id = sr.image_bp_background),
+                url = stringResource(id = StringResources.image_bp_background),
                 animate = true,
                 imageParameters = ImageParameters(null, Alignment.TopCenter, ContentScale.Crop),
             )
@@ -109,7 +109,7 @@ private fun OnboardingAuthenticationScreenContent(
                 modifier = Modifier.align(Alignment.TopEnd).statusBarsPadding(),
             ) {
                 Text(
-                    text = stringResource(id = sr.onboarding_authentication_skip_cta),
+                    text = stringResource(id = StringResources.onboarding_authentication_skip_cta),
                 )
             }
         }
@@ -121,7 +121,7 @@ private fun OnboardingAuthenticationScreenContent(
             // matchParentSize does not affect the box's size, so the logo stretches to whatever
             // height the text column below needs.
             Image(
-                painter = painterResource(id = ir.ic_brentford_logo),
+                painter = painterResource(id = ImageResources.ic_brentford_logo),
                 contentDescription = null,
                 modifier = Modifier.matchParentSize(),
                 contentScale = ContentScale.FillBounds,
@@ -134,7 +134,7 @@ private fun OnboardingAuthenticationScreenContent(
                 horizontalAlignment = Alignment.Start,
             ) {
                 Text(
-                    text = stringResource(id = sr.auth_google_welcome),
+                    text = stringResource(id = StringResources.auth_google_welcome),
                     color = AppTheme.colors.textPrimary,
                     style = AppTheme.typography.h5,
                 )
@@ -142,7 +142,7 @@ private fun OnboardingAuthenticationScreenContent(
                 Spacer(modifier = Modifier.height(8.dp))
 
                 Text(
-                    text = stringResource(id = sr.auth_google_message),
+                    text = stringResource(id = StringResources.auth_google_message),
                     color = AppTheme.colors.textSecondary,
                     style = AppTheme.typography.body1,
                 )
@@ -151,7 +151,7 @@ private fun OnboardingAuthenticationScreenContent(
 
                 // The result of this launch comes back to authWebsiteLauncher above.
                 AppButtonLayout(
-                    text = stringResource(id = sr.onboarding_authentication_login_cta),
+                    text = stringResource(id = StringResources.onboarding_authentication_login_cta),
                     modifier = Modifier.fillMaxWidth(),
                     onClick = {
                         authWebsiteLauncher.launch(
