@@ -48,22 +48,22 @@ abstract class EndlessRecyclerViewScrollListener(
 }
 
 /** Vertical padding, in pixels, above and below one kind of row. */
-data class ItemSpacing(val paddingVerticalRes: Int = 0)
+data class ItemSpacing(val paddingVerticalPx: Int = 0)
 
 /**
- * Spaces rows by their view type from [spacingTypeMap], indents every row by [paddingStartRes] and
- * leaves [paddingBottomRes] below the last row (all in pixels).
+ * Spaces rows by their view type from [spacingTypeMap], indents every row by [paddingStartPx] and
+ * leaves [paddingBottomPx] below the last row (all in pixels).
  */
 class SpacingItemDecoration(
     private val spacingTypeMap: Map<Int, ItemSpacing>,
-    private val paddingStartRes: Int = 0,
-    private val paddingBottomRes: Int = 0
+    private val paddingStartPx: Int = 0,
+    private val paddingBottomPx: Int = 0
 ) : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         if (position == RecyclerView.NO_POSITION) return
-        val spacing = spacingTypeMap[parent.adapter?.getItemViewType(position)]?.paddingVerticalRes ?: 0
-        outRect.set(paddingStartRes, spacing, 0, spacing)
-        if (position == state.itemCount - 1) outRect.bottom += paddingBottomRes
+        val spacing = spacingTypeMap[parent.adapter?.getItemViewType(position)]?.paddingVerticalPx ?: 0
+        outRect.set(paddingStartPx, spacing, 0, spacing)
+        if (position == state.itemCount - 1) outRect.bottom += paddingBottomPx
     }
 }

@@ -81,14 +81,14 @@ class NewsFragment : Hilt_NewsFragment() {
         addItemDecoration(
             SpacingItemDecoration(spacingTypeMap = mapOf(
                 0 to ItemSpacing(
-                    paddingVerticalRes = dpToPx(8)
+                    paddingVerticalPx = dpToPx(8)
                 ),
                 1 to ItemSpacing(
-                    paddingVerticalRes = dpToPx(8)
+                    paddingVerticalPx = dpToPx(8)
                 )
             ),
-            paddingStartRes = dpToPx(0),
-            paddingBottomRes = dpToPx(64))
+            paddingStartPx = dpToPx(0),
+            paddingBottomPx = dpToPx(64))
         )
     }
 
