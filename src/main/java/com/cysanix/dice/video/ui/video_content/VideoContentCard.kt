@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView
 import com.cysanix.dice.video.core.domain.video_content.models.VideoContentType
 import com.cysanix.network.core.ICNetwork
 import vf.R
-import xf.format
+import xf.toCategoryLabel
 import zf.DiceVideoContentCardBinding
 
 /**
@@ -75,7 +75,7 @@ internal class VideoContentCard
             })
 
         binding.titleTextView.text = item.title
-        binding.categoryTextView.text = item.category?.format()
+        binding.categoryTextView.text = item.category?.toCategoryLabel()
         // VOD duration is taken as seconds, e.g. 125 gives "2:05" and 3725 gives "1:02:05". With
         // no else branch, a new VideoContentType subtype stops this compiling.
         binding.durationTextView.text =
