@@ -9,6 +9,6 @@ internal suspend fun BridgeRepository.articlesGroupedByCategory(
     response: NetworkResponse<BridgeApiCmsArticlesGroupedResponse>
 ): Map<String, List<Article>> {
     // A null grouping becomes an empty map, so callers get no categories rather than an error.
-    val gr = response.data.articlesGrouped ?: emptyMap()
-    return gr.mapValues { it.value.map { ArticleMapper.toArticle(it) } }
+    val articlesByCategory = response.data.articlesGrouped ?: emptyMap()
+    return articlesByCategory.mapValues { it.value.map { ArticleMapper.toArticle(it) } }
 }

@@ -118,8 +118,8 @@ class BridgeRepository internal constructor(
         if (summary) {
             article
         } else {
-            val pcbs = processSpecialContentBlocks(article.blocks, clientId, authToken, language, article.articleId)
-            article.copy(blocks = pcbs)
+            val processedBlocks = processSpecialContentBlocks(article.blocks, clientId, authToken, language, article.articleId)
+            article.copy(blocks = processedBlocks)
         }
     }
 
@@ -211,8 +211,8 @@ class BridgeRepository internal constructor(
         if (summary) {
             article
         } else {
-            val pcbs = processSpecialContentBlocks(article.blocks, clientId, authToken, language, article.articleId)
-            article.copy(blocks = pcbs)
+            val processedBlocks = processSpecialContentBlocks(article.blocks, clientId, authToken, language, article.articleId)
+            article.copy(blocks = processedBlocks)
         }
     }
 
@@ -280,15 +280,15 @@ class BridgeRepository internal constructor(
                 sort,
             )
 
-        val events = response.data
+        val campaigns = response.data
 
         // Analytics errors are ignored
         runCatching {
-            sendBatchEventsUseCase(events.map { it.toEventPayload() })
+            sendBatchEventsUseCase(campaigns.map { it.toEventPayload() })
         }
 
         // The campaigns are returned whether or not the analytics batch succeeded.
-        events
+        campaigns
     }
 
     override suspend fun getPCB(
@@ -306,16 +306,16 @@ class BridgeRepository internal constructor(
                     campaignId
                 )
 
-            val event = response.data as BridgeApiCampaign
+            val campaign = response.data as BridgeApiCampaign
             // Analytics errors are ignored
             runCatching {
-                sendSingleEventUseCase(event.toEventPayload())
+                sendSingleEventUseCase(campaign.toEventPayload())
             }
 
             // If the campaign maps to no content block, an empty list is processed, and first()
             // throws NoSuchElementException when the result is empty.
             processSpecialContentBlocks(
-                listOfNotNull(event.toContentBlock(clientId)),
+                listOfNotNull(campaign.toContentBlock(clientId)),
                 clientId,
                 authToken,
                 language,
@@ -356,7 +356,7 @@ class BridgeRepository internal constructor(
             postVoteMessage = null
         } else {
             if (option.postVoteMessage.content is ContentBlock.FormBlock) {
-                val getForm = runCatching {
+                val formResult = runCatching {
                     getFormBlock(
                         clientId,
                         (option.postVoteMessage.content as ContentBlock.FormBlock).formId!!,
@@ -367,11 +367,11 @@ class BridgeRepository internal constructor(
                 // The vote has already been posted, but a failed form fetch (including a missing
                 // formId, whose `!!` throw is caught by runCatching) returns the option untouched,
                 // so votes and hasVoted are not updated locally.
-                if (getForm.isFailure) {
+                if (formResult.isFailure) {
                     return@withContext option
                 }
 
-                postVoteMessage = option.postVoteMessage.copy(content = getForm.getOrThrow())
+                postVoteMessage = option.postVoteMessage.copy(content = formResult.getOrThrow())
             } else {
                 postVoteMessage = option.postVoteMessage.copy(
                     content = option.postVoteMessage.content

@@ -68,8 +68,8 @@ fun ContentBlock.PollBlock?.toPollState(): BridgePollState {
 /**
  * Counts exactly one new vote, so null votes or options stay null.
  */
-fun ContentBlock.PollBlock.mapNewOption(newOptions: ContentBlock.PollBlock.PollOption) =
+fun ContentBlock.PollBlock.mapNewOption(newOption: ContentBlock.PollBlock.PollOption) =
     this.copy(
         votes = this.votes?.plus(1),
-        options = this.options?.replaceWhere(newOptions) { option -> option.id == newOptions.id },
+        options = this.options?.replaceWhere(newOption) { option -> option.id == newOption.id },
     )

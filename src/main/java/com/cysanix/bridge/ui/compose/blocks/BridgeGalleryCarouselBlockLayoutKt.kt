@@ -120,8 +120,8 @@ fun BridgeGalleryCarouselBlockLayout(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun BridgeGalleryCarouselContentItemLayout(
-    block: ContentBlock.ImageBlock,
-    imageBlock: ContentBlock.GalleryBlock,
+    image: ContentBlock.ImageBlock,
+    gallery: ContentBlock.GalleryBlock,
     style: BridgeGalleryCarouselItemStyle
 ) {
     Card(
@@ -132,8 +132,8 @@ internal fun BridgeGalleryCarouselContentItemLayout(
         onClick = {
             ICBridgeUICompose.dispatchEvent(
                 BridgeEvent.ShowImage(
-                    block,
-                    imageBlock
+                    image,
+                    gallery
                 )
             )
         }
@@ -145,12 +145,12 @@ internal fun BridgeGalleryCarouselContentItemLayout(
                 modifier = Modifier
                     .aspectRatio(16f / 9f)
                     .fillMaxWidth(),
-                url = block.thumbnailUrl ?: block.imageUrl,
+                url = image.thumbnailUrl ?: image.imageUrl,
                 animate = true,
                 imageParameters = ImageParameters(null, contentScale = ContentScale.Crop)
             )
             // An empty caption is treated like a missing one, leaving an image-only card.
-            block.caption?.takeIf { it.isNotEmpty() }?.let { caption ->
+            image.caption?.takeIf { it.isNotEmpty() }?.let { caption ->
                 Text(
                     modifier = Modifier
                         .fillMaxWidth()

@@ -230,11 +230,11 @@ fun bridgeHeroBlockLayout(
         }
     // A null event means the image is not interactive, so no clickable modifier, ripple or click
     // semantics are attached.
-    val imageInteractiveBlock = BridgeEvent.HeroBlockClick.fromBlock(block)
+    val heroClickEvent = BridgeEvent.HeroBlockClick.fromBlock(block)
     val imageContainerModifier =
-        if (imageInteractiveBlock != null) {
+        if (heroClickEvent != null) {
             Modifier.clickable {
-                ICBridgeUICompose.dispatchEvent(imageInteractiveBlock)
+                ICBridgeUICompose.dispatchEvent(heroClickEvent)
             }
         } else {
             Modifier

@@ -19,11 +19,11 @@ fun Long?.formatDuration(): String? = this?.let {
 }
 
 // The second argument wins when both are present.
-val bridgeWebOrDeepLinkHandler: (tag: String?, deepLink: String?) -> Unit = { tag, deepLink ->
+val bridgeWebOrDeepLinkHandler: (link: String?, deepLink: String?) -> Unit = { link, deepLink ->
     if (!deepLink.isNullOrEmpty()) {
         ICBridgeUICompose.dispatchEvent(BridgeEvent.DeepLink(deepLink))
-    } else if (!tag.isNullOrEmpty()) {
-        ICBridgeUICompose.dispatchEvent(BridgeEvent.Web(tag))
+    } else if (!link.isNullOrEmpty()) {
+        ICBridgeUICompose.dispatchEvent(BridgeEvent.Web(link))
     }
 }
 
