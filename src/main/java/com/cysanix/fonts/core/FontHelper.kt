@@ -30,8 +30,8 @@ class FontHelper(
         // The folder must exist before FileOutputStream opens the file. An existing file of the
         // same name is overwritten.
         ensureFontDirectory()
-        val fontStream = fontFile(fontName)
-        FileOutputStream(fontStream).use { stream.copyTo(it) }
+        val file = fontFile(fontName)
+        FileOutputStream(file).use { stream.copyTo(it) }
     }
 
     /**
@@ -39,9 +39,9 @@ class FontHelper(
      */
     suspend fun downloadFont(fontPath: String, fontName: String) =
         withContext(dispatchers.io) {
-            val fontFile = service.getFont(fontPath)
+            val body = service.getFont(fontPath)
             withContext(dispatchers.io) {
-                writeFont(fontName, fontFile.byteStream())
+                writeFont(fontName, body.byteStream())
             }
         }
 

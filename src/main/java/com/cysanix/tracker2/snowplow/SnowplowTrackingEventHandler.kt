@@ -145,25 +145,25 @@ class SnowplowTrackingEventHandler(
     }
 
     fun getPushNotificationProviderContext(): SelfDescribingJson? {
-        val pushNotificationProviderContext = trackerstate.TrackerState.getPushNotificationProviderInfo() ?: return null
+        val providerInfo = trackerstate.TrackerState.getPushNotificationProviderInfo() ?: return null
 
         return SelfDescribingJson(
             "iglu:com.cysanix/push_notification_provider_context/jsonschema/1-0-0",
             mapOf(
-                "provider" to pushNotificationProviderContext.provider,
-                "providerId" to pushNotificationProviderContext.userId,
+                "provider" to providerInfo.provider,
+                "providerId" to providerInfo.userId,
             ),
         )
     }
 
     fun trackAudioVisual(event: TrackingEvent.AudioVisual) {
-        val timefmt = DateTimeFormatter
+        val timeFormatter = DateTimeFormatter
             .ISO_LOCAL_DATE_TIME
 
         // The time is shifted to UTC and then formatted without an offset. For example, 14:30 at
         // +02:00 is written as 12:30 with no zone suffix, so readers must assume UTC.
-        val starttime = event.startTimestamp.withZoneSameInstant(ZoneId.of("UTC")).format(timefmt)
-        val endtime = event.endTimestamp.withZoneSameInstant(ZoneId.of("UTC")).format(timefmt)
+        val startTime = event.startTimestamp.withZoneSameInstant(ZoneId.of("UTC")).format(timeFormatter)
+        val endTime = event.endTimestamp.withZoneSameInstant(ZoneId.of("UTC")).format(timeFormatter)
 
         val map = buildMap {
             put(
@@ -189,11 +189,11 @@ class SnowplowTrackingEventHandler(
             }
             put(
                 "start_timestamp",
-                starttime,
+                startTime,
             )
             put(
                 "end_timestamp",
-                endtime,
+                endTime,
             )
 
             event.videoStartTime?.let {

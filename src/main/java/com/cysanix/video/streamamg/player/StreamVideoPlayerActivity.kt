@@ -107,7 +107,7 @@ internal class StreamVideoPlayerActivity : AppCompatActivity() {
             castSession = session
             remoteMediaClient = session.remoteMediaClient
 
-            val mediaQueueItem = MediaLoadOptions.Builder()
+            val loadOptions = MediaLoadOptions.Builder()
                 .setAutoplay(true)
                 .setPlayPosition(binding.player.currentTime()).build()
             val movieMetadata = MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE).apply {
@@ -128,7 +128,7 @@ internal class StreamVideoPlayerActivity : AppCompatActivity() {
                 .setMetadata(movieMetadata)
                 .build()
 
-            remoteMediaClient?.load(mediaInfo, mediaQueueItem)
+            remoteMediaClient?.load(mediaInfo, loadOptions)
                 ?.setResultCallback {
                     // The casting view only appears once the load result comes back.
                     showCastingView(true)
@@ -298,17 +298,17 @@ internal class StreamVideoPlayerActivity : AppCompatActivity() {
         // With no environment key, muxStats stays null and onDestroy skips releasing it.
         if (StreamVideoConfig.muxEnvironmentKey == null) return
 
-        val pstats = CustomerPlayerData()
-        pstats.setEnvironmentKey(StreamVideoConfig.muxEnvironmentKey)
+        val playerData = CustomerPlayerData()
+        playerData.setEnvironmentKey(StreamVideoConfig.muxEnvironmentKey)
 
-        val video = CustomerVideoData()
-        video.setVideoId(entryId)
-        video.setVideoTitle(title)
+        val videoData = CustomerVideoData()
+        videoData.setVideoId(entryId)
+        videoData.setVideoTitle(title)
 
-        val custom = CustomerViewData()
-        custom.setViewSessionId(UUID.generateUUID())
+        val viewData = CustomerViewData()
+        viewData.setViewSessionId(UUID.generateUUID())
 
-        val customerData = CustomerData(pstats, video, custom)
+        val customerData = CustomerData(playerData, videoData, viewData)
 
         muxStats = MuxStatsKaltura(
             this,

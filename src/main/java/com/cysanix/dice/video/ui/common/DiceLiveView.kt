@@ -98,15 +98,15 @@ class DiceLiveView(
             setAnimation(ResourceRaw.liveAnimation)
             // Accent from the theme attribute, with ResourceColors.accent passed as the fallback
             // colour.
-            val ldColor = context.getColorAttribute(
+            val accentColor = context.getColorAttribute(
                 ResourceStyles.accentColorAttr,
                 ContextCompat.getColor(context, ResourceColors.accent)
             )
             // "**" matches every layer, so the whole animation is tinted with the accent colour.
             val keyPath = KeyPath("**")
-            val colorFilterSimpleColorFilter = SimpleColorFilter(ldColor)
-            val value = LottieValueCallback<ColorFilter>(colorFilterSimpleColorFilter)
-            addValueCallback(keyPath, LottieProperty.COLOR_FILTER, value)
+            val colorFilter = SimpleColorFilter(accentColor)
+            val colorFilterCallback = LottieValueCallback<ColorFilter>(colorFilter)
+            addValueCallback(keyPath, LottieProperty.COLOR_FILTER, colorFilterCallback)
             playAnimation()
         }
     }
