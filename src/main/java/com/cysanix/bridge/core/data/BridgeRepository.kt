@@ -4,8 +4,6 @@ import auth.toBearerTokenHeaderValue
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.analytics.core.domain.usecase.SendBatchEventsUseCase
 import com.cysanix.analytics.core.domain.usecase.SendSingleEventUseCase
-import com.cysanix.bridge.core.data.models.BridgeApiCampaign
-import com.cysanix.bridge.core.data.models.BridgeApiCmsArticleResponse
 import com.cysanix.bridge.core.data.models.BridgeApiPollAnswer
 import com.cysanix.bridge.core.domain.models.Article
 import com.cysanix.bridge.core.domain.models.BridgeCampaign
@@ -109,9 +107,7 @@ class BridgeRepository internal constructor(
             fetchCmsArticle(headersMap, articleId, clientId)
         }
 
-        // The cast throws ClassCastException if the service returns any other payload type in
-        // data.
-        val article = (response.data as BridgeApiCmsArticleResponse).article.toArticle()
+        val article = response.data.article.toArticle()
 
         // A summary request skips special-block processing and the extra requests it may make per
         // block.
@@ -202,9 +198,7 @@ class BridgeRepository internal constructor(
             fetchCmsArticleBySlug(headersMap, slug, clientId)
         }
 
-        // The cast throws ClassCastException if the service returns any other payload type in
-        // data.
-        val article = (response.data as BridgeApiCmsArticleResponse).article.toArticle()
+        val article = response.data.article.toArticle()
 
         // A summary request skips special-block processing and the extra requests it may make per
         // block.
@@ -306,7 +300,7 @@ class BridgeRepository internal constructor(
                     campaignId
                 )
 
-            val campaign = response.data as BridgeApiCampaign
+            val campaign = response.data
             // Analytics errors are ignored
             runCatching {
                 sendSingleEventUseCase(campaign.toEventPayload())
@@ -359,7 +353,7 @@ class BridgeRepository internal constructor(
                 val formResult = runCatching {
                     getFormBlock(
                         clientId,
-                        (option.postVoteMessage.content as ContentBlock.FormBlock).formId!!,
+                        option.postVoteMessage.content.formId!!,
                         null
                     )
                 }
