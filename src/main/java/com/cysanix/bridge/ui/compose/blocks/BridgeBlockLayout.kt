@@ -26,7 +26,7 @@ import com.cysanix.bridge.core.domain.models.ContentBlock.TextBlock
 import com.cysanix.bridge.core.domain.models.ContentBlock.VideoBlock
 import com.cysanix.bridge.ui.compose.ICBridgeUICompose
 
-import theme.BridgeThemeScope as BridgeBlockScope
+import theme.BridgeThemeScope
 
 /**
  * Draws one content block with its default layout unless a registered custom renderer handles it.
@@ -36,7 +36,7 @@ import theme.BridgeThemeScope as BridgeBlockScope
  */
 @Composable
 public fun BridgeBlockLayout(
-    scope: BridgeBlockScope,
+    scope: BridgeThemeScope,
     contentBlock: ContentBlock,
     modifier: Modifier = Modifier,
     padding: PaddingValues = PaddingValues()

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.bridge.ui.compose.util.bridgeWebOrDeepLinkHandler
 
-import theme.BridgeThemeScope as BridgeBlockScope
+import theme.BridgeThemeScope
 import com.cysanix.bridge.ui.compose.BridgeTheme
 import theme.applyTextTransform
 
@@ -20,7 +20,7 @@ import theme.applyTextTransform
  */
 @Composable
 public fun BridgeButtonBlockLayout(
-    scope: BridgeBlockScope,
+    scope: BridgeThemeScope,
     block: ContentBlock.ButtonBlock,
     modifier: Modifier = Modifier,
     style: BridgeButtonBlockStyle = BridgeTheme.styles.defaultButtonStyle

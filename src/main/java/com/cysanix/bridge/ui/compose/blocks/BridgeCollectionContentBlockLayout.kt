@@ -8,11 +8,11 @@ import androidx.compose.ui.unit.dp
 
 import com.cysanix.bridge.core.domain.models.ContentBlock
 
-import theme.BridgeThemeScope as BridgeBlockScope
+import theme.BridgeThemeScope
 
 @Composable
 fun BridgeCollectionContentBlockLayout(
-    scope: BridgeBlockScope,
+    scope: BridgeThemeScope,
     block: ContentBlock.CollectionContentBlock,
     modifier: Modifier = Modifier
 ) {

@@ -7,12 +7,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.cysanix.bridge.core.domain.models.ContentBlock
-import theme.BridgeThemeScope as BlockScope
+import theme.BridgeThemeScope
 import com.cysanix.bridge.ui.compose.BridgeTheme
 import style.CollectionHeaderStyle
 
 @Composable
-fun BlockScope.BridgeCollectionHeaderBlockLayout(
+fun BridgeThemeScope.BridgeCollectionHeaderBlockLayout(
     block: ContentBlock.CollectionHeaderBlock,
     modifier: Modifier = Modifier,
     headerStyle: CollectionHeaderStyle = CollectionHeaderStyle.default(),

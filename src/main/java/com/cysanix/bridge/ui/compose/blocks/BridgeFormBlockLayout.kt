@@ -28,7 +28,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import theme.BridgeThemeScope as BlockScope
+import theme.BridgeThemeScope
 import com.cysanix.bridge.ui.compose.BridgeTheme
 import bridgeui.R
 import com.cysanix.bridge.ui.compose.bridgeTextStyle as fontStyle
@@ -43,7 +43,7 @@ import java.time.format.DateTimeFormatter
 
 @Composable
 fun BridgeFormBlockLayout(
-    scope: BlockScope,
+    scope: BridgeThemeScope,
     block: ContentBlock.FormBlock,
     modifier: Modifier = Modifier
 ) {

@@ -33,7 +33,7 @@ import com.cysanix.images.ui.AsyncUrlImageLayout
 import events.BridgeEvent
 import styles.BridgeGalleryCarouselItemStyle
 import com.cysanix.bridge.ui.compose.BridgeTheme
-import theme.BridgeThemeScope as ContentScope
+import theme.BridgeThemeScope
 import theme.R
 import theme.applyTextTransform
 
@@ -43,7 +43,7 @@ import theme.applyTextTransform
  */
 @Composable
 fun BridgeGalleryCarouselBlockLayout(
-    scope: ContentScope,
+    scope: BridgeThemeScope,
     block: ContentBlock.GalleryBlock,
     modifier: Modifier = Modifier,
     padding: PaddingValues = PaddingValues(0.dp),

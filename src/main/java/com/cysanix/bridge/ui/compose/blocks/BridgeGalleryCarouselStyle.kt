@@ -11,7 +11,7 @@ import com.cysanix.bridge.core.domain.models.ContentBlock
 
 import styles.BridgeGalleryCarouselItemStyle
 
-import com.cysanix.bridge.ui.compose.BridgeTheme as ICBridgeThemeCompose
+import com.cysanix.bridge.ui.compose.BridgeTheme
 
 /**
  * Plain class with hand-written equals, hashCode and toString that cover all nine properties, so a
@@ -32,14 +32,14 @@ class BridgeGalleryCarouselStyle(
         @Composable
         fun default(): BridgeGalleryCarouselStyle {
             return BridgeGalleryCarouselStyle(
-                titleTextStyle = ICBridgeThemeCompose.typography.title.copy(
-                    color = ICBridgeThemeCompose.colors.textPrimary
+                titleTextStyle = BridgeTheme.typography.title.copy(
+                    color = BridgeTheme.colors.textPrimary
                 ),
                 titleTextTransform = { it },
                 titleLines = 1,
                 backgroundColor = Color.Transparent,
-                imageCountTextStyle = ICBridgeThemeCompose.typography.body.copy(
-                    color = ICBridgeThemeCompose.colors.textPrimary
+                imageCountTextStyle = BridgeTheme.typography.body.copy(
+                    color = BridgeTheme.colors.textPrimary
                 ),
                 showImageCount = true,
                 itemSpacing = 8.dp,

@@ -32,17 +32,17 @@ import events.BridgeEvent
 
 import styles.BridgeGalleryGridItemStyle
 
-import theme.BridgeThemeScope as BridgeBlockScope
-import com.cysanix.bridge.ui.compose.BridgeTheme as ICBridgeThemeCompose
+import theme.BridgeThemeScope
+import com.cysanix.bridge.ui.compose.BridgeTheme
 import theme.applyTextTransform as transformText
 
 @Composable
 fun BridgeGalleryGridBlockLayout(
-    scope: BridgeBlockScope,
+    scope: BridgeThemeScope,
     block: ContentBlock.GalleryBlock,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(),
-    style: BridgeGalleryGridStyle = ICBridgeThemeCompose.styles.defaultGalleryGridStyle
+    style: BridgeGalleryGridStyle = BridgeTheme.styles.defaultGalleryGridStyle
 ) {
     Column(
         modifier = modifier.padding(contentPadding),
@@ -82,7 +82,7 @@ fun BridgeGalleryGridBlockLayout(
                     .wrapContentWidth()
                     .align(Alignment.End),
                 listOf(sponsor),
-                ICBridgeThemeCompose.typography.body
+                BridgeTheme.typography.body
             )
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import styles.BridgeGalleryGridItemStyle as ItemStyle
 import slot.ItemSlot
-import com.cysanix.bridge.ui.compose.BridgeTheme as AppTheme
+import com.cysanix.bridge.ui.compose.BridgeTheme
 
 data class BridgeGalleryGridStyle(
     val titleTextStyle: TextStyle,
@@ -19,14 +19,14 @@ data class BridgeGalleryGridStyle(
     companion object {
 
         /**
-         * Composable because it reads AppTheme, so it can only be called during composition. Each
-         * call builds a fresh style from the current theme.
+         * Composable because it reads BridgeTheme, so it can only be called during composition.
+         * Each call builds a fresh style from the current theme.
          */
         @Composable
         fun default(): BridgeGalleryGridStyle {
             return BridgeGalleryGridStyle(
-                titleTextStyle = AppTheme.typography.body.copy(
-                    color = AppTheme.colors.text,
+                titleTextStyle = BridgeTheme.typography.body.copy(
+                    color = BridgeTheme.colors.text,
                 ),
                 titleTextTransform = { it },
                 titleLines = 1,

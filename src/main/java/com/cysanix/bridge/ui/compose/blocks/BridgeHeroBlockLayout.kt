@@ -38,7 +38,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import bridge.BridgeDrawables
 import bridge.BridgePlurals
-import theme.BridgeThemeScope as BridgeScope
+import theme.BridgeThemeScope
 import bridge.BridgeStrings
 import com.cysanix.bridge.ui.compose.BridgeTheme
 import theme.applyTextTransform as formatText
@@ -214,7 +214,7 @@ private fun authorLayout(
  */
 @Composable
 fun bridgeHeroBlockLayout(
-    scope: BridgeScope,
+    scope: BridgeThemeScope,
     block: ContentBlock.HeroBlock,
     modifier: Modifier = Modifier,
     contentPadding: PaddingValues = PaddingValues(),

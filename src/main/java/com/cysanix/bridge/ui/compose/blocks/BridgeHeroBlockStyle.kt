@@ -5,11 +5,11 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
-import com.cysanix.bridge.ui.compose.BridgeTheme as AppTheme
+import com.cysanix.bridge.ui.compose.BridgeTheme
 
 /**
  * Style definition for [BridgeHeroBlock]. Use [BridgeHeroBlockStyle.default] to retrieve the
- * default style with defaults retrieved from [AppTheme].
+ * default style with defaults retrieved from [BridgeTheme].
  */
 data class BridgeHeroBlockStyle(
     val titleTextStyle: TextStyle,
@@ -32,7 +32,7 @@ data class BridgeHeroBlockStyle(
     companion object {
 
         /**
-         * Composable, so the defaults come from the AppTheme in effect where it is called. Both
+         * Composable, so the defaults come from the BridgeTheme in effect where it is called. Both
          * text transforms default to identity and leave text unchanged.
          */
         @Composable
@@ -43,20 +43,20 @@ data class BridgeHeroBlockStyle(
             // its size at 12sp over the small style. dateFormat gives a two-digit day, a short
             // month name and a four-digit year.
             return BridgeHeroBlockStyle(
-                titleTextStyle = AppTheme.typography.title.copy(
-                    color = AppTheme.colors.primary,
+                titleTextStyle = BridgeTheme.typography.title.copy(
+                    color = BridgeTheme.colors.primary,
                 ),
                 titleTextTransform = { it },
-                captionTextStyle = AppTheme.typography.caption.copy(
-                    color = AppTheme.colors.text,
+                captionTextStyle = BridgeTheme.typography.caption.copy(
+                    color = BridgeTheme.colors.text,
                 ),
-                captionBackgroundColor = AppTheme.colors.secondary,
-                infoTextStyle = AppTheme.typography.label.copy(
-                    color = AppTheme.colors.text,
+                captionBackgroundColor = BridgeTheme.colors.secondary,
+                infoTextStyle = BridgeTheme.typography.label.copy(
+                    color = BridgeTheme.colors.text,
                 ),
-                dividerColor = AppTheme.colors.primary,
-                summaryTextStyle = AppTheme.typography.body.copy(
-                    color = AppTheme.colors.text,
+                dividerColor = BridgeTheme.colors.primary,
+                summaryTextStyle = BridgeTheme.typography.body.copy(
+                    color = BridgeTheme.colors.text,
                 ),
                 summaryTextTransform = { it },
                 dateFormat = "dd MMM yyyy",
@@ -64,17 +64,17 @@ data class BridgeHeroBlockStyle(
                 videoScrimGradient = Brush.verticalGradient(
                     listOf(Color.Black.copy(alpha = 0f), Color.Black)
                 ),
-                videoDurationTextStyle = AppTheme.typography.caption.copy(
+                videoDurationTextStyle = BridgeTheme.typography.caption.copy(
                     color = Color.White,
                 ),
-                authorNameTextStyle = AppTheme.typography.subtitle.copy(
-                    color = AppTheme.colors.primary,
+                authorNameTextStyle = BridgeTheme.typography.subtitle.copy(
+                    color = BridgeTheme.colors.primary,
                 ),
-                authorTitleTextStyle = AppTheme.typography.small.copy(
-                    color = AppTheme.colors.primary.copy(alpha = 0.6f),
+                authorTitleTextStyle = BridgeTheme.typography.small.copy(
+                    color = BridgeTheme.colors.primary.copy(alpha = 0.6f),
                 ),
-                authorSocialHandleTextStyle = AppTheme.typography.small.copy(
-                    color = AppTheme.colors.primary.copy(alpha = 0.6f),
+                authorSocialHandleTextStyle = BridgeTheme.typography.small.copy(
+                    color = BridgeTheme.colors.primary.copy(alpha = 0.6f),
                     fontSize = 12.sp,
                 ),
             )

@@ -28,18 +28,18 @@ import com.cysanix.bridge.ui.compose.layouts.BridgeSponsorLayout
 import com.cysanix.bridge.ui.compose.util.bridgeWebOrDeepLinkHandler
 
 
-import com.cysanix.bridge.ui.compose.BridgeTheme as Bridge
-import theme.BridgeThemeScope as BridgeScope
+import com.cysanix.bridge.ui.compose.BridgeTheme
+import theme.BridgeThemeScope
 import theme.R
 import theme.applyTextTransform
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun BridgeImageBlockLayout(
-    scope: BridgeScope,
+    scope: BridgeThemeScope,
     block: ContentBlock.ImageBlock,
     modifier: Modifier = Modifier,
-    style: BridgeImageBlockStyle = Bridge.styles.defaultImageStyle
+    style: BridgeImageBlockStyle = BridgeTheme.styles.defaultImageStyle
 ) {
     // Either a web link or a deep link counts as linked. The card's click handler receives both
     // values, and either may be null.
@@ -109,7 +109,7 @@ internal fun BridgeImageBlockLayout(
                     .wrapContentSize()
                     .align(Alignment.End),
                 listOf(sponsor),
-                Bridge.typography.sponsorTitle
+                BridgeTheme.typography.sponsorTitle
             )
         }
     }

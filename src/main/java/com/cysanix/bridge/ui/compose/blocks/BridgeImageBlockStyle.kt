@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 
-import com.cysanix.bridge.ui.compose.BridgeTheme as Bridge
+import com.cysanix.bridge.ui.compose.BridgeTheme
 
 data class BridgeImageBlockStyle(
     val titleTextStyle: TextStyle,
@@ -22,10 +22,10 @@ data class BridgeImageBlockStyle(
          */
         @Composable
         fun default(): BridgeImageBlockStyle = BridgeImageBlockStyle(
-            titleTextStyle = Bridge.typography.primaryTitle.copy(color = Bridge.colors.onSurface),
+            titleTextStyle = BridgeTheme.typography.primaryTitle.copy(color = BridgeTheme.colors.onSurface),
             titleTextTransform = { it },
-            descriptionTextStyle = Bridge.typography.primaryDescription.copy(color = Bridge.colors.onSurface),
-            cardColor = Bridge.colors.surface,
+            descriptionTextStyle = BridgeTheme.typography.primaryDescription.copy(color = BridgeTheme.colors.onSurface),
+            cardColor = BridgeTheme.colors.surface,
             cardShape = RectangleShape
         )
     }

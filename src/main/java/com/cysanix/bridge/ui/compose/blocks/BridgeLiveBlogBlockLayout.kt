@@ -31,7 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
-import theme.BridgeThemeScope as BridgeBlockScope
+import theme.BridgeThemeScope
 import com.cysanix.bridge.ui.compose.BridgeTheme
 import bridgeui.R
 import com.cysanix.bridge.ui.compose.parseHexColor as parseColor
@@ -50,7 +50,7 @@ import events.BridgeEvent
  */
 @Composable
 fun BridgeLiveBlogBlockLayout(
-    scope: BridgeBlockScope,
+    scope: BridgeThemeScope,
     block: ContentBlock.LiveBlogBlock,
     modifier: Modifier = Modifier
 ) {

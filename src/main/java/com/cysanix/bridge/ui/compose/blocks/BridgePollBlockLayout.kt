@@ -36,9 +36,9 @@ import com.cysanix.images.ui.AsyncUrlImageLayout
 
 import events.BridgeEvent
 
-import theme.BridgeThemeScope as BridgeBlockScope
+import theme.BridgeThemeScope
 import com.cysanix.bridge.ui.compose.PollCaptionProvider
-import com.cysanix.bridge.ui.compose.BridgeTheme as ICTheme
+import com.cysanix.bridge.ui.compose.BridgeTheme
 import bridgeui.R
 import com.cysanix.bridge.ui.compose.parseHexColor
 import com.cysanix.bridge.ui.compose.bridgeTextStyle
@@ -46,7 +46,7 @@ import com.cysanix.bridge.ui.compose.bridgeTextStyle
 
 @Composable
 fun BridgePollBlockLayout(
-    scope: BridgeBlockScope,
+    scope: BridgeThemeScope,
     block: ContentBlock.PollBlock,
     modifier: Modifier = Modifier,
 ) {
@@ -56,7 +56,7 @@ fun BridgePollBlockLayout(
     val pollState = block.toPollState()
 
     val backgroundColor = block.uiConfig?.theme?.backgroundColor
-        ?.let(::parseHexColor) ?: ICTheme.colors.background
+        ?.let(::parseHexColor) ?: BridgeTheme.colors.background
 
     val backgroundRadius = block.uiConfig?.theme?.backgroundRadius
     val backgroundShape = when (backgroundRadius) {
@@ -111,7 +111,7 @@ fun BridgePollBlockLayout(
                 text = it,
                 style = bridgeTextStyle(block.uiConfig?.theme?.titleFont,
                     block.uiConfig?.theme?.titleFontColor
-                        ?.let(::parseHexColor) ?: ICTheme.colors.onBackground
+                        ?.let(::parseHexColor) ?: BridgeTheme.colors.onBackground
                 )
             )
 
@@ -128,7 +128,7 @@ fun BridgePollBlockLayout(
                 text = description,
                 style = bridgeTextStyle(block.uiConfig?.theme?.captionFont,
                     block.uiConfig?.theme?.captionFontColor
-                        ?.let(::parseHexColor) ?: ICTheme.colors.onBackground
+                        ?.let(::parseHexColor) ?: BridgeTheme.colors.onBackground
                 )
             )
 
@@ -138,7 +138,7 @@ fun BridgePollBlockLayout(
         Spacer(modifier = Modifier.height(8.dp))
 
         val buttonBackgroundColor = block.uiConfig?.theme?.buttonBackgroundColor
-            ?.let(::parseHexColor) ?: ICTheme.colors.primary
+            ?.let(::parseHexColor) ?: BridgeTheme.colors.primary
 
         val buttonShape = when (block.uiConfig?.theme?.buttonRadius) {
             BridgeThemeRadius.SMOOTH -> RoundedCornerShape(4.dp)
@@ -208,7 +208,7 @@ fun BridgePollBlockLayout(
                 },
                 style = bridgeTextStyle(block.uiConfig?.theme?.buttonFont,
                     block.uiConfig?.theme?.buttonFontColor
-                        ?.let(::parseHexColor) ?: ICTheme.colors.onBackground
+                        ?.let(::parseHexColor) ?: BridgeTheme.colors.onBackground
                 ),
             )
         }
@@ -223,7 +223,7 @@ fun BridgePollBlockLayout(
                     .wrapContentWidth()
                     .align(Alignment.Start),
                 sponsors = listOf(sponsor),
-                textStyle = ICTheme.typography.sponsorTitle,
+                textStyle = BridgeTheme.typography.sponsorTitle,
             )
         }
     }

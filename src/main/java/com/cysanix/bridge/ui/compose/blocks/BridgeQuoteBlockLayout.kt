@@ -19,12 +19,12 @@ import com.cysanix.bridge.ui.compose.layouts.BridgeSponsorLayout
 
 import styles.BridgeQuoteBlockStyle
 
-import theme.BridgeThemeScope as BridgeScope
+import theme.BridgeThemeScope
 import com.cysanix.bridge.ui.compose.BridgeTheme
 
 @Composable
 public fun BridgeQuoteBlockLayout(
-    scope: BridgeScope,
+    scope: BridgeThemeScope,
     block: ContentBlock.QuoteBlock,
     modifier: Modifier = Modifier,
     style: BridgeQuoteBlockStyle = BridgeQuoteBlockStyle.default()

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.res.ResourcesCompat
 
-import theme.BridgeThemeScope as BridgeScope
+import theme.BridgeThemeScope
 import com.cysanix.bridge.ui.compose.BridgeTheme
 import bridgeui.R
 
@@ -39,7 +39,7 @@ import styles.BridgeTextBlockStyle as BridgeTextStyle
 
 @Composable
 fun BridgeTextBlockLayout(
-    scope: BridgeScope,
+    scope: BridgeThemeScope,
     block: ContentBlock.TextBlock,
     modifier: Modifier = Modifier,
     textStyle: BridgeTextStyle = BridgeTheme.styles.defaultTextBlockStyle

@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import theme.BridgeThemeScope as BridgeBlockScope
+import theme.BridgeThemeScope
 import com.cysanix.bridge.ui.compose.BridgeTheme
 import bridgeui.R
 import theme.applyTextTransform as transformText
@@ -40,7 +40,7 @@ import events.BridgeEvent
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun BridgeBlockScope.BridgeVideoBlockLayout(
+fun BridgeThemeScope.BridgeVideoBlockLayout(
     block: ContentBlock.VideoBlock,
     modifier: Modifier = Modifier,
     style: BridgeVideoBlockStyle = BridgeTheme.styles.defaultVideoStyle,

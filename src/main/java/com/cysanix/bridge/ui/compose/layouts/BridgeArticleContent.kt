@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import theme.BridgeThemeScope as BridgeScope
+import theme.BridgeThemeScope
 import bridge.R
 
 import com.cysanix.bridge.core.domain.models.Article
@@ -25,7 +25,7 @@ import com.cysanix.network2.core.resource.isError
 
 @Composable
 fun BridgeArticleContent(
-    scope: BridgeScope,
+    scope: BridgeThemeScope,
     resource: Resource<Article>?,
     showHero: Boolean,
     modifier: Modifier = Modifier,
@@ -87,7 +87,7 @@ fun BridgeArticleContent(
 
 @Composable
 fun BridgeArticleErrorState(
-    scope: BridgeScope,
+    scope: BridgeThemeScope,
     modifier: Modifier = Modifier
 ) {
     Text(

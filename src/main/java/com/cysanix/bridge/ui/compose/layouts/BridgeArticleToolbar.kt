@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import events.BridgeEvent
-import theme.BridgeThemeScope as BridgeArticleScope
+import theme.BridgeThemeScope
 import com.cysanix.bridge.ui.compose.BridgeTheme
 import bridgeui.R
 import com.cysanix.bridge.core.domain.models.Article
@@ -30,7 +30,7 @@ import com.cysanix.bridge.ui.compose.ICBridgeUICompose
 
 @Composable
 fun BridgeArticleToolbar(
-    scope: BridgeArticleScope,
+    scope: BridgeThemeScope,
     article: Article?,
     showShare: Boolean,
     elevation: Dp = 4.dp,
