@@ -17,7 +17,7 @@ import datasource.AnalyticsDataSource
 
 import kotlinx.coroutines.withContext
 
-import com.cysanix.network.core.NetworkClient as Networking
+import com.cysanix.network.core.NetworkClient
 
 import token.BearerTokenFormatter
 
@@ -67,11 +67,10 @@ object ICAnalytics {
         this.appVersion = appVersion
         this.authTokenHandler = authTokenHandler
         this.coroutineDispatchers = coroutineDispatchers
-        val networking = Networking
         val interceptors = listOf(AuthInterceptor(credentials))
-        // newBuilder leaves the shared Networking client unchanged. The auth interceptor is added
+        // newBuilder leaves NetworkClient's shared client unchanged. The auth interceptor is added
         // only to this copy.
-        val okHttpBuilder = networking.okHttpClient.newBuilder()
+        val okHttpBuilder = NetworkClient.okHttpClient.newBuilder()
 
         for (eachInterceptor in interceptors) {
             okHttpBuilder.addInterceptor(eachInterceptor)
@@ -81,7 +80,7 @@ object ICAnalytics {
         val retrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
             .client(okHttpClient)
-            .addConverterFactory(networking.converterFactory)
+            .addConverterFactory(NetworkClient.converterFactory)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
-import com.cysanix.network.core.NetworkClient as NetworkFactory
+import com.cysanix.network.core.NetworkClient
 import okhttp3.Interceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -66,16 +66,16 @@ class FanscoreAuthProvider private constructor(
             // With an empty interceptor list, the shared client is reused instead of building a
             // copy.
             val authClient = if (authInterceptors.isNotEmpty()) {
-                NetworkFactory.okHttpClient.newBuilder().apply {
+                NetworkClient.okHttpClient.newBuilder().apply {
                     authInterceptors.forEach { addInterceptor(it) }
                 }.build()
             } else {
-                NetworkFactory.okHttpClient
+                NetworkClient.okHttpClient
             }
             val authService = Retrofit.Builder()
                 .baseUrl(authBaseUrl)
                 .client(authClient)
-                .addConverterFactory(NetworkFactory.converterFactory)
+                .addConverterFactory(NetworkClient.converterFactory)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(AuthService::class.java)
@@ -83,16 +83,16 @@ class FanscoreAuthProvider private constructor(
             val socialLoginBaseUrl = context.getString(R.string.fs_auth_provider_social_login_base_url)
             val socialLoginInterceptors = emptyList<Interceptor>()
             val socialLoginClient = if (socialLoginInterceptors.isNotEmpty()) {
-                NetworkFactory.okHttpClient.newBuilder().apply {
+                NetworkClient.okHttpClient.newBuilder().apply {
                     socialLoginInterceptors.forEach { addInterceptor(it) }
                 }.build()
             } else {
-                NetworkFactory.okHttpClient
+                NetworkClient.okHttpClient
             }
             val socialLoginService = Retrofit.Builder()
                 .baseUrl(socialLoginBaseUrl)
                 .client(socialLoginClient)
-                .addConverterFactory(NetworkFactory.converterFactory)
+                .addConverterFactory(NetworkClient.converterFactory)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(SocialLoginService::class.java)

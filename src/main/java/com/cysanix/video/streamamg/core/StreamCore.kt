@@ -11,7 +11,7 @@ import com.streamamg.streamapi_core.constants.StreamAPIEnvironment
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import kotlin.properties.Delegates
 import kotlinx.coroutines.withContext
-import com.cysanix.network.core.NetworkClient as ApiProvider
+import com.cysanix.network.core.NetworkClient
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -49,24 +49,23 @@ object StreamCore {
         this.authTokenHandler = authTokenHandler
         this.dispatchers = dispatchers
 
-        val apiProvider = ApiProvider
         // No extra interceptors are added, so the shared client is used as is
         val interceptors = emptyList<Interceptor>()
         val okHttpClient: OkHttpClient = if (interceptors.isNotEmpty()) {
-            val builder = apiProvider.okHttpClient.newBuilder()
+            val builder = NetworkClient.okHttpClient.newBuilder()
             for (interceptor in interceptors) {
                 builder.addInterceptor(interceptor)
             }
             builder.build()
         } else {
-            apiProvider.okHttpClient
+            NetworkClient.okHttpClient
         }
         // Retrofit rejects a base URL that does not end in a slash, which both gateway URLs
         // satisfy.
         val videoGatewayApiService = Retrofit.Builder()
             .baseUrl(videoGatewayBaseUrl)
             .client(okHttpClient)
-            .addConverterFactory(apiProvider.converterFactory)
+            .addConverterFactory(NetworkClient.converterFactory)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(VideoGatewayService::class.java)
