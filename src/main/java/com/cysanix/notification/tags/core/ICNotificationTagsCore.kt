@@ -18,11 +18,11 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import rg.CredentialsInterceptor
 import rg.NotificationTagsConfig
-import tags.DeviceRepository as TagsRepository
+import tags.DeviceRepository
 
 object ICNotificationTagsCore {
     internal fun getConfigMapper() = Injection.getConfig().mapper
-    internal fun getTagsRepository(): TagsRepository = Injection.getDeviceTagsRepository()
+    internal fun getTagsRepository(): DeviceRepository = Injection.getDeviceTagsRepository()
     internal fun getSessionHelper() = Injection.getSessionHelper()
 
     /**

@@ -31,8 +31,8 @@ import androidx.compose.ui.unit.dp
 import theme.BridgeThemeScope
 import com.cysanix.bridge.ui.compose.BridgeTheme
 import bridgeui.R
-import com.cysanix.bridge.ui.compose.bridgeTextStyle as fontStyle
-import com.cysanix.bridge.ui.compose.parseHexColor as parseColor
+import com.cysanix.bridge.ui.compose.bridgeTextStyle
+import com.cysanix.bridge.ui.compose.parseHexColor
 import com.cysanix.bridge.core.domain.models.BridgeThemeRadius
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.bridge.ui.compose.ICBridgeUICompose
@@ -50,7 +50,7 @@ fun BridgeFormBlockLayout(
     val context = LocalContext.current
 
     val backgroundColor = block.theme?.backgroundColor
-        ?.let(::parseColor)
+        ?.let(::parseHexColor)
         ?: BridgeTheme.colors.surface
 
     val backgroundRadius = block.theme?.backgroundRadius
@@ -62,7 +62,7 @@ fun BridgeFormBlockLayout(
     }
 
     val backgroundBorderColor = block.theme?.backgroundBorderColor
-        ?.let(::parseColor)
+        ?.let(::parseHexColor)
 
     // Clipping comes first so that the border and background both follow the rounded shape.
     val finalModifier = modifier
@@ -110,13 +110,13 @@ fun BridgeFormBlockLayout(
 
             val titleFont = block.theme?.titleFont
             val titleFontColor = block.theme?.titleFontColor
-                ?.let(::parseColor)
+                ?.let(::parseHexColor)
                 ?: BridgeTheme.colors.onSurface
 
             Text(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 text = title,
-                style = fontStyle(titleFont, titleFontColor)
+                style = bridgeTextStyle(titleFont, titleFontColor)
             )
 
             Spacer(modifier = Modifier.height(8.dp))
@@ -126,13 +126,13 @@ fun BridgeFormBlockLayout(
         if (description != null) {
             val captionFont = block.theme?.captionFont
             val captionFontColor = block.theme?.captionFontColor
-                ?.let(::parseColor)
+                ?.let(::parseHexColor)
                 ?: BridgeTheme.colors.onSurface
 
             Text(
                 modifier = Modifier.padding(horizontal = 16.dp),
                 text = description,
-                style = fontStyle(captionFont, captionFontColor)
+                style = bridgeTextStyle(captionFont, captionFontColor)
             )
 
             Spacer(modifier = Modifier.height(8.dp))
@@ -145,7 +145,7 @@ fun BridgeFormBlockLayout(
         val isEnabled = block.state == ContentBlock.FormBlock.State.OPENED
 
         val buttonBackgroundColor = block.theme?.buttonBackgroundColor
-            ?.let(::parseColor)
+            ?.let(::parseHexColor)
             ?: BridgeTheme.colors.primary
 
         val buttonRadius = block.theme?.buttonRadius
@@ -159,7 +159,7 @@ fun BridgeFormBlockLayout(
         val buttonBorder = if (buttonBorderColor != null) {
             // A border is drawn only when the theme supplies a border colour. If that colour does
             // not parse, the border falls back to the button background colour.
-            val finalBorderColor = parseColor(buttonBorderColor) ?: buttonBackgroundColor
+            val finalBorderColor = parseHexColor(buttonBorderColor) ?: buttonBackgroundColor
             BorderStroke(
                 width = 1.dp,
                 color = finalBorderColor.copy(
@@ -197,7 +197,7 @@ fun BridgeFormBlockLayout(
         ) {
             val buttonFont = block.theme?.buttonFont
             val buttonFontColor = block.theme?.buttonFontColor
-                ?.let(::parseColor)
+                ?.let(::parseHexColor)
                 ?: BridgeTheme.colors.onSurface
 
             // The label is cached per block, so it is rebuilt only when a different block arrives.
@@ -221,7 +221,7 @@ fun BridgeFormBlockLayout(
 
             Text(
                 text = buttonText,
-                style = fontStyle(buttonFont, buttonFontColor)
+                style = bridgeTextStyle(buttonFont, buttonFontColor)
             )
         }
 

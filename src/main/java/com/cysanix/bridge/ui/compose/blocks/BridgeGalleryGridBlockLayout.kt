@@ -34,7 +34,7 @@ import styles.BridgeGalleryGridItemStyle
 
 import theme.BridgeThemeScope
 import com.cysanix.bridge.ui.compose.BridgeTheme
-import theme.applyTextTransform as transformText
+import theme.applyTextTransform
 
 @Composable
 fun BridgeGalleryGridBlockLayout(
@@ -49,7 +49,7 @@ fun BridgeGalleryGridBlockLayout(
         horizontalAlignment = Alignment.Start
     ) {
         Text(
-            text = transformText(block.title ?: "", style.titleTextTransform),
+            text = applyTextTransform(block.title ?: "", style.titleTextTransform),
             style = style.titleTextStyle,
             maxLines = style.titleLines,
             overflow = TextOverflow.Ellipsis,

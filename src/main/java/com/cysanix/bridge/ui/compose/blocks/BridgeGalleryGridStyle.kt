@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import styles.BridgeGalleryGridItemStyle as ItemStyle
+import styles.BridgeGalleryGridItemStyle
 import slot.ItemSlot
 import com.cysanix.bridge.ui.compose.BridgeTheme
 
@@ -13,7 +13,7 @@ data class BridgeGalleryGridStyle(
     val titleTextTransform: (String) -> String,
     val titleLines: Int,
     val itemSpacing: Dp,
-    val itemStyle: ItemStyle,
+    val itemStyle: BridgeGalleryGridItemStyle,
     val itemSlot: ItemSlot,
 ) {
     companion object {
@@ -31,7 +31,7 @@ data class BridgeGalleryGridStyle(
                 titleTextTransform = { it },
                 titleLines = 1,
                 itemSpacing = 8.dp,
-                itemStyle = ItemStyle.default(),
+                itemStyle = BridgeGalleryGridItemStyle.default(),
                 itemSlot = { modifier, image, gallery, itemStyle ->
                     BridgeGalleryGridContentItemLayout(modifier, image, gallery, itemStyle)
                 },

@@ -41,7 +41,7 @@ import bridge.BridgePlurals
 import theme.BridgeThemeScope
 import bridge.BridgeStrings
 import com.cysanix.bridge.ui.compose.BridgeTheme
-import theme.applyTextTransform as formatText
+import theme.applyTextTransform
 import androidx.compose.ui.res.pluralStringResource as quantityStringResource
 import com.google.accompanist.flowlayout.FlowCrossAxisAlignment
 import com.google.accompanist.flowlayout.FlowRow
@@ -313,7 +313,7 @@ fun bridgeHeroBlockLayout(
             modifier = Modifier.padding(contentPadding),
         ) {
             Text(
-                text = formatText(block.title ?: "", style.titleTextTransform),
+                text = applyTextTransform(block.title ?: "", style.titleTextTransform),
                 modifier = Modifier.fillMaxWidth(),
                 style = style.titleTextStyle,
             )
@@ -401,7 +401,7 @@ fun bridgeHeroBlockLayout(
             if (!block.summary.isNullOrBlank()) {
                 Spacer(modifier = Modifier.height(24.dp))
                 Text(
-                    text = formatText(block.summary!!, style.summaryTextTransform),
+                    text = applyTextTransform(block.summary!!, style.summaryTextTransform),
                     modifier = Modifier.fillMaxWidth(),
                     style = style.summaryTextStyle,
                 )

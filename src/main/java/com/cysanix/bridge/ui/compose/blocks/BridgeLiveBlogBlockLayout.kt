@@ -34,8 +34,8 @@ import androidx.compose.ui.unit.dp
 import theme.BridgeThemeScope
 import com.cysanix.bridge.ui.compose.BridgeTheme
 import bridgeui.R
-import com.cysanix.bridge.ui.compose.parseHexColor as parseColor
-import com.cysanix.bridge.ui.compose.bridgeTextStyle as themeTextStyle
+import com.cysanix.bridge.ui.compose.parseHexColor
+import com.cysanix.bridge.ui.compose.bridgeTextStyle
 
 import com.cysanix.bridge.core.domain.models.BridgeThemeRadius
 import com.cysanix.bridge.core.domain.models.ContentBlock
@@ -59,7 +59,7 @@ fun BridgeLiveBlogBlockLayout(
     // a flat card.
     val elevation = if (theme?.postShadow == true) 8.dp else 0.dp
     val backgroundColor = theme?.general?.backgroundColor?.let {
-        parseColor(it)
+        parseHexColor(it)
     } ?: BridgeTheme.colors.surface
     Column(
         modifier = modifier,
@@ -87,7 +87,7 @@ fun BridgeLiveBlogBlockLayout(
                         // title shows no pulse.
                         if (block.isLive) {
                             PulsatingIcon(
-                                color = theme?.general?.iconColor?.let { parseColor(it) }
+                                color = theme?.general?.iconColor?.let { parseHexColor(it) }
                                     ?: BridgeTheme.colors.primary,
                                 modifier = Modifier.size(16.dp).align(Alignment.CenterVertically)
                             )
@@ -95,9 +95,9 @@ fun BridgeLiveBlogBlockLayout(
                         }
                         Text(
                             text = title,
-                            style = themeTextStyle(
+                            style = bridgeTextStyle(
                                 font = theme?.titleFont,
-                                fontColor = theme?.general?.fontColor?.let { parseColor(it) }
+                                fontColor = theme?.general?.fontColor?.let { parseHexColor(it) }
                                     ?: BridgeTheme.colors.onSurface
                             )
                         )
@@ -109,9 +109,9 @@ fun BridgeLiveBlogBlockLayout(
                     BridgeSponsorLayout(
                         modifier = Modifier.align(Alignment.Start),
                         sponsors = listOf(sponsor),
-                        textStyle = themeTextStyle(
+                        textStyle = bridgeTextStyle(
                             font = theme?.bodyFont,
-                            fontColor = theme?.general?.fontColor?.let { parseColor(it) }
+                            fontColor = theme?.general?.fontColor?.let { parseHexColor(it) }
                                 ?: BridgeTheme.colors.onSurface
                         )
                     )
@@ -119,9 +119,9 @@ fun BridgeLiveBlogBlockLayout(
                 block.summary?.let { summary ->
                     Text(
                         text = summary,
-                        style = themeTextStyle(
+                        style = bridgeTextStyle(
                             font = theme?.bodyFont,
-                            fontColor = theme?.general?.fontColor?.let { parseColor(it) }
+                            fontColor = theme?.general?.fontColor?.let { parseHexColor(it) }
                                 ?: BridgeTheme.colors.onSurface
                         )
                     )
@@ -130,7 +130,7 @@ fun BridgeLiveBlogBlockLayout(
                 // button.
                 Spacer(Modifier.height(8.dp))
 
-                val buttonColor = theme?.keyEvent?.backgroundColor?.let { parseColor(it) }
+                val buttonColor = theme?.keyEvent?.backgroundColor?.let { parseHexColor(it) }
                     ?: BridgeTheme.colors.primary
                 // A null or unrecognised postCardStyle gives square corners.
                 val shape = when (theme?.postCardStyle) {
@@ -157,9 +157,9 @@ fun BridgeLiveBlogBlockLayout(
                 ) {
                     Text(
                         text = stringResource(id = R.string.lbl_bridge_live_blog_block_layout),
-                        style = themeTextStyle(
+                        style = bridgeTextStyle(
                             font = theme?.titleFont,
-                            fontColor = theme?.keyEvent?.fontColor?.let { parseColor(it) }
+                            fontColor = theme?.keyEvent?.fontColor?.let { parseHexColor(it) }
                                 ?: BridgeTheme.colors.onSurface
                         ),
                         fontWeight = FontWeight.Bold,

@@ -35,14 +35,14 @@ import io.noties.markwon.Markwon
 import io.noties.markwon.core.MarkwonTheme
 import io.noties.markwon.linkify.LinkifyPlugin
 
-import styles.BridgeTextBlockStyle as BridgeTextStyle
+import styles.BridgeTextBlockStyle
 
 @Composable
 fun BridgeTextBlockLayout(
     scope: BridgeThemeScope,
     block: ContentBlock.TextBlock,
     modifier: Modifier = Modifier,
-    textStyle: BridgeTextStyle = BridgeTheme.styles.defaultTextBlockStyle
+    textStyle: BridgeTextBlockStyle = BridgeTheme.styles.defaultTextBlockStyle
 ) {
     Column(
         modifier = modifier
@@ -64,7 +64,7 @@ fun BridgeTextBlockLayout(
 }
 
 @Composable
-private fun MarkdownLayout(modifier: Modifier, block: ContentBlock.TextBlock, textStyle: BridgeTextStyle) {
+private fun MarkdownLayout(modifier: Modifier, block: ContentBlock.TextBlock, textStyle: BridgeTextBlockStyle) {
     val context = LocalContext.current
     // Built once per composition with no keys, so later changes to textStyle do not reach the code
     // background colour.

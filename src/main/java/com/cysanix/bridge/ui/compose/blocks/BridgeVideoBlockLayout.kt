@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import theme.BridgeThemeScope
 import com.cysanix.bridge.ui.compose.BridgeTheme
 import bridgeui.R
-import theme.applyTextTransform as transformText
+import theme.applyTextTransform
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.bridge.ui.compose.ICBridgeUICompose
 import com.cysanix.bridge.ui.compose.layouts.BridgeSponsorLayout
@@ -58,7 +58,7 @@ fun BridgeThemeScope.BridgeVideoBlockLayout(
         // card when there is no title.
         block.title?.let { title ->
             Text(
-                text = transformText(title, style.titleTextTransform),
+                text = applyTextTransform(title, style.titleTextTransform),
                 style = style.titleTextStyle,
             )
             Spacer(modifier = Modifier.height(8.dp))
