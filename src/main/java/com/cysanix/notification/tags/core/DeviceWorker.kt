@@ -24,7 +24,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.withContext
-import com.google.gson.reflect.TypeToken as TypeCapture
+import com.google.gson.reflect.TypeToken
 
 class DeviceWorker(
     appContext: Context,
@@ -93,14 +93,14 @@ class DeviceWorker(
         val associatedIds = runCatching {
             getGson().fromJson<List<AssociatedId>>(
                 requireNotNull(inputData.getString("KEY_ASSOCIATED_IDS")),
-                object : TypeCapture<List<AssociatedId>>() {}.type
+                object : TypeToken<List<AssociatedId>>() {}.type
             )
         }.getOrNull()
 
         val tags = runCatching {
             getGson().fromJson<List<DeviceTag>>(
                 requireNotNull(inputData.getString("KEY_TAGS")),
-                object : TypeCapture<List<DeviceTag>>() {}.type
+                object : TypeToken<List<DeviceTag>>() {}.type
             )
         }.getOrNull()
 

@@ -9,8 +9,8 @@ import com.cysanix.notification.tags.core.data.TagsDatabase
 import com.cysanix.notification.tags.core.data.TagsMediator
 import com.cysanix.notification.tags.core.data.TagsService
 import com.cysanix.notification.tags.core.data.models.DeviceTag
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory as CallAdapters
-import retrofit2.converter.gson.GsonConverterFactory as ConverterFactories
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import ft.NetworkLog
 import com.cysanix.network.core.NetworkClient
 import okhttp3.Interceptor
@@ -114,14 +114,14 @@ object ICNotificationTagsCore {
                 } else NetworkClient.okHttpClient
 
                 // Falls back to the client's default converter when none is provided
-                val converterFactory = ConverterFactories.create()
+                val converterFactory = GsonConverterFactory.create()
                     ?: NetworkClient.converterFactory
 
                 val tagsService = Retrofit.Builder()
                     .baseUrl(getConfig().baseUrl)
                     .client(okHttpClient)
                     .addConverterFactory(converterFactory)
-                    .addCallAdapterFactory(CallAdapters.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
                     .create(TagsService::class.java)
 

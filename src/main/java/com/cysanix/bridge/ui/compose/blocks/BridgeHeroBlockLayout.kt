@@ -42,7 +42,7 @@ import theme.BridgeThemeScope
 import bridge.BridgeStrings
 import com.cysanix.bridge.ui.compose.BridgeTheme
 import theme.applyTextTransform
-import androidx.compose.ui.res.pluralStringResource as quantityStringResource
+import androidx.compose.ui.res.pluralStringResource
 import com.google.accompanist.flowlayout.FlowCrossAxisAlignment
 import com.google.accompanist.flowlayout.FlowRow
 import com.cysanix.bridge.core.domain.models.Author
@@ -360,7 +360,7 @@ fun bridgeHeroBlockLayout(
                     }
                     Text(
                         text =
-                            quantityStringResource(
+                            pluralStringResource(
                                 BridgePlurals.readMinutes,
                                 readMinutes,
                                 readMinutes,
