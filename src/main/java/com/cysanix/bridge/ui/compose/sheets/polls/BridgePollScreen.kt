@@ -300,15 +300,14 @@ private fun BridgePollScreenContent(
                     BridgePollState.PENDING -> null
                 }
             }
-            // Enabled state is keyed on the declaration order of the poll states
             val isButtonEnabled = remember(poll, pollViewState.pollState, pollViewState.selectedOption) {
-                // These numbers are enum ordinals, not names. Reordering or inserting
-                // BridgePollState entries silently changes which states each branch matches, and
-                // the compiler cannot flag it.
-                when (pollViewState.pollState.ordinal) {
-                    4, 5 -> pollViewState.selectedOption != null
-                    10, 11 -> poll.showShareButton != true
-                    0, 3 -> false
+                when (pollViewState.pollState) {
+                    BridgePollState.OPEN_SHOW_RESULTS_NOT_VOTED,
+                    BridgePollState.OPEN_HIDE_RESULTS_NOT_VOTED -> pollViewState.selectedOption != null
+                    BridgePollState.CLOSED_HIDE_RESULTS_NOT_VOTED,
+                    BridgePollState.CLOSED_HIDE_RESULTS_HAS_VOTED -> poll.showShareButton != true
+                    BridgePollState.LOADING,
+                    BridgePollState.PENDING -> false
                     else -> true
                 }
             }
