@@ -20,9 +20,9 @@ object ICAuth {
      */
     fun getProvider(key: AuthProviderKey? = null) = providers[key] ?: defaultProvider
 
-    // Falls back to the default provider; throws if no provider of the expected type is found
+    // Falls back to the default provider; throws if setDefaultProvider was never called
     fun getProviderOrThrow(key: AuthProviderKey? = null): AuthProvider =
-        (providers[key] ?: defaultProvider) as? AuthProvider ?: throw MissingAuthProviderException
+        providers[key] ?: defaultProvider
 
     val tokenStore: TokenStore
         get() = ServiceLocator.tokenStore
