@@ -20,6 +20,7 @@ import okhttp3.Interceptor
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import token.BearerTokenFormatter
+import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
@@ -355,7 +356,7 @@ class FanscoreAuthProvider private constructor(
 
             // The notice point is derived from the expiry by DateUtils.adjust. The result is true
             // only when the current time is strictly after that point.
-            val noticeCalendar = DateUtils.adjust(expiresCalendar, 10, 24)
+            val noticeCalendar = DateUtils.adjust(expiresCalendar, Calendar.HOUR, 24)
 
             return@withContext Date().after(noticeCalendar.time)
         } ?: true // no refresh token also counts as expiring.

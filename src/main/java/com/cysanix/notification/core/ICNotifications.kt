@@ -1,6 +1,7 @@
 package com.cysanix.notification.core
 
 import android.app.Application
+import android.content.Context
 import android.content.SharedPreferences
 import com.cysanix.notification.core.exceptions.NotificationsNotInitialisedException
 import notifications.NotificationHelper
@@ -17,8 +18,7 @@ object ICNotifications {
                    deeplinkIdentifier: String,
                    helper: NotificationHelper,
                    onFinished: (() -> Unit)? = null) {
-        // Mode 0 is MODE_PRIVATE.
-        preferences = application.getSharedPreferences("NOTIFICATIONS_PREFS", 0)
+        preferences = application.getSharedPreferences("NOTIFICATIONS_PREFS", Context.MODE_PRIVATE)
         this.legacyDeeplinkKey = legacyDeeplinkKey
         this.deeplinkIdentifier = deeplinkIdentifier
         this.notificationHelper = helper

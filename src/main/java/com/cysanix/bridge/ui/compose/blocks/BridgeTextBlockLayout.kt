@@ -101,9 +101,7 @@ private fun MarkdownLayout(modifier: Modifier, block: ContentBlock.TextBlock, te
 private fun WebViewLayout(modifier: Modifier, block: ContentBlock.TextBlock) {
     AndroidView(factory = {
         WebView(it).apply {
-            // Zero is a fully transparent ARGB colour, so the parent's background shows behind the
-            // HTML.
-            setBackgroundColor(0)
+            setBackgroundColor(android.graphics.Color.TRANSPARENT)
             settings.javaScriptEnabled = true
         }
     }, modifier = modifier, update = { webView ->
