@@ -64,10 +64,9 @@ class CoilImageAdapter(context: Context, animatedGifs: Boolean = true) : ImageAd
       directory = File(context.cacheDir, "CoilCache"),
       maxSize = 50L * 1_024L * 1_024L // 50 MiB
     )
-    val client = OkHttpClient.Builder()
+    return OkHttpClient.Builder()
       .cache(cache)
       .build()
-    return client
   }
 
   @Composable

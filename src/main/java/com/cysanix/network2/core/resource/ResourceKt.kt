@@ -22,13 +22,11 @@ fun Resource<*>?.isSuccessEmpty(): Boolean =
 fun <T> Flow<Resource<T>>.debounceLoadingResource(timeoutMillis: Long = 250L): Flow<Resource<T>> {
     return this.debounce {
         // Only loading emissions are held back; everything else passes through at once
-        val s = if (it.isLoading()) {
+        if (it.isLoading()) {
             timeoutMillis
         } else {
             0L
         }
-
-        return@debounce s
     }
 }
 

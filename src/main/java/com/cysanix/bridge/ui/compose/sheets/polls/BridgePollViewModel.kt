@@ -108,14 +108,13 @@ class BridgePollViewModel(
                 // surfaces as ShowVoteError instead of crashing.
                 val pollBlock = requireNotNull(pollBlockSnapshot)
                 val selectedOption = requireNotNull(selectedOptionSnapshot)
-                val voteResult = bridgeDataSource.voteOnPoll(
+                bridgeDataSource.voteOnPoll(
                     pollBlock.clientId,
                     ICBridge.handleAuthTokenRequest(),
                     pollBlock.pollId,
                     selectedOption,
                     true,
                 )
-                voteResult
             }
                 .onFailure {
                     eventChannel.emit(PollEvent.ShowVoteError)
