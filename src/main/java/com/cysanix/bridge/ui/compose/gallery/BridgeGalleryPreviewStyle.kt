@@ -39,11 +39,6 @@ data class BridgeGalleryPreviewStyle(
          */
         @Composable
         fun default(): BridgeGalleryPreviewStyle {
-            val bridgeTheme = BridgeTheme
-            // This only aliases the Color companion, so White and Black are fixed constants rather
-            // than theme colors; only the typography follows BridgeTheme.
-            val colorScheme = Color
-            
             // The background is a fixed dark grey, while the card and the close button use 0.87
             // alpha. Titles pass through unchanged by default.
             return BridgeGalleryPreviewStyle(
@@ -51,17 +46,17 @@ data class BridgeGalleryPreviewStyle(
                 backgroundColor = Color(0xFF373737),
                 
                 // Content defaults
-                titleTextStyle = bridgeTheme.typography.headingXSmall.copy(color = colorScheme.White),
+                titleTextStyle = BridgeTheme.typography.headingXSmall.copy(color = Color.White),
                 titleTextTransform = { it },
-                cardColor = colorScheme.Black.copy(alpha = 0.87f),
+                cardColor = Color.Black.copy(alpha = 0.87f),
                 cardShape = RectangleShape,
-                descriptionTextStyle = bridgeTheme.typography.bodySmall.copy(color = colorScheme.White),
-                buttonIconTint = colorScheme.White,
-                navigationTextStyle = bridgeTheme.typography.labelSmall.copy(color = colorScheme.White),
+                descriptionTextStyle = BridgeTheme.typography.bodySmall.copy(color = Color.White),
+                buttonIconTint = Color.White,
+                navigationTextStyle = BridgeTheme.typography.labelSmall.copy(color = Color.White),
                 
                 // Button defaults
-                closeButtonBackgroundColor = colorScheme.White.copy(alpha = 0.87f),
-                closeButtonContentColor = colorScheme.Black
+                closeButtonBackgroundColor = Color.White.copy(alpha = 0.87f),
+                closeButtonContentColor = Color.Black
             )
         }
     }
