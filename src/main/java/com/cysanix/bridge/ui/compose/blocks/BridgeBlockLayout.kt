@@ -48,7 +48,7 @@ public fun BridgeBlockLayout(
     }
     // Render the default UI if no custom renderer handled the block
     when (contentBlock) {
-        is HeroBlock -> bridgeHeroBlockLayout(
+        is HeroBlock -> BridgeHeroBlockLayout(
             scope = scope,
             block = contentBlock,
             modifier = modifier,

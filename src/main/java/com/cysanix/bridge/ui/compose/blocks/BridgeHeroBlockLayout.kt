@@ -61,7 +61,7 @@ import events.BridgeEvent
  * the underlined part opening the handle's link.
  */
 @Composable
-private fun authorHandleLayout(
+private fun AuthorHandleLayout(
     modifier: Modifier = Modifier,
     authorSocialHandle: AuthorSocialHandle,
     textStyle: TextStyle,
@@ -139,7 +139,7 @@ private fun authorHandleLayout(
  * Renders the author's avatar, name and title, then a wrapping row of social handles.
  */
 @Composable
-private fun authorLayout(
+private fun AuthorLayout(
     modifier: Modifier = Modifier,
     author: Author,
     style: BridgeHeroBlockStyle = BridgeTheme.styles.defaultHeroBlockStyle,
@@ -192,7 +192,7 @@ private fun authorLayout(
                 author.socialHandles.forEach {
                     // A minimum height of 48dp keeps each handle a usable touch target, even with
                     // small text.
-                    authorHandleLayout(
+                    AuthorHandleLayout(
                         Modifier.heightIn(min = 48.dp),
                         it,
                         style.authorSocialHandleTextStyle,
@@ -213,7 +213,7 @@ private fun authorLayout(
  * caption band always span the full width.
  */
 @Composable
-fun bridgeHeroBlockLayout(
+fun BridgeHeroBlockLayout(
     scope: BridgeThemeScope,
     block: ContentBlock.HeroBlock,
     modifier: Modifier = Modifier,
@@ -384,7 +384,7 @@ fun bridgeHeroBlockLayout(
                 )
                 Spacer(modifier = Modifier.height(16.dp))
 
-                authorLayout(
+                AuthorLayout(
                     modifier =
                         Modifier.fillMaxWidth(),
                     author = author,
