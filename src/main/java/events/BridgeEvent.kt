@@ -29,7 +29,7 @@ sealed class BridgeEvent {
     data class HeroBlockClick(val block: ContentBlock.HeroBlock) : BridgeEvent() {
         companion object {
             fun fromBlock(block: ContentBlock.HeroBlock): HeroBlockClick? =
-                if (block.isSpecialBlock() && block.sourceSystemId != null) HeroBlockClick(block) else null
+                if (block.isVideo() && block.sourceSystemId != null) HeroBlockClick(block) else null
         }
     }
 

@@ -27,7 +27,7 @@ data class Article(
     /** True when the article is one video: a video hero with no other blocks, or one video block. */
     val containsSingleVideoBlock: Boolean
         get() = blocks.contentBlocks.singleOrNull() is ContentBlock.VideoBlock ||
-            (blocks.contentBlocks.isEmpty() && blocks.heroBlock?.isSpecialBlock() == true)
+            (blocks.contentBlocks.isEmpty() && blocks.heroBlock?.isVideo() == true)
 }
 
 data class Author(

@@ -29,7 +29,7 @@ sealed class ContentBlock {
         val sourceSystemId: String?,
     ) : ContentBlock() {
         /** A video hero: it is drawn with the play overlay and its tap plays the video. */
-        fun isSpecialBlock(): Boolean = videoThumbnail != null
+        fun isVideo(): Boolean = videoThumbnail != null
     }
 
     data class TextBlock(

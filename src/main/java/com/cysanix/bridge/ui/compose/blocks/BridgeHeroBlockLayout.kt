@@ -221,7 +221,7 @@ fun BridgeHeroBlockLayout(
     style: BridgeHeroBlockStyle = BridgeTheme.styles.defaultHeroBlockStyle,
 ) {
     val context = LocalContext.current
-    val isSpecialBlock = block.isSpecialBlock()
+    val isVideo = block.isVideo()
     // Keyed on block, so the duration is formatted again only when a different (non-equal) block
     // arrives.
     val durationText =
@@ -260,7 +260,7 @@ fun BridgeHeroBlockLayout(
             )
             // Children of a Box draw in order, so the gradient, play icon and duration stack above
             // the image, with the gradient beneath the icon and the text.
-            if (isSpecialBlock) {
+            if (isVideo) {
                 Box(
                     modifier =
                         Modifier
