@@ -110,11 +110,11 @@ object ICNetwork {
 
         // The client argument matters only when no Retrofit is cached yet for this URL. Otherwise
         // the cached one and its original client are used.
-        val defaultClient = client ?: defaultClient
+        val httpClient = client ?: defaultClient
         var retrofit = retrofits[url]
         if (retrofit == null) {
             retrofit = Retrofit.Builder()
-                .baseUrl(url).client(defaultClient)
+                .baseUrl(url).client(httpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

@@ -43,12 +43,12 @@ class YouTubeVideoActivity : YouTubeBaseActivity() {
 
     private fun trackVideoClick() {
         // A missing name is tracked as an empty string.
-        val video = intent.getStringExtra(VIDEO_NAME_KEY) ?: ""
+        val videoName = intent.getStringExtra(VIDEO_NAME_KEY) ?: ""
         val event = BroadcastEvent(
             "Video",
             "Clicked",
             videoId,
-            video,
+            videoName,
             0.0
         )
         Tracker.instance.track(event)

@@ -37,7 +37,7 @@ fun BridgeArticleToolbar(
     contentPadding: PaddingValues = PaddingValues(0.dp, 0.dp)
 ) {
     // Null when no back-dispatcher owner is in the composition; the back button then does nothing.
-    val onBack =
+    val backDispatcher =
         LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
     Surface(
         modifier = Modifier.fillMaxWidth(),
@@ -53,7 +53,7 @@ fun BridgeArticleToolbar(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            IconButton(onClick = { onBack?.onBackPressed() }) {
+            IconButton(onClick = { backDispatcher?.onBackPressed() }) {
                 Icon(painterResource(R.drawable.ic_back), null, tint = LocalContentColor.current)
             }
             Spacer(modifier = Modifier.width(8.dp))
