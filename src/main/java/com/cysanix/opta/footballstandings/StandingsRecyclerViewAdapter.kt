@@ -159,15 +159,13 @@ class StandingsRecyclerViewAdapter(
                 recycle()
             }
 
-            // Uses the group for teamId, or the first group when there is none. The !! throws if
-            // that group has no team list.
+            // Uses the group for teamId, or the first group when there is none.
             val standing =
                 (standingsData.getCurrentGroup(teamId)
-                    ?: standingsData.groups.first()).teams!![position]
-            // The teamId is read only on click, so a null id throws then. With no onClick, a click
-            // does nothing.
+                    ?: standingsData.groups.first()).teams[position]
+            // The teamId is read only on click. With no onClick, a click does nothing.
             binding.root.setOnClickListener {
-                onClick?.invoke(standing.teamId!!)
+                onClick?.invoke(standing.teamId)
             }
 
             // If a team has more than one qualification, the first match wins. With none, the when

@@ -94,8 +94,7 @@ class StandingsFragment : PagerFragment() {
             // 12 and does not match.
             Triple(
                 it?.id.toString(),
-                it?.fullName
-                    ?: throw IllegalArgumentException("Required value was null."),
+                requireNotNull(it?.fullName),
                 StandingFragment.newInstance(
                     it?.id.toString(),
                     optaId,
@@ -113,9 +112,10 @@ class StandingsFragment : PagerFragment() {
 
         // indexOf gives -1 for an unknown teamCompetition, and getTabAt(-1) is null, so the first
         // tab is used. This throws only when there are no tabs.
-        val tab = binding.tabLayout.getTabAt(competitions.indexOf(teamCompetition))
-            ?: binding.tabLayout.getTabAt(0)
-            ?: throw IllegalArgumentException("Required value was null.")
+        val tab = requireNotNull(
+            binding.tabLayout.getTabAt(competitions.indexOf(teamCompetition))
+                ?: binding.tabLayout.getTabAt(0)
+        )
 
         tab.select()
         changeTabColor(tab)
