@@ -49,11 +49,11 @@ class CardStatsF20ViewHolder(itemView: View, private val loader: RecyclerViewDat
     override fun updateBackgroundAndBorderColor(cardBGColor: Int, cardBorderColor: Int, borderRadius: Int) {}
 
     fun bindStatsCard(boxScore: BoxScoreData, card: ShadowCard) {
-        val analyticsAhoy = cardView.redesignAnalyticsReporter
-        overrideAnalyticsTypeMinor(analyticsAhoy.buildAnalyticsTypeMinor(card.contentType,card.analyticsId,card.carouselPosition,boxScore.gameId))
+        val analyticsReporter = cardView.redesignAnalyticsReporter
+        overrideAnalyticsTypeMinor(analyticsReporter.buildAnalyticsTypeMinor(card.contentType,card.analyticsId,card.carouselPosition,boxScore.gameId))
 
         val cardBackgroundColor = card.style.getCardBGColor(context)
-        val isLighBackground = UiUtils.isLightBackground(cardBackgroundColor)
+        val isLightBackground = UiUtils.isLightBackground(cardBackgroundColor)
         // True only when the key exists and its value equals "True" in any case. A missing or null
         // value gives false.
         val useClientWinLoss = card.additionalCardData.containsKey("useClientWinLoss")
@@ -97,7 +97,7 @@ class CardStatsF20ViewHolder(itemView: View, private val loader: RecyclerViewDat
                         matchTie.text = if (gameData.isHomeWin) "L" else "W"
                     }
                 } else {
-                    Picasso.get().load(LogoFactory.logoUrl(gameData.winningTeamLogoId, if (isLighBackground) LogoFactory.BackgroundType.LIGHT else LogoFactory.BackgroundType.DARK)).placeholder(R.drawable.icon_teamlogo_default).into(teamIcon)
+                    Picasso.get().load(LogoFactory.logoUrl(gameData.winningTeamLogoId, if (isLightBackground) LogoFactory.BackgroundType.LIGHT else LogoFactory.BackgroundType.DARK)).placeholder(R.drawable.icon_teamlogo_default).into(teamIcon)
                     teamIcon.show()
                     matchTie.hide()
                 }
