@@ -225,7 +225,7 @@ fun D44Card(
 @Composable
 fun D44Buttons(buttonData: Button, gameId: String, isCarousalOrGrid: MutableState<Boolean>, onButtonClick: (YCUrl?, title: String, gameId: String?) -> Unit) {
 
-    val fontRegular = FontFamily(
+    val fontExtraBold = FontFamily(
         Font(DeviceFontFamilyName("roboto"), FontWeight.ExtraBold)
     )
 
@@ -253,7 +253,7 @@ fun D44Buttons(buttonData: Button, gameId: String, isCarousalOrGrid: MutableStat
                 color = Color(buttonData.textColor),
                 fontSize = 10.sp,
                 fontWeight = FontWeight.ExtraBold,
-                fontFamily = fontRegular,
+                fontFamily = fontExtraBold,
                 textAlign = TextAlign.Center,
                 lineHeight = 10.sp,
                 maxLines = if(isCarousalOrGrid.value) 2 else 1
@@ -468,7 +468,7 @@ private fun D44LiveGameInfoColumn(model: D44CardDataModel, style: Style) {
 private fun D44PostGameInfoColumn(model: D44CardDataModel, style: Style) {
     val context = LocalContext.current
 
-    val fontRegular = FontFamily(
+    val fontBold = FontFamily(
         Font(DeviceFontFamilyName("roboto"), FontWeight.Bold)
     )
 
@@ -496,7 +496,7 @@ private fun D44PostGameInfoColumn(model: D44CardDataModel, style: Style) {
             color = Color(style.getCardTertiaryTextColor(context)),
             fontSize = 10.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = fontRegular
+            fontFamily = fontBold
         )
 
         Spacer(modifier = Modifier.height(16.dp))
@@ -525,7 +525,7 @@ private fun D44PostGameInfoColumn(model: D44CardDataModel, style: Style) {
                     ),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Bold,
-                fontFamily = fontRegular
+                fontFamily = fontBold
             )
 
             Text(
@@ -548,7 +548,7 @@ private fun D44PostGameInfoColumn(model: D44CardDataModel, style: Style) {
             color = Color(style.getCardTertiaryTextColor(context)),
             fontSize = 10.sp,
             fontWeight = FontWeight.Bold,
-            fontFamily = fontRegular
+            fontFamily = fontBold
         )
     }
 }
@@ -659,7 +659,7 @@ fun CountDownScreen(date: Date, style: Style) {
 fun D44DateColumn(time: String, label: String, style: Style) {
     val context = LocalContext.current
 
-    val fontRegular = FontFamily(
+    val fontBold = FontFamily(
         Font(DeviceFontFamilyName("roboto"), FontWeight.Bold)
     )
 
@@ -680,7 +680,7 @@ fun D44DateColumn(time: String, label: String, style: Style) {
         color = Color(style.getCardSecondaryTintTextColor(context)),
         fontSize = 10.sp,
         fontWeight = FontWeight.Bold,
-        fontFamily = fontRegular
+        fontFamily = fontBold
     )
 }
 
