@@ -84,20 +84,20 @@ class ScheduleD11ViewHolder(itemView: View, private val loader: RecyclerViewData
 
         // An empty logoId falls back to the triCode as the logo key, and the same rule applies to
         // the away team.
-        val homeLogoUUID= if (!TextUtils.isEmpty(boxScore.homeTeam.logoId)) {
+        val homeLogoId= if (!TextUtils.isEmpty(boxScore.homeTeam.logoId)) {
             boxScore.homeTeam.logoId
         } else {
             boxScore.homeTeam.triCode
         }
 
-        val awayLogoUUID = if (!TextUtils.isEmpty(boxScore.awayTeam.logoId)) {
+        val awayLogoId = if (!TextUtils.isEmpty(boxScore.awayTeam.logoId)) {
             boxScore.awayTeam.logoId
         } else {
             boxScore.awayTeam.triCode
         }
 
-        val homeLogoUrl = LogoFactory.logoUrl(homeLogoUUID, LogoFactory.BackgroundType.LIGHT)
-        val awayLogoUrl = LogoFactory.logoUrl(awayLogoUUID, LogoFactory.BackgroundType.LIGHT)
+        val homeLogoUrl = LogoFactory.logoUrl(homeLogoId, LogoFactory.BackgroundType.LIGHT)
+        val awayLogoUrl = LogoFactory.logoUrl(awayLogoId, LogoFactory.BackgroundType.LIGHT)
 
         // The blank check keeps an empty path away from Picasso, which rejects one. With
         // noPlaceholder, the view keeps its current image until the load finishes. When the home

@@ -148,35 +148,33 @@ class ScheduleD1BViewHolder(itemView: View, private val loader: RecyclerViewData
 
 
         // logo
-        val homeTriCode: String = if (!TextUtils.isEmpty(boxScore.homeTeam.logoId)) {
+        val homeLogoId: String = if (!TextUtils.isEmpty(boxScore.homeTeam.logoId)) {
             boxScore.homeTeam.logoId
         } else {
             boxScore.homeTeam.triCode
         }
 
-        val awayTriCode: String = if (!TextUtils.isEmpty(boxScore.awayTeam.logoId)) {
+        val awayLogoId: String = if (!TextUtils.isEmpty(boxScore.awayTeam.logoId)) {
             boxScore.awayTeam.logoId
         } else {
             boxScore.awayTeam.triCode
         }
 
-        // Despite the names, leftTeamLogoURL is always the home logo and rightTeamLogoURL the away
-        // logo; the blocks below pick the side from Config.useHomeTeamOnLeft.
-        val leftTeamLogoURL: String
-        val rightTeamLogoURL: String
+        val homeTeamLogoUrl: String
+        val awayTeamLogoUrl: String
         // Logo variants follow the card background: light logos for a light background, dark
         // otherwise.
         if (UiUtils.isLightBackground(card.style.getCardBGColor(context))) {
-            leftTeamLogoURL = LogoFactory.logoUrl(homeTriCode, LogoFactory.BackgroundType.LIGHT)
-            rightTeamLogoURL = LogoFactory.logoUrl(awayTriCode, LogoFactory.BackgroundType.LIGHT)
+            homeTeamLogoUrl = LogoFactory.logoUrl(homeLogoId, LogoFactory.BackgroundType.LIGHT)
+            awayTeamLogoUrl = LogoFactory.logoUrl(awayLogoId, LogoFactory.BackgroundType.LIGHT)
         } else {
-            leftTeamLogoURL = LogoFactory.logoUrl(homeTriCode, LogoFactory.BackgroundType.DARK)
-            rightTeamLogoURL = LogoFactory.logoUrl(awayTriCode, LogoFactory.BackgroundType.DARK)
+            homeTeamLogoUrl = LogoFactory.logoUrl(homeLogoId, LogoFactory.BackgroundType.DARK)
+            awayTeamLogoUrl = LogoFactory.logoUrl(awayLogoId, LogoFactory.BackgroundType.DARK)
         }
 
         // A blank URL skips the load, so the ImageView keeps whatever image it already had.
-        if (leftTeamLogoURL.isNotBlank()) {
-            val builder = Picasso.get().load(leftTeamLogoURL.trim()).noPlaceholder()
+        if (homeTeamLogoUrl.isNotBlank()) {
+            val builder = Picasso.get().load(homeTeamLogoUrl.trim()).noPlaceholder()
             if (Config.useHomeTeamOnLeft) {
                 builder.into(leftTeamLogo) //Home on left
             } else {
@@ -184,8 +182,8 @@ class ScheduleD1BViewHolder(itemView: View, private val loader: RecyclerViewData
             }
         }
 
-        if (rightTeamLogoURL.isNotBlank()) {
-            val builder = Picasso.get().load(rightTeamLogoURL.trim()).noPlaceholder()
+        if (awayTeamLogoUrl.isNotBlank()) {
+            val builder = Picasso.get().load(awayTeamLogoUrl.trim()).noPlaceholder()
             if (Config.useHomeTeamOnLeft) {
                 builder.into(rightTeamLogo) //Home on left
             } else {
@@ -343,9 +341,9 @@ class ScheduleD1BViewHolder(itemView: View, private val loader: RecyclerViewData
                     if (button.ycUrl.isYCLink()) {
                         YCUrlResolver.get()?.resolveUrl(button.ycUrl, context, URLResolver.LaunchType.PUSH_TOP)
                     } else {
-                        val `in` = Intent(context, WebActivity::class.java)
-                        `in`.putExtra("YinzMenuActivity url param", button.ycUrl.toStringUrl())
-                        context.startActivity(`in`)
+                        val intent = Intent(context, WebActivity::class.java)
+                        intent.putExtra("YinzMenuActivity url param", button.ycUrl.toStringUrl())
+                        context.startActivity(intent)
                     }
                 }
 
