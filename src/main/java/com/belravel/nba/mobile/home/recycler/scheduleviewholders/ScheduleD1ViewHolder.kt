@@ -249,10 +249,10 @@ class ScheduleD1ViewHolder (itemView : View) : BaseScheduleViewHolder(itemView) 
                     buttonsContainer.show()
                     var count = 0
                     game.buttons.forEach { buttonContent ->
-                        val lp = LayoutInflater.from(context).inflate(R.layout.card_schedule_new_button, buttonsContainer,false) as LinearLayout
-                        val dataButtonTitle = lp.findViewById<TextView>(R.id.card_schedule_new_button_title)
-                        val dataButtonImage = lp.findViewById<ImageView>(R.id.card_schedule_new_button_image)
-                        val dataButtonSep = lp.findViewById<View>(R.id.card_schedule_new_button_separator)
+                        val buttonView = LayoutInflater.from(context).inflate(R.layout.card_schedule_new_button, buttonsContainer,false) as LinearLayout
+                        val dataButtonTitle = buttonView.findViewById<TextView>(R.id.card_schedule_new_button_title)
+                        val dataButtonImage = buttonView.findViewById<ImageView>(R.id.card_schedule_new_button_image)
+                        val dataButtonSep = buttonView.findViewById<View>(R.id.card_schedule_new_button_separator)
 
                         //set button content
                         when {
@@ -282,7 +282,7 @@ class ScheduleD1ViewHolder (itemView : View) : BaseScheduleViewHolder(itemView) 
                             }
                         }
 
-                        lp.setOnClickListener { view ->
+                        buttonView.setOnClickListener { view ->
                             if (buttonContent.ycUrl.isYCLink()) {
                                 YCUrlResolver.get()?.resolveUrl(buttonContent.ycUrl, context, URLResolver.LaunchType.PUSH_TOP)
                             } else {
@@ -299,7 +299,7 @@ class ScheduleD1ViewHolder (itemView : View) : BaseScheduleViewHolder(itemView) 
                         count++
                         if(count == game.buttons.size)
                             dataButtonSep.hide()
-                        buttonsContainer.addView(lp)
+                        buttonsContainer.addView(buttonView)
 
                     }
                 }else {
@@ -372,12 +372,12 @@ class ScheduleD1ViewHolder (itemView : View) : BaseScheduleViewHolder(itemView) 
     fun updateWeekAndDateIndicatorBackground(borderRadius: Int, color: Int){
         val drawable = GradientDrawable()
         drawable.shape = GradientDrawable.RECTANGLE
-        val valToDp = UiUtils.dpToPixels(borderRadius)
+        val radiusPx = UiUtils.dpToPixels(borderRadius)
         drawable.cornerRadii = floatArrayOf(
-            valToDp.toFloat(),
-            valToDp.toFloat(),
-            valToDp.toFloat(),
-            valToDp.toFloat(),
+            radiusPx.toFloat(),
+            radiusPx.toFloat(),
+            radiusPx.toFloat(),
+            radiusPx.toFloat(),
             0f,
             0f,
             0f,
