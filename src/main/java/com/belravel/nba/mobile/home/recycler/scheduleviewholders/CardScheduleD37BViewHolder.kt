@@ -69,27 +69,27 @@ class CardScheduleD37BViewHolder(itemView: View) : BaseViewHolder(itemView) {
      */
     override fun bind(card: ShadowCard) {
         if (card.data != null) {
-            val cardChild = Card.getGameStatsItem(card)
-            if (cardChild != null) {
+            val boxScore = Card.getGameStatsItem(card)
+            if (boxScore != null) {
 
                 overrideAnalyticsTypeMinor(cardView.redesignAnalyticsReporter.buildAnalyticsTypeMinor(
                     card.contentType,
                     card.analyticsId,
                     card.carouselPosition,
-                    cardChild.gameId
+                    boxScore.gameId
                 ))
 
 
-                var homeTeamLink = ""
-                var awayTeamLink = ""
+                var homeTeamLogoUrl = ""
+                var awayTeamLogoUrl = ""
 
                 // Choosing light or dark style for team image
                 if (UiUtils.isLightBackground(card.style.getCardBGColor(context))) {
-                    homeTeamLink = LogoFactory.logoUrl(cardChild.homeTeam.logoId, LogoFactory.BackgroundType.LIGHT)
-                    awayTeamLink = LogoFactory.logoUrl(cardChild.awayTeam.logoId, LogoFactory.BackgroundType.LIGHT)
+                    homeTeamLogoUrl = LogoFactory.logoUrl(boxScore.homeTeam.logoId, LogoFactory.BackgroundType.LIGHT)
+                    awayTeamLogoUrl = LogoFactory.logoUrl(boxScore.awayTeam.logoId, LogoFactory.BackgroundType.LIGHT)
                 } else {
-                    homeTeamLink = LogoFactory.logoUrl(cardChild.homeTeam.logoId, LogoFactory.BackgroundType.DARK)
-                    awayTeamLink = LogoFactory.logoUrl(cardChild.awayTeam.logoId, LogoFactory.BackgroundType.DARK)
+                    homeTeamLogoUrl = LogoFactory.logoUrl(boxScore.homeTeam.logoId, LogoFactory.BackgroundType.DARK)
+                    awayTeamLogoUrl = LogoFactory.logoUrl(boxScore.awayTeam.logoId, LogoFactory.BackgroundType.DARK)
                 }
 
 
@@ -97,32 +97,32 @@ class CardScheduleD37BViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 // Loading Home Team logo Image
                 if (homeTeamLogo != null) {
                     // The placeholder shows while the trimmed logo URL loads.
-                    homeTeamLink.trim().let { Picasso.get().load(it).placeholder(R.drawable.icon_teamlogo_default).into(homeTeamLogo) }
+                    homeTeamLogoUrl.trim().let { Picasso.get().load(it).placeholder(R.drawable.icon_teamlogo_default).into(homeTeamLogo) }
                 }
 
                 // Loading Away Team logo Image
                 if (awayTeamLogo != null) {
-                    awayTeamLink.trim().let { Picasso.get().load(it).placeholder(R.drawable.icon_teamlogo_default).into(awayTeamLogo) }
+                    awayTeamLogoUrl.trim().let { Picasso.get().load(it).placeholder(R.drawable.icon_teamlogo_default).into(awayTeamLogo) }
                 }
 
 
-                homeTeamTricode.text = cardChild.homeTeam.triCode
-                awayTeamTricode.text = cardChild.awayTeam.triCode
+                homeTeamTricode.text = boxScore.homeTeam.triCode
+                awayTeamTricode.text = boxScore.awayTeam.triCode
 
                 // TextUtils.isEmpty treats null as empty, so a missing sponsor label hides the
                 // view.
-                if (TextUtils.isEmpty(cardChild.sponsorLabel)) {
+                if (TextUtils.isEmpty(boxScore.sponsorLabel)) {
                     sponsorText.hide()
                 } else {
                     sponsorText.show()
-                    sponsorText.text = cardChild.sponsorLabel
+                    sponsorText.text = boxScore.sponsorLabel
                 }
 
                 var pregameTime = ""
                 var gameDate = ""
                 // A TBA game skips date formatting, so gameDate stays empty and a final TBA game
                 // gets no date in the competition line.
-                if (cardChild.isTBA) {
+                if (boxScore.isTBA) {
                     pregameInfo.text = "TBD"
                 } else {
 
@@ -133,12 +133,12 @@ class CardScheduleD37BViewHolder(itemView: View) : BaseViewHolder(itemView) {
                         // The quoted literal keeps its spaces, so output looks like "Mar 5 • 7:30
                         // PM". SimpleDateFormat uses the default locale here.
                         pregameTime = (DateFormatter.formatDate(
-                            cardChild.mGameDateTime,
+                            boxScore.mGameDateTime,
                             SimpleDateFormat("MMM d ' • ' h:mm a")
                         ))
 
                         gameDate = DateFormatter.formatDate(
-                            cardChild.mGameDateTime,
+                            boxScore.mGameDateTime,
                             SimpleDateFormat("MMM d")
                         )
 
@@ -154,24 +154,24 @@ class CardScheduleD37BViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
 
                 // Penalty text, when present, replaces the venue in the same view.
-                gameVenue.text = if (TextUtils.isEmpty(cardChild.penaltyText)) cardChild.venue else cardChild.penaltyText
+                gameVenue.text = if (TextUtils.isEmpty(boxScore.penaltyText)) boxScore.venue else boxScore.penaltyText
 
 
-                homeScore.text = cardChild.homeTeam.score
-                awayScore.text = cardChild.awayTeam.score
+                homeScore.text = boxScore.homeTeam.score
+                awayScore.text = boxScore.awayTeam.score
 
                 // Competition Name and Round Name
                 var compRoundName = ""
-                if (!TextUtils.isEmpty(cardChild.competitionName)) {
-                    compRoundName = cardChild.competitionName
+                if (!TextUtils.isEmpty(boxScore.competitionName)) {
+                    compRoundName = boxScore.competitionName
                 }
-                if (cardChild.box_state == BoxState.FINAL) {
+                if (boxScore.box_state == BoxState.FINAL) {
                     if (!TextUtils.isEmpty(gameDate)) {
                         compRoundName = if (!TextUtils.isEmpty(compRoundName)) "$compRoundName • $gameDate" else gameDate
                     }
                 } else {
-                    if (!TextUtils.isEmpty(cardChild.roundName)) {
-                        compRoundName = if (TextUtils.isEmpty(compRoundName)) cardChild.roundName else "$compRoundName • " + cardChild.roundName
+                    if (!TextUtils.isEmpty(boxScore.roundName)) {
+                        compRoundName = if (TextUtils.isEmpty(compRoundName)) boxScore.roundName else "$compRoundName • " + boxScore.roundName
                     }
                 }
                 competitionInfo.text = compRoundName
@@ -184,20 +184,20 @@ class CardScheduleD37BViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
                 // Visibility is set before colors and text, so the per-state rules below act on
                 // views already shown or hidden.
-                showHideViewsForGameState(cardChild.box_state)
+                showHideViewsForGameState(boxScore.box_state)
 
 
                 // Updating div of score, depending upon game is final, live or upcoming
-                if (cardChild.box_state == BoxState.CURRENT) {
-                    scoreSeparator.text = cardChild.clock
+                if (boxScore.box_state == BoxState.CURRENT) {
+                    scoreSeparator.text = boxScore.clock
                     homeScore.setTextColor(card.style.getCardPrimaryTextColor(context))
                     awayScore.setTextColor(card.style.getCardPrimaryTextColor(context))
-                } else if (cardChild.box_state == BoxState.FINAL) {
-                    scoreSeparator.text = cardChild.game_state
-                    if (cardChild.homeTeam.score.toInt() > cardChild.awayTeam.score.toInt()) {
+                } else if (boxScore.box_state == BoxState.FINAL) {
+                    scoreSeparator.text = boxScore.game_state
+                    if (boxScore.homeTeam.score.toInt() > boxScore.awayTeam.score.toInt()) {
                         homeScore.setTextColor(card.style.getCardPrimaryTextColor(context))
                         awayScore.setTextColor(card.style.getCardTertiaryTintTextColor(context))
-                    } else if (cardChild.homeTeam.score.toInt() < cardChild.awayTeam.score.toInt()) {
+                    } else if (boxScore.homeTeam.score.toInt() < boxScore.awayTeam.score.toInt()) {
                         homeScore.setTextColor(card.style.getCardTertiaryTintTextColor(context))
                         awayScore.setTextColor(card.style.getCardPrimaryTextColor(context))
                     } else {
@@ -213,7 +213,7 @@ class CardScheduleD37BViewHolder(itemView: View) : BaseViewHolder(itemView) {
                     getStyledRectangleDrawable(
                         GradientDrawable(),
                         card.style.getCardBGColor(context),
-                        if (cardChild.box_state == BoxState.CURRENT) card.style.getCardPrimaryTintColor(
+                        if (boxScore.box_state == BoxState.CURRENT) card.style.getCardPrimaryTintColor(
                             context
                         )
                         else card.style.getCardBorderColor(context),
@@ -223,11 +223,11 @@ class CardScheduleD37BViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
                 // Handling gameStats item click
                 setCardOnClickAction { view ->
-                    if (!TextUtils.isEmpty(cardChild.cardData.clickthroughURL)) {
-                        YCUrlResolver.get()?.resolveUrl(cardChild.cardData.clickthroughURL, context)
+                    if (!TextUtils.isEmpty(boxScore.cardData.clickthroughURL)) {
+                        YCUrlResolver.get()?.resolveUrl(boxScore.cardData.clickthroughURL, context)
                     } else {
                         context.startActivity(Intent(context, GameStatsTabActivity::class.java).apply {
-                            putExtra("YinzMenuActivity id param", cardChild.gameId)
+                            putExtra("YinzMenuActivity id param", boxScore.gameId)
                             putExtra("Game stats tab activity extra selected type", 3)
                         })
 
@@ -236,7 +236,7 @@ class CardScheduleD37BViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 }
 
                 // Adding Data Tab Buttons here
-                if (cardChild.headlineButtons != null && cardChild.headlineButtons.size > 0) {
+                if (boxScore.headlineButtons != null && boxScore.headlineButtons.size > 0) {
                     buttonsContainer.removeAllViews()
                     buttonsContainer.show()
                     // The holder is reused across games, so old buttons are removed before new
@@ -244,7 +244,7 @@ class CardScheduleD37BViewHolder(itemView: View) : BaseViewHolder(itemView) {
                     dataButtonSeparator.show()
                     dataButtonSeparator.setBackgroundColor(card.style.getCardBorderColor(context))
 
-                    for ((btnIndex, button) in cardChild.headlineButtons.withIndex()) {
+                    for ((btnIndex, button) in boxScore.headlineButtons.withIndex()) {
                         val buttonLayout = LayoutInflater.from(context).inflate(
                             R.layout.card_schedule_new_button, buttonsContainer,
                             false
@@ -302,7 +302,7 @@ class CardScheduleD37BViewHolder(itemView: View) : BaseViewHolder(itemView) {
                         // On live games a button is filled and stroked with the primary tint.
                         // Otherwise it uses the card background with a border stroke. Corners are
                         // square in both cases.
-                        if (cardChild.box_state == BoxState.CURRENT) {
+                        if (boxScore.box_state == BoxState.CURRENT) {
                             buttonText.setTextColor(card.style.getCardPrimaryTintTextColor(context))
 
                             buttonBG.background = getStyledRectangleDrawable(
@@ -325,7 +325,7 @@ class CardScheduleD37BViewHolder(itemView: View) : BaseViewHolder(itemView) {
                         // Coloring separators between the buttons
                         buttonSeparator.setBackgroundColor(card.style.getCardBorderColor(context))
 
-                        if ((btnIndex + 1) == cardChild.headlineButtons.size) {
+                        if ((btnIndex + 1) == boxScore.headlineButtons.size) {
                             buttonSeparator.hide()
                         }
 
