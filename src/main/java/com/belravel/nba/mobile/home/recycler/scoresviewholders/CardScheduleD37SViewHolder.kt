@@ -68,7 +68,7 @@ class CardScheduleD37SViewHolder(itemView: View) : BaseScoresViewHolder(itemView
 
         // Both strings stay empty when the game is TBA or when formatting throws. The FINAL branch
         // below then leaves the competition line without a date.
-        var formattedDateTBA = ""
+        var formattedDateTime = ""
         var formattedDate = ""
 
         if (item.isTBA) {
@@ -77,14 +77,14 @@ class CardScheduleD37SViewHolder(itemView: View) : BaseScoresViewHolder(itemView
             try {
                 // The quoted part is literal text between two pattern spaces. With an English
                 // default locale this gives "Mar 5  •  7:30 PM".
-                formattedDateTBA = DateFormatter.formatDate(item.d, SimpleDateFormat("MMM d ' \u2022 ' h:mm a"))
+                formattedDateTime = DateFormatter.formatDate(item.d, SimpleDateFormat("MMM d ' \u2022 ' h:mm a"))
                 formattedDate = DateFormatter.formatDate(item.d, SimpleDateFormat("MMM d"))
             } catch (ex: Exception) {
                 ex.printStackTrace()
-                formattedDateTBA = ""
+                formattedDateTime = ""
                 formattedDate = ""
             }
-            pregameInfo.text = formattedDateTBA
+            pregameInfo.text = formattedDateTime
         }
 
         // Penalty text, when present, replaces the venue in the same view.
