@@ -69,7 +69,7 @@ object CircularSlider {
 
             // This is the canvas width in pixels, used as the diameter for touch math. It stays 0
             // until the first layout.
-            val size = remember { mutableStateOf(0) }
+            val canvasWidth = remember { mutableStateOf(0) }
             val circleColor = Color(f.correctIncorrectColor(f.getHighlightColor()))
 
             //region center alignment, shapes and padding
@@ -80,9 +80,9 @@ object CircularSlider {
                     .align(Alignment.Center)
                     .aspectRatio(1f)
                     .padding(14.dp)
-                    .onSizeChanged { size.value = it.width }
+                    .onSizeChanged { canvasWidth.value = it.width }
                     .nestedGesture(f) { position, _ ->
-                        setSpinnerPosition(f, context, coroutineScope, degrees, position, size.value)
+                        setSpinnerPosition(f, context, coroutineScope, degrees, position, canvasWidth.value)
                         true
                     }
             ) {

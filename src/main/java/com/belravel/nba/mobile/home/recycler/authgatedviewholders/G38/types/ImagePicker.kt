@@ -137,7 +137,7 @@ object ImagePicker {
 
         // Pixels per dp, used to turn the measured pixel height into dp. For example, 300 px at
         // density 2 gives 150.
-        val cellLineWidth = with(LocalDensity.current) {
+        val density = with(LocalDensity.current) {
             1.dp.toPx()
         }
 
@@ -147,7 +147,7 @@ object ImagePicker {
                 modifier =
                 Modifier
                     .fillMaxWidth()
-                    .onSizeChanged { height.value = it.height / cellLineWidth },
+                    .onSizeChanged { height.value = it.height / density },
                 feedback = f
             ) { weight(1f) }) {
 

@@ -76,12 +76,12 @@ object LinearSlider {
             val correctAnswerHighlightColor = Color(f.correctIncorrectColor(f.getHighlightColor()))
             // Stays zero until the first layout pass reports a size.
             val canvasSize = remember { mutableStateOf(IntSize.Zero) }
-            val convenienceModifier = Modifier
+            val trackModifier = Modifier
                 .height(40.dp)
                 .fillMaxWidth()
                 .padding(vertical = 14.dp)
                 .onSizeChanged { canvasSize.value = it }
-            Canvas(modifier = Convenience.nestedGesture(convenienceModifier, f) { offset, _ ->
+            Canvas(modifier = Convenience.nestedGesture(trackModifier, f) { offset, _ ->
                 setSpinnerPosition(f, context, coroutineScope, percentage, offset.x / canvasSize.value.width)
                 // Reports whether the touch stays in a zone wider than the track: one track height
                 // past either end, two above, and two below the track. The position is set before
@@ -91,7 +91,7 @@ object LinearSlider {
                         offset.y > -canvasSize.value.height * 2 &&
                         offset.y < canvasSize.value.height * 3
             }, onDraw = {
-                val indent = size.height
+                val knobRadius = size.height
                 drawRoundRect(
                     size = Size(size.width, size.height),
                     cornerRadius = CornerRadius(this.center.y, this.center.y),
@@ -103,7 +103,7 @@ object LinearSlider {
                     color = correctAnswerHighlightColor
                 )
 
-                if(!f.pollHasClosed) Convenience.drawCircleWithShadow(this, Offset(size.width * percentage.value, center.y), indent)
+                if(!f.pollHasClosed) Convenience.drawCircleWithShadow(this, Offset(size.width * percentage.value, center.y), knobRadius)
             })
 
             if(f.inCarousel) Spacer(modifier = Modifier.weight(1f))
@@ -115,11 +115,11 @@ object LinearSlider {
         context: Context,
         scope: CoroutineScope,
         state: MutableState<Float>,
-        f: Float) {
+        percent: Float) {
         // Once the poll closes, touches never change the value.
         if (convenience.pollHasClosed) return
 
-        state.value = f
+        state.value = percent
         // Clamp to 0..1, because touches past either end of the track still arrive here.
         if (state.value > 1f) state.value = 1f
         if (state.value < 0f) state.value = 0f
