@@ -511,8 +511,8 @@ class DigitalCollectiblesH49ViewHolder(itemView: View,
 
                 val badgeRecyclerView: RecyclerView = selectBadges.findViewById(R.id.badge_recycler)
                 val badgeSelectorDescription: TextView = selectBadges.findViewById(R.id.h49_badge_selector_description)
-                val pageControl:PageControl = selectBadges.findViewById(R.id.badge_page_control)
-                pageControl.updateStyling(style.getCardPrimaryTintColor(context),style.getCardSecondaryTintTextColor(context))
+                val badgePageControl:PageControl = selectBadges.findViewById(R.id.badge_page_control)
+                badgePageControl.updateStyling(style.getCardPrimaryTintColor(context),style.getCardSecondaryTintTextColor(context))
 
                 val selectContent: ViewGroup = layout.findViewById(R.id.content_upload_container)
 
@@ -554,15 +554,15 @@ class DigitalCollectiblesH49ViewHolder(itemView: View,
                 //The Campaign may have Section, row and seat editable,
                 val headerTextMap = ticket.headerTextMap
 
-                val sc = headerTextMap["section"]
-                val rw = headerTextMap["row"]
-                val st = headerTextMap["seat"]
+                val sectionField = headerTextMap["section"]
+                val rowField = headerTextMap["row"]
+                val seatField = headerTextMap["seat"]
 
                 // The seat step appears only when at least one of section, row or seat is
                 // editable. Otherwise the dialog opens on the content step and the third step is
                 // relabelled.
-                if(sc?.editable == true || rw?.editable == true || st?.editable == true){
-                    sc?.let {
+                if(sectionField?.editable == true || rowField?.editable == true || seatField?.editable == true){
+                    sectionField?.let {
                         // Non-editable values are still shown, as plain text. When a max_length is
                         // given, its length filter replaces any existing filters on the field.
                         section.setText(it.value, if(it.editable) TextView.BufferType.EDITABLE else TextView.BufferType.NORMAL)
@@ -575,7 +575,7 @@ class DigitalCollectiblesH49ViewHolder(itemView: View,
                         section.show()
                     } ?: section.hide()
 
-                    rw?.let {
+                    rowField?.let {
                         row.setText(it.value, if(it.editable) TextView.BufferType.EDITABLE else TextView.BufferType.NORMAL)
                         it.max_length?.let { m ->
                             row.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(m))
@@ -584,7 +584,7 @@ class DigitalCollectiblesH49ViewHolder(itemView: View,
                         row.show()
                     } ?: row.hide()
 
-                    st?.let {
+                    seatField?.let {
                         seat.setText(it.value, if(it.editable) TextView.BufferType.EDITABLE else TextView.BufferType.NORMAL)
                         it.max_length?.let { m ->
                             seat.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(m))
@@ -613,32 +613,32 @@ class DigitalCollectiblesH49ViewHolder(itemView: View,
                 // badges give 2 dots, and the control is shown only above 20.
                 if(ticket.badges.size > 19){
                     badgeRecyclerView.layoutManager = GridLayoutManager(context, 5, GridLayoutManager.HORIZONTAL, false)
-                    pageControl.setNumberOfDots(ticket.badges.size / 20)
+                    badgePageControl.setNumberOfDots(ticket.badges.size / 20)
                     if (ticket.badges.size > 20) {
-                        pageControl.show()
+                        badgePageControl.show()
                     }
                     else {
-                        pageControl.hide()
+                        badgePageControl.hide()
                     }
                 }else{
                     // Fewer badges use a single horizontal row with 4 per dot. For example, 10
                     // badges give 2 dots, shown only above 4.
                     badgeRecyclerView.layoutManager = GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false)
-                    pageControl.setNumberOfDots(ticket.badges.size / 4)
+                    badgePageControl.setNumberOfDots(ticket.badges.size / 4)
                     if (ticket.badges.size > 4) {
-                        pageControl.show()
+                        badgePageControl.show()
                     }
                     else {
-                        pageControl.hide()
+                        badgePageControl.hide()
                     }
                 }
 
-                badgeRecyclerView.addOnScrollListener(BadgeScrollListener(pageControl))
+                badgeRecyclerView.addOnScrollListener(BadgeScrollListener(badgePageControl))
 
                 // The badge step starts hidden, whichever step is shown first.
                 selectBadges.hide()
 
-                val handleSeatEdit = createSeatEditAction(sc, section, rw, row, st, seat, seatInfoContainer, selectContent, indicator1, step2, this)
+                val handleSeatEdit = createSeatEditAction(sectionField, section, rowField, row, seatField, seat, seatInfoContainer, selectContent, indicator1, step2, this)
                 val handleContentEdit = createContentEditAction(selectContent, selectBadges, indicator2, this, step3, save)
 
                 val handleSave: () -> Unit = {
