@@ -40,39 +40,39 @@ class CardFormationF29ViewHolder(itemView: View) : BaseViewHolder(itemView) {
     override fun bind(card: ShadowCard) {
         card.data ?: return
 
-        val cardData = Card.getGameFormation(card) ?: return
+        val gameFormation = Card.getGameFormation(card) ?: return
 
         // TextUtils.isEmpty treats null and "" alike, so a missing or blank logoId falls back to
         // the tricode.
-        val homeTeamLogoId = if (!isEmpty(cardData.homeTeam.logoId)) {
-            cardData.homeTeam.logoId
+        val homeTeamLogoId = if (!isEmpty(gameFormation.homeTeam.logoId)) {
+            gameFormation.homeTeam.logoId
         } else {
-            cardData.homeTeam.tricode
+            gameFormation.homeTeam.tricode
         }
 
-        val awayTeamLogoId = if (!isEmpty(cardData.awayTeam.logoId)) {
-            cardData.awayTeam.logoId
+        val awayTeamLogoId = if (!isEmpty(gameFormation.awayTeam.logoId)) {
+            gameFormation.awayTeam.logoId
         } else {
-            cardData.awayTeam.tricode
+            gameFormation.awayTeam.tricode
         }
 
-        val homeTeamImage: String
-        val awayTeamImage: String
+        val homeTeamLogoUrl: String
+        val awayTeamLogoUrl: String
         // The logo variant follows the card background: the LIGHT set for light backgrounds, the
         // DARK set otherwise.
         if (UiUtils.isLightBackground(card.style.getCardBGColor(context))) {
-            homeTeamImage = LogoFactory.logoUrl(homeTeamLogoId, LogoFactory.BackgroundType.LIGHT)
-            awayTeamImage = LogoFactory.logoUrl(awayTeamLogoId, LogoFactory.BackgroundType.LIGHT)
+            homeTeamLogoUrl = LogoFactory.logoUrl(homeTeamLogoId, LogoFactory.BackgroundType.LIGHT)
+            awayTeamLogoUrl = LogoFactory.logoUrl(awayTeamLogoId, LogoFactory.BackgroundType.LIGHT)
         } else {
-            homeTeamImage = LogoFactory.logoUrl(homeTeamLogoId, LogoFactory.BackgroundType.DARK)
-            awayTeamImage = LogoFactory.logoUrl(awayTeamLogoId, LogoFactory.BackgroundType.DARK)
+            homeTeamLogoUrl = LogoFactory.logoUrl(homeTeamLogoId, LogoFactory.BackgroundType.DARK)
+            awayTeamLogoUrl = LogoFactory.logoUrl(awayTeamLogoId, LogoFactory.BackgroundType.DARK)
         }
 
         //First of all clear out all of the children so that we have is clean slate to work with
         playerListContainer.removeAllViews()
 
         // if lineups are in  pre-game mode - that means we don't have data to work with
-        if (!cardData.formationAvailable) {
+        if (!gameFormation.formationAvailable) {
             unavailableTtext.visibility = View.VISIBLE
         } else {
             unavailableTtext.hide()
@@ -80,24 +80,24 @@ class CardFormationF29ViewHolder(itemView: View) : BaseViewHolder(itemView) {
             /*
                 Process and handle the home team data first
              */
-            setUpFormation(cardData.homeFormation, card.style, homeTeamImage, cardData.formationTitle)
+            setUpFormation(gameFormation.homeFormation, card.style, homeTeamLogoUrl, gameFormation.formationTitle)
 
             // All helpers append to the same container, so the call order here is the on-screen
             // order: formation, bench, coach, spacer, then the same for the away team.
-            setUpBench(cardData.homeSubstitutesList, card.style, true, cardData.subs_header)
+            setUpBench(gameFormation.homeSubstitutesList, card.style, true, gameFormation.subs_header)
 
-            setUpCoach(cardData.homeCoach, card.style, true, cardData.coachTitle)
+            setUpCoach(gameFormation.homeCoach, card.style, true, gameFormation.coachTitle)
             /*
                 Process and handle the away team data next
              */
 
             addEmptySpacer(card.style)
 
-            setUpFormation(cardData.awayFormation, card.style, awayTeamImage, cardData.formationTitle)
+            setUpFormation(gameFormation.awayFormation, card.style, awayTeamLogoUrl, gameFormation.formationTitle)
 
-            setUpBench(cardData.awaySubstitutesList, card.style, false, cardData.subs_header)
+            setUpBench(gameFormation.awaySubstitutesList, card.style, false, gameFormation.subs_header)
 
-            setUpCoach(cardData.awayCoach, card.style, false, cardData.coachTitle)
+            setUpCoach(gameFormation.awayCoach, card.style, false, gameFormation.coachTitle)
         }
 
         // Runs after the rows are added, so it also covers the newly inflated views.
@@ -114,8 +114,8 @@ class CardFormationF29ViewHolder(itemView: View) : BaseViewHolder(itemView) {
         //part 1: create the bench row
         if (!substitutesList.isEmpty()) {
             val benchRow = inflater.inflate(R.layout.card_formation_player_item_header, playerListContainer, false) as LinearLayout
-            benchRow.findViewById<ImageView>(R.id.team_logo!!).visibility = View.GONE
-            val headerText = benchRow.findViewById<TextView>(R.id.player_item_header_text!!)
+            benchRow.findViewById<ImageView>(R.id.team_logo).visibility = View.GONE
+            val headerText = benchRow.findViewById<TextView>(R.id.player_item_header_text)
             headerText.text = subs_header
             headerText.setTextColor(style.getCardPrimaryTextColor(context))
 
@@ -129,9 +129,9 @@ class CardFormationF29ViewHolder(itemView: View) : BaseViewHolder(itemView) {
         for (substitute in substitutesList) {
 
             val itemRow = inflater.inflate(R.layout.card_formation_player_item, playerListContainer, false) as LinearLayout
-            val playerNumber = itemRow.findViewById<TextView>(R.id.player_number!!)
-            val playerName = itemRow.findViewById<TextView>(R.id.player_name!!)
-            val eventsContainer = itemRow.findViewById<FlexboxLayout>(R.id.player_events_container!!)
+            val playerNumber = itemRow.findViewById<TextView>(R.id.player_number)
+            val playerName = itemRow.findViewById<TextView>(R.id.player_name)
+            val eventsContainer = itemRow.findViewById<FlexboxLayout>(R.id.player_events_container)
 
             playerNumber.text = substitute.number
             playerName.text = substitute.name
@@ -147,7 +147,7 @@ class CardFormationF29ViewHolder(itemView: View) : BaseViewHolder(itemView) {
             addYellowRedCardDrawables(substitute, eventsContainer, style)
             addSubOff(substitute, eventsContainer, style)
 
-            val border = GradientDrawable().apply {
+            val rowBackground = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
 
                 // Rows alternate colours by index: rows 0, 2, 4 get the card background and rows
@@ -158,7 +158,7 @@ class CardFormationF29ViewHolder(itemView: View) : BaseViewHolder(itemView) {
                     setColor(style.getCardSecondaryTextColor(context))
                 }
             }
-            itemRow.background = border
+            itemRow.background = rowBackground
 
             // add the item to the  view
             playerListContainer!!.addView(itemRow)
@@ -177,8 +177,8 @@ class CardFormationF29ViewHolder(itemView: View) : BaseViewHolder(itemView) {
                            coachTitle: String) {
         if ((coach != null) && !isEmpty(coach.name))  {
             val benchRow = inflater.inflate(R.layout.card_formation_player_item_header, playerListContainer, false) as LinearLayout
-            benchRow.findViewById<ImageView>(R.id.team_logo!!).visibility = View.GONE
-            val headerText = benchRow.findViewById<TextView>(R.id.player_item_header_text!!)
+            benchRow.findViewById<ImageView>(R.id.team_logo).visibility = View.GONE
+            val headerText = benchRow.findViewById<TextView>(R.id.player_item_header_text)
             headerText.text = coachTitle
             headerText.setTextColor(style.getCardPrimaryTextColor(context))
 
@@ -187,15 +187,15 @@ class CardFormationF29ViewHolder(itemView: View) : BaseViewHolder(itemView) {
             Log.d("CHECK_F29","setUpCoach() called with: coach = ${coach.name}, coachTitle = ${coachTitle}")
 
             val itemRow = inflater.inflate(R.layout.card_formation_player_item, playerListContainer, false) as LinearLayout
-            val coachName = itemRow.findViewById<TextView>(R.id.player_name!!)
+            val coachName = itemRow.findViewById<TextView>(R.id.player_name)
             coachName.text = coach.name
             coachName!!.setTextColor(style.getCardPrimaryTextColor(context))
 
             // This shape has no colour set, unlike the striped player rows.
-            val border = GradientDrawable().apply {
+            val rowBackground = GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
             }
-            itemRow.background = border
+            itemRow.background = rowBackground
 
             playerListContainer.addView(itemRow)
         }
@@ -208,11 +208,11 @@ class CardFormationF29ViewHolder(itemView: View) : BaseViewHolder(itemView) {
     private fun addEmptySpacer(style: Style) {
         val itemRow = inflater.inflate(R.layout.card_formation_player_item, playerListContainer, false) as LinearLayout
 
-        val border = GradientDrawable().apply {
+        val rowBackground = GradientDrawable().apply {
             shape = GradientDrawable.RECTANGLE
             setColor(style.getCardBorderColor(context))
         }
-        itemRow.background = border
+        itemRow.background = rowBackground
 
         playerListContainer.addView(itemRow)
     }
@@ -225,7 +225,7 @@ class CardFormationF29ViewHolder(itemView: View) : BaseViewHolder(itemView) {
         if (!formation.isEmpty()) {
             val image: ImageView?
             val headerRow = inflater.inflate(R.layout.card_formation_player_item_header, playerListContainer, false) as LinearLayout
-            image = headerRow.findViewById<ImageView>(R.id.team_logo!!)
+            image = headerRow.findViewById<ImageView>(R.id.team_logo)
             image!!.visibility = View.VISIBLE
 
             // The URL is trimmed before loading, and the default team logo shows until Picasso
@@ -235,7 +235,7 @@ class CardFormationF29ViewHolder(itemView: View) : BaseViewHolder(itemView) {
                     .placeholder(R.drawable.icon_teamlogo_default)
                     .into(image)
 
-            val headerText = headerRow.findViewById<TextView>(R.id.player_item_header_text!!)
+            val headerText = headerRow.findViewById<TextView>(R.id.player_item_header_text)
             headerText.text = formationTitle
             headerText.setTextColor(style.getCardPrimaryTextColor(context))
             playerListContainer!!.addView(headerRow)
@@ -251,9 +251,9 @@ class CardFormationF29ViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 val player = row[j]
 
                 val itemRow = inflater.inflate(R.layout.card_formation_player_item, playerListContainer, false) as LinearLayout
-                val playerNumber = itemRow.findViewById<TextView?>(R.id.player_number!!)
-                val playerName = itemRow.findViewById<TextView>(R.id.player_name!!)
-                val eventsContainer = itemRow.findViewById<FlexboxLayout>(R.id.player_events_container!!)
+                val playerNumber = itemRow.findViewById<TextView?>(R.id.player_number)
+                val playerName = itemRow.findViewById<TextView>(R.id.player_name)
+                val eventsContainer = itemRow.findViewById<FlexboxLayout>(R.id.player_events_container)
 
                 playerNumber!!.text = player.number
                 playerName.text = player.name
@@ -267,7 +267,7 @@ class CardFormationF29ViewHolder(itemView: View) : BaseViewHolder(itemView) {
                 addYellowRedCardDrawables(player, eventsContainer, style)
                 addSubOff(player, eventsContainer, style)
 
-                val border = GradientDrawable().apply {
+                val rowBackground = GradientDrawable().apply {
                     shape = GradientDrawable.RECTANGLE
 
                     if (currentItemIndex % 2 == 0) {
@@ -276,7 +276,7 @@ class CardFormationF29ViewHolder(itemView: View) : BaseViewHolder(itemView) {
                         setColor(style.getCardSecondaryTextColor(context))
                     }
                 }
-                itemRow.background = border
+                itemRow.background = rowBackground
 
                 // add the item to the  view
                 playerListContainer!!.addView(itemRow)
@@ -292,8 +292,8 @@ class CardFormationF29ViewHolder(itemView: View) : BaseViewHolder(itemView) {
         // The event view is inflated on every call but attached only when the player was subbed
         // off.
         val iconContainer = inflater.inflate(R.layout.card_formation_player_event_container, playerListContainer, false) as LinearLayout
-        val icon = iconContainer.findViewById<ImageView?>(R.id.player_event_icon!!)
-        val subOffTime = iconContainer.findViewById<TextView>(R.id.player_event_text!!)
+        val icon = iconContainer.findViewById<ImageView?>(R.id.player_event_icon)
+        val subOffTime = iconContainer.findViewById<TextView>(R.id.player_event_text)
 
         if (player.subbedOff) {
             icon!!.setImageResource(R.drawable.icon_subbed_off)
@@ -309,8 +309,8 @@ class CardFormationF29ViewHolder(itemView: View) : BaseViewHolder(itemView) {
                          style: Style) {
 
         val iconContainer = inflater.inflate(R.layout.card_formation_player_event_container, playerListContainer, false) as LinearLayout
-        val icon = iconContainer.findViewById<ImageView?>(R.id.player_event_icon!!)
-        val subOnTime = iconContainer.findViewById<TextView>(R.id.player_event_text!!)
+        val icon = iconContainer.findViewById<ImageView?>(R.id.player_event_icon)
+        val subOnTime = iconContainer.findViewById<TextView>(R.id.player_event_text)
 
         if (player.subbedOn) {
             icon!!.setImageResource(R.drawable.icon_subbed_on)
@@ -324,8 +324,8 @@ class CardFormationF29ViewHolder(itemView: View) : BaseViewHolder(itemView) {
                          eventContainer: FlexboxLayout?,
                          style: Style) {
         val iconContainer = inflater.inflate(R.layout.card_formation_player_event_container, playerListContainer, false) as LinearLayout
-        val icon = iconContainer.findViewById<ImageView?>(R.id.player_event_icon!!)
-        val goalsTime = iconContainer.findViewById<TextView>(R.id.player_event_text!!)
+        val icon = iconContainer.findViewById<ImageView?>(R.id.player_event_icon)
+        val goalsTime = iconContainer.findViewById<TextView>(R.id.player_event_text)
 
         // A goal icon appears only for a positive goal count. All goal times go in one
         // parenthesised label.
@@ -341,8 +341,8 @@ class CardFormationF29ViewHolder(itemView: View) : BaseViewHolder(itemView) {
                            eventContainer: FlexboxLayout?,
                            style: Style) {
         val iconContainer = inflater.inflate(R.layout.card_formation_player_event_container, playerListContainer, false) as LinearLayout
-        val icon = iconContainer.findViewById<ImageView>(R.id.player_event_icon!!)
-        val assistsTime = iconContainer.findViewById<TextView>(R.id.player_event_text!!)
+        val icon = iconContainer.findViewById<ImageView>(R.id.player_event_icon)
+        val assistsTime = iconContainer.findViewById<TextView>(R.id.player_event_text)
 
         if (player.assists > 0) {
             icon!!.setImageResource(R.drawable.icon_assists)
@@ -361,19 +361,19 @@ class CardFormationF29ViewHolder(itemView: View) : BaseViewHolder(itemView) {
                                           style: Style) {
 
         val iconContainer = inflater.inflate(R.layout.card_formation_player_event_container, playerListContainer, false) as LinearLayout
-        val icon = iconContainer.findViewById<ImageView?>(R.id.player_event_icon!!)
-        val yellowCardCount = iconContainer.findViewById<TextView>(R.id.player_event_text!!)
+        val icon = iconContainer.findViewById<ImageView?>(R.id.player_event_icon)
+        val cardTimesText = iconContainer.findViewById<TextView>(R.id.player_event_text)
 
-        yellowCardCount.setTextColor(style.getCardPrimaryTextColor(context))
+        cardTimesText.setTextColor(style.getCardPrimaryTextColor(context))
 
         when (player.yellowCards) {
             1 -> {
                 icon!!.setImageResource(R.drawable.icon_yellowcard)
-                yellowCardCount.visibility = View.VISIBLE
+                cardTimesText.visibility = View.VISIBLE
             }
             2 -> {
                 icon!!.setImageResource(R.drawable.icon_secondyellow)
-                yellowCardCount.visibility = View.VISIBLE
+                cardTimesText.visibility = View.VISIBLE
             }
         }
 
@@ -381,7 +381,7 @@ class CardFormationF29ViewHolder(itemView: View) : BaseViewHolder(itemView) {
         // even when redCards is 1.
         if (player.redCards == 1 && player.yellowCards < 2) {
             icon!!.setImageResource(R.drawable.icon_redcard)
-            yellowCardCount.visibility = View.VISIBLE
+            cardTimesText.visibility = View.VISIBLE
         }
 
         // The red card times win whenever redCards > 0. For example, yellowCards=2 and redCards=1
@@ -392,7 +392,7 @@ class CardFormationF29ViewHolder(itemView: View) : BaseViewHolder(itemView) {
             } else {
                 player.yellowCardTimes
             }
-            yellowCardCount.text = "(" + timeValue + ")"
+            cardTimesText.text = "(" + timeValue + ")"
             eventContainer!!.addView(iconContainer)
         }
     }
