@@ -40,7 +40,7 @@ class CardFormationF28ViewHolder(itemView: View, viewHolderCache: ViewHolderCach
 
     private lateinit var homeTeamName: FontTextView
     private lateinit var awayTeamName: FontTextView
-    private lateinit var unavailableTtext : FontTextView
+    private lateinit var unavailableText : FontTextView
     private lateinit var homeFormationContainer: ViewGroup
     private lateinit var awayFormationContainer: ViewGroup
     private lateinit var homeFormationBenchContainer : ViewGroup
@@ -57,7 +57,7 @@ class CardFormationF28ViewHolder(itemView: View, viewHolderCache: ViewHolderCach
         }
         homeTeamName = itemView.findViewById(R.id.home_team_name)
         awayTeamName = itemView.findViewById(R.id.away_team_name)
-        unavailableTtext = itemView.findViewById(R.id.lineup_unavailable)
+        unavailableText = itemView.findViewById(R.id.lineup_unavailable)
         homeFormationContainer = itemView.findViewById(R.id.home_formation_lineup)
         awayFormationContainer = itemView.findViewById(R.id.away_formation_lineup)
         homeFormationBenchContainer = itemView.findViewById(R.id.home_formation_bench)
@@ -92,7 +92,7 @@ class CardFormationF28ViewHolder(itemView: View, viewHolderCache: ViewHolderCach
                     awayTeamName.text = gameFormation.awayTeam.name
                 }
 
-                unavailableTtext.text = gameFormation.unavailable_text
+                unavailableText.text = gameFormation.unavailable_text
 
                 homeTeamName.setOnClickListener(object : View.OnClickListener{
                     override fun onClick(p0: View?) {
@@ -159,9 +159,9 @@ class CardFormationF28ViewHolder(itemView: View, viewHolderCache: ViewHolderCach
                 // or hides the same unavailable text based only on its own formation, so this
                 // final step decides what the user sees.
                 if (!gameFormation.formationAvailable) {
-                    unavailableTtext.show()
+                    unavailableText.show()
                 } else {
-                    unavailableTtext.hide()
+                    unavailableText.hide()
                 }
                 showHideLineUp(gameFormation.isHomeSelected!!, card.style)
                 updateStyling(card.style)
@@ -321,9 +321,9 @@ class CardFormationF28ViewHolder(itemView: View, viewHolderCache: ViewHolderCach
                                playerStatsTitle: String, style: Style, isClient: Boolean, team: LFPTeamData, shadowCard: ShadowCard) {
         formationContainer.removeAllViews()
         if(formation == null || formation.isEmpty()){
-            unavailableTtext.show()
+            unavailableText.show()
         } else {
-            unavailableTtext.hide()
+            unavailableText.hide()
         }
         // Rows are added from last to first, and the players in each row are also added in
         // reverse. For example, with 4 rows the indices run 3, 2, 1, 0, so the last row ends up at

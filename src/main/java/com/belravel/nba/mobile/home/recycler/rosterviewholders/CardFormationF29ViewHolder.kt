@@ -30,7 +30,7 @@ import com.belravel.nba.mobileapp.R
 @SuppressLint("SetTextI18n")
 class CardFormationF29ViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
-    private var unavailableTtext: TextView = itemView.findViewById(R.id.lineup_unavailable)
+    private var unavailableText: TextView = itemView.findViewById(R.id.lineup_unavailable)
     private var playerListContainer: ViewGroup = itemView.findViewById(R.id.player_list_container)
 
     /**
@@ -73,9 +73,9 @@ class CardFormationF29ViewHolder(itemView: View) : BaseViewHolder(itemView) {
 
         // if lineups are in  pre-game mode - that means we don't have data to work with
         if (!gameFormation.formationAvailable) {
-            unavailableTtext.visibility = View.VISIBLE
+            unavailableText.visibility = View.VISIBLE
         } else {
-            unavailableTtext.hide()
+            unavailableText.hide()
 
             /*
                 Process and handle the home team data first
