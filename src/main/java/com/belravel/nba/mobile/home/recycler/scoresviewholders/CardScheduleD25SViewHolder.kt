@@ -132,8 +132,8 @@ class CardScheduleD25SViewHolder(itemView: View) : BaseScoresViewHolder(itemView
                     // A non-empty clickthrough URL takes precedence. Without one, the game stats
                     // screen opens for this game_id with a fixed selected-type extra.
                     if (!TextUtils.isEmpty(gameScoresItem.cardData.clickthroughURL)) {
-                        val yinzMenuTools = YCUrlResolver.get()
-                        yinzMenuTools?.resolveUrl(gameScoresItem.cardData.clickthroughURL, holder.context)
+                        val urlResolver = YCUrlResolver.get()
+                        urlResolver?.resolveUrl(gameScoresItem.cardData.clickthroughURL, holder.context)
                     } else {
                         val launchIntent = Intent(holder.context, GameStatsTabActivity::class.java)
                         launchIntent.putExtra("YinzMenuActivity id param", gameScoresItem.game_id)
@@ -246,8 +246,8 @@ class CardScheduleD25SViewHolder(itemView: View) : BaseScoresViewHolder(itemView
 
                     bettingContainer.setOnClickListener { v ->
                         if (gameScoresItem.betting.ycUrl.isYCLink) {
-                            val yinzMenuTools = YCUrlResolver.get()
-                            yinzMenuTools?.resolveUrl(
+                            val urlResolver = YCUrlResolver.get()
+                            urlResolver?.resolveUrl(
                                     gameScoresItem.betting.ycUrl,
                                     holder.context,
                                     URLResolver.LaunchType.PUSH_TOP
@@ -278,8 +278,8 @@ class CardScheduleD25SViewHolder(itemView: View) : BaseScoresViewHolder(itemView
      */
     private fun handleButtonClick(button: BoxScoreData.HeadlineButton, holder: CardScheduleD25SViewHolder, v: View) {
         if (button.ycUrl.isYCLink) {
-            val yinzMenuTools = YCUrlResolver.get()
-            yinzMenuTools?.resolveUrl(button.ycUrl, holder.context, URLResolver.LaunchType.PUSH_TOP)
+            val urlResolver = YCUrlResolver.get()
+            urlResolver?.resolveUrl(button.ycUrl, holder.context, URLResolver.LaunchType.PUSH_TOP)
         } else {
             val intent = Intent(holder.context, WebActivity::class.java)
             intent.putExtra("YinzMenuActivity url param", button.ycUrl.toStringUrl())
