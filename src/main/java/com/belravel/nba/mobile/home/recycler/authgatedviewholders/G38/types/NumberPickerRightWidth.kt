@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.IntSize
  * Stores the measured width divided by densityConverter, e.g. 300 / 2.0 = 150.
  */
 internal class NumberPickerRightWidth(private val densityConverter: Float, private val rightWidth: MutableState<Float>) : (IntSize) -> Unit {
-    override fun invoke(view: IntSize) {
-        updateRightWidth(rightWidth, view.width / densityConverter)
+    override fun invoke(size: IntSize) {
+        updateRightWidth(rightWidth, size.width / densityConverter)
     }
 }
