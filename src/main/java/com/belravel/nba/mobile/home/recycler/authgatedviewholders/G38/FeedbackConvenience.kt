@@ -48,7 +48,7 @@ class FeedbackConvenience(val feedback: Feedback?, val style: Style, var inCarou
     val choice = Choice()
 
     val index get() = feedback?.index ?: previewModeOr(7,0)
-    val feeedbackCount get() = feedback?.totalFeedbackCount ?: previewModeOr(10,1)
+    val feedbackCount get() = feedback?.totalFeedbackCount ?: previewModeOr(10,1)
 
     /**
      * An open poll shows "pointValue" and a closed one "pointsAwarded". A missing or non-integer

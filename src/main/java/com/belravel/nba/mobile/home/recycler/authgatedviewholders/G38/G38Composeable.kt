@@ -106,7 +106,7 @@ class G38Composeable() {
                // The index is zero-based and shown one-based, e.g. index 0 with a count of 5 reads
                // "Question 1 of 5".
                Text(
-                   text = "Question ${f.index+1} of ${f.feeedbackCount}",
+                   text = "Question ${f.index+1} of ${f.feedbackCount}",
                    modifier = Modifier
                        .weight(1f)
                        .padding(end = 7.dp),
