@@ -69,16 +69,16 @@ class CardScheduleD5ViewHolder(itemView: View, private val loader: RecyclerViewD
             )
         )
         // bind team logos
-        val homeTeamTricode = if (!TextUtils.isEmpty(boxScore.homeTeam.logoId)) boxScore.homeTeam.logoId else boxScore.homeTeam.triCode
-        val awayTeamTricode = if (!TextUtils.isEmpty(boxScore.awayTeam.logoId)) boxScore.awayTeam.logoId else boxScore.awayTeam.triCode
+        val homeLogoId = if (!TextUtils.isEmpty(boxScore.homeTeam.logoId)) boxScore.homeTeam.logoId else boxScore.homeTeam.triCode
+        val awayLogoId = if (!TextUtils.isEmpty(boxScore.awayTeam.logoId)) boxScore.awayTeam.logoId else boxScore.awayTeam.triCode
         val homeTeamLogoUrl: String
         val awayTeamLogoUrl: String
         if (UiUtils.isLightBackground(card.style.getCardBGColor(context))) {
-            homeTeamLogoUrl = LogoFactory.logoUrl(homeTeamTricode, LogoFactory.BackgroundType.LIGHT)
-            awayTeamLogoUrl = LogoFactory.logoUrl(awayTeamTricode, LogoFactory.BackgroundType.LIGHT)
+            homeTeamLogoUrl = LogoFactory.logoUrl(homeLogoId, LogoFactory.BackgroundType.LIGHT)
+            awayTeamLogoUrl = LogoFactory.logoUrl(awayLogoId, LogoFactory.BackgroundType.LIGHT)
         } else {
-            homeTeamLogoUrl = LogoFactory.logoUrl(homeTeamTricode, LogoFactory.BackgroundType.DARK)
-            awayTeamLogoUrl = LogoFactory.logoUrl(awayTeamTricode, LogoFactory.BackgroundType.DARK)
+            homeTeamLogoUrl = LogoFactory.logoUrl(homeLogoId, LogoFactory.BackgroundType.DARK)
+            awayTeamLogoUrl = LogoFactory.logoUrl(awayLogoId, LogoFactory.BackgroundType.DARK)
         }
         homeTeamLogo?.let {
             Picasso.get().load(homeTeamLogoUrl.trim())
@@ -120,8 +120,7 @@ class CardScheduleD5ViewHolder(itemView: View, private val loader: RecyclerViewD
             }
         }
         finalStateIndicator.text = boxScore.game_state
-        val scoreDash: TextView = scoreSeparator
-        scoreDash.setTextColor(card.style.getCardPrimaryTextColor(context))
+        scoreSeparator.setTextColor(card.style.getCardPrimaryTextColor(context))
         val type = boxScore.box_state
         showHideViewsForGameState(type)
         // reveal penalty result as appropriate
@@ -133,27 +132,25 @@ class CardScheduleD5ViewHolder(itemView: View, private val loader: RecyclerViewD
         }
         // score detail
         if (boxScore.scoringPeriods != null && boxScore.scoringPeriods.isNotEmpty()) {
-            var output = ""
             var homeScoring = ""
             var awayScoring = ""
-            val homes = boxScore.homeScorers
-            for ((key, value) in homes) {
+            val homeScorers = boxScore.homeScorers
+            for ((key, value) in homeScorers) {
                 if (TextUtils.isEmpty(homeScoring)) {
                     homeScoring += "$key $value"
                 } else {
                     homeScoring += "\n$key $value"
                 }
             }
-            val aways = boxScore.awayScorers
-            for ((key, value) in aways) {
+            val awayScorers = boxScore.awayScorers
+            for ((key, value) in awayScorers) {
                 if (TextUtils.isEmpty(awayScoring)) {
                     awayScoring += "$key $value"
                 } else {
                     awayScoring += "\n$key $value"
                 }
             }
-            output += homeScoring
-            homeEvents.text = output
+            homeEvents.text = homeScoring
             awayEvents.text = awayScoring
             // The separator and events container are shown only when at least one side has
             // scorers.
