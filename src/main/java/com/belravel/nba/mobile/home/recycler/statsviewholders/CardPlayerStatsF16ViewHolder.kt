@@ -82,7 +82,7 @@ class CardPlayerStatsF16ViewHolder(itemView: View, private val loader: RecyclerV
                     // Each season entry is cast to PlayerSeasonStats to read its year; the first
                     // column gets the wider left padding.
                     val seasonYear = (statsSection.seasons[it] as PlayerSeasonStats).year                                           // replace seasonYear with whatever value you want displayed
-                    val cell = getStatsDataView(seasonYear, yearInfoColumn, card.style,true) as ViewGroup
+                    val cell = getStatsDataView(seasonYear, yearInfoColumn, card.style,true)
                     // Rows are striped by index: even rows (0, 2, …) get the tertiary tint and odd
                     // rows the card background. The Team and stat columns use the same rule, so a
                     // row's cells line up in colour across all three column groups.
@@ -107,7 +107,7 @@ class CardPlayerStatsF16ViewHolder(itemView: View, private val loader: RecyclerV
                     val stats = statsSection.seasons[it]
                     // The team cell shows city and mascot joined by one space.
                     val seasonTeam = stats.teamCity + " " + stats.teamMascot                            // replace seasonTeam with whatever value you want displayed
-                    val cell = getStatsDataView(seasonTeam, teamInfoColumn, card.style) as ViewGroup
+                    val cell = getStatsDataView(seasonTeam, teamInfoColumn, card.style)
                     if(it%2!=0){
                         cell.setBackgroundColor(card.style.getCardBGColor(context))
                     }else{
@@ -153,10 +153,10 @@ class CardPlayerStatsF16ViewHolder(itemView: View, private val loader: RecyclerV
                     statsColumn.addView(getStatsHeaderView((statsSection[0][statsColumnIndex] as SortStat).value,card.style))
                     // add data Cells to Column
                     (0 until statsSection.seasons.size).forEach {
-                        val column = (statsSection.seasons[it][0][statsColumnIndex] as SortStat).value
+                        val cellValue = (statsSection.seasons[it][0][statsColumnIndex] as SortStat).value
                         // teamInfoColumn only supplies layout params for the inflated cell; the
                         // cell is added to statsColumn below.
-                        val cell = getStatsDataView(column, teamInfoColumn, card.style) as ViewGroup
+                        val cell = getStatsDataView(cellValue, teamInfoColumn, card.style)
                         if(it%2!=0){
                             cell.setBackgroundColor(card.style.getCardBGColor(context))
                         }else{
