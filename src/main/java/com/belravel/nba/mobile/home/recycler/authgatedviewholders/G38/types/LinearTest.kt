@@ -7,18 +7,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import com.belravel.nba.mobile.home.recycler.authgatedviewholders.G38.FeedbackConvenience
 import com.belravel.nba.mobile.home.recycler.authgatedviewholders.G38.G38Composeable
 
 class LinearTest {
     @Composable
     fun composePreview() {
-        val tempFeedback = G38Composeable()
-        val tempValue = tempFeedback.feedback.value as FeedbackConvenience
+        val preview = G38Composeable()
+        val feedback = preview.feedback.value
 
-        tempValue.previewMode = true
+        feedback.previewMode = true
         // Unlike the image and number previews, this one turns carousel mode off.
-        tempValue.inCarousel = false
+        feedback.inCarousel = false
 
         Column(
             modifier = Modifier.fillMaxSize(),
@@ -27,7 +26,7 @@ class LinearTest {
         ) {
             // `this` is the Column's ColumnScope, passed to the picker with the flagged preview
             // model.
-            LinearSlider.ComposeLineNumberPicker(this, tempValue)
+            LinearSlider.ComposeLineNumberPicker(this, feedback)
         }
     }
 }

@@ -7,18 +7,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import com.belravel.nba.mobile.home.recycler.authgatedviewholders.G38.FeedbackConvenience
 import com.belravel.nba.mobile.home.recycler.authgatedviewholders.G38.G38Composeable
 
 class NumberTest {
     @Composable
     fun composePreview() {
-        val tempFeedback = G38Composeable()
-        val tempValue = tempFeedback.feedback.value as FeedbackConvenience
+        val preview = G38Composeable()
+        val feedback = preview.feedback.value
 
-        tempValue.previewMode = true
+        feedback.previewMode = true
         // Carousel mode is on here, as in the image slider preview.
-        tempValue.inCarousel = true
+        feedback.inCarousel = true
 
         Column(
             modifier = Modifier.fillMaxSize(),
@@ -26,7 +25,7 @@ class NumberTest {
             horizontalAlignment = Alignment.Start,
         ) {
             // The picker lays out from the top-start corner of a Column filling the whole preview.
-            NumberPicker.Compose2NumberPicker(this, tempValue)
+            NumberPicker.Compose2NumberPicker(this, feedback)
         }
     }
 }
