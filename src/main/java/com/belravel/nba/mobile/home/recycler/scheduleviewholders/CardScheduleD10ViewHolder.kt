@@ -41,14 +41,12 @@ class CardScheduleD10ViewHolder(itemView: View, loader: RecyclerViewDataLoader):
     }
 
     fun bindStatsCard(boxScore: BoxScoreData, card: ShadowCard) {
-        val shadowCard = card
-        val boxScoreData = boxScore
         // The call below runs this local function, which shadows the bind override inside this
         // scope.
         fun bind(){
             val reporter = cardView.redesignAnalyticsReporter
-            val contentType = shadowCard.contentType
-            overrideAnalyticsTypeMinor(reporter.buildAnalyticsTypeMinor(contentType, shadowCard.analyticsId, shadowCard.carouselPosition, boxScoreData.gameId))
+            val contentType = card.contentType
+            overrideAnalyticsTypeMinor(reporter.buildAnalyticsTypeMinor(contentType, card.analyticsId, card.carouselPosition, boxScore.gameId))
 
             // The card is always labelled as "Next Game".
             cardStatTitle.text = context.run { resources.getString(R.string.card_schedule_next_game) }
@@ -56,36 +54,36 @@ class CardScheduleD10ViewHolder(itemView: View, loader: RecyclerViewDataLoader):
             // The fan team is the home side when isHome is set. An empty or null logoId falls back
             // to the tricode.
             val currentGameFanLogo = if (boxScore.isHome) {
-                if (!TextUtils.isEmpty(boxScoreData.homeTeam.logoId)) {
-                    boxScoreData.homeTeam.logoId
+                if (!TextUtils.isEmpty(boxScore.homeTeam.logoId)) {
+                    boxScore.homeTeam.logoId
                 } else {
-                    boxScoreData.homeTeam.triCode
+                    boxScore.homeTeam.triCode
                 }
             } else {
-                if (!TextUtils.isEmpty(boxScoreData.awayTeam.logoId)) {
-                    boxScoreData.awayTeam.logoId
+                if (!TextUtils.isEmpty(boxScore.awayTeam.logoId)) {
+                    boxScore.awayTeam.logoId
                 } else {
-                    boxScoreData.awayTeam.triCode
+                    boxScore.awayTeam.triCode
                 }
             }
 
             // This resolves to the upcoming game's home team, and the next value to its away team.
             // At home, the fan team is home and the opponent away; away, the reverse.
-            val upcomingGameFanLogo = if (boxScoreData.upcomingGame.home) {
+            val upcomingGameFanLogo = if (boxScore.upcomingGame.home) {
                 currentGameFanLogo
             } else {
-                if (!TextUtils.isEmpty(boxScoreData.upcomingGame.opponent.logoId)) {
-                    boxScoreData.upcomingGame.opponent.logoId
+                if (!TextUtils.isEmpty(boxScore.upcomingGame.opponent.logoId)) {
+                    boxScore.upcomingGame.opponent.logoId
                 } else {
-                    boxScoreData.upcomingGame.opponent.tricode
+                    boxScore.upcomingGame.opponent.tricode
                 }
             }
 
-            val upcomingGameOpponentlogo = if (boxScoreData.upcomingGame.home) {
-                if (!TextUtils.isEmpty(boxScoreData.upcomingGame.opponent.logoId)) {
-                    boxScoreData.upcomingGame.opponent.logoId
+            val upcomingGameOpponentlogo = if (boxScore.upcomingGame.home) {
+                if (!TextUtils.isEmpty(boxScore.upcomingGame.opponent.logoId)) {
+                    boxScore.upcomingGame.opponent.logoId
                 } else {
-                    boxScoreData.upcomingGame.opponent.tricode
+                    boxScore.upcomingGame.opponent.tricode
                 }
             } else {
                 currentGameFanLogo
@@ -124,16 +122,16 @@ class CardScheduleD10ViewHolder(itemView: View, loader: RecyclerViewDataLoader):
             try {
                 // If formatting fails for any reason, the raw dateText is shown instead. The
                 // result is lowercased before toTitleCase.
-                val gameDate = boxScoreData.upcomingGame.dateObject.time
+                val gameDate = boxScore.upcomingGame.dateObject.time
                 val formattedDate = DateFormatter.formatDateToString(context, gameDate, false, false, Config.internationalDateFormat)
                 dateView.text = formattedDate.lowercase(Locale.getDefault()).toTitleCase()
             } catch (e: Exception) {
                 DLog.e("Invalid date format in Media Card. Using default format", e)
-                dateView.text = boxScoreData.upcomingGame.dateText
+                dateView.text = boxScore.upcomingGame.dateText
             }
 
             // A dateTime of "7:30 PM" in the NBA shows as "7:30 PM TIPOFF".
-            timeView.text = boxScoreData.upcomingGame.dateTime + " " + getLeagueSpecificKickOffText()
+            timeView.text = boxScore.upcomingGame.dateTime + " " + getLeagueSpecificKickOffText()
 
         }
         bind()
