@@ -74,8 +74,7 @@ class CardGameFlowG21ViewHolder(itemView: View, val loader: RecyclerViewDataLoad
         )
         overrideAnalyticsTypeMinor(analyticsTypeMinor)
 
-        val titleRes = context.resources.getString(R.string.card_stats_game_flow)
-        cardTitle.text = titleRes
+        cardTitle.text = context.resources.getString(R.string.card_stats_game_flow)
 
         coordinator.setData(data)
 
