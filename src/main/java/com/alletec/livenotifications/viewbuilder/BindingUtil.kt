@@ -94,11 +94,11 @@ object BindingUtil {
 	 * A null or empty URL sets no click and returns null. A blank URL still passes.
 	 */
 	fun RemoteViews.setClickLink(cont: Context, @IdRes button: Int, url: String?) = url?.takeIf { it.isNotEmpty() }?.let {
-		val dp = cont.packageManager.getLaunchIntentForPackage(cont.packageName)?.apply {
+		val launchIntent = cont.packageManager.getLaunchIntentForPackage(cont.packageName)?.apply {
 			data = Uri.parse(it)
 		}
 		setOnClickPendingIntent(button, PendingIntent.getActivity(
-			cont, 0, dp, PendingIntent.FLAG_UPDATE_CURRENT + PendingIntent.FLAG_IMMUTABLE
+			cont, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT + PendingIntent.FLAG_IMMUTABLE
 		))
 	}
 

@@ -142,11 +142,11 @@ class MediaSessionHelper(c: Context) {
      */
     fun setBackgroundUrl(url: URL): Job = GlobalScope.launch (Dispatchers.IO) {
         try {
-            val b = BitmapFactory.decodeStream(url.openConnection().getInputStream())
+            val bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream())
             // decodeStream returns null when the content is not a decodable image
-            if (b != null) {
+            if (bitmap != null) {
                 launch (Dispatchers.Main) {
-                    background = b
+                    background = bitmap
                 }
             }
         } catch (e: Exception) {

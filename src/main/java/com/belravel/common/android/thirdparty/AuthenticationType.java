@@ -19,89 +19,89 @@ public enum AuthenticationType {
      * both give NONE, so a caller cannot tell a missing value from an unknown one. The checks run
      * in order and the first match wins.
      */
-    public static AuthenticationType fromString(String autotype_string) {
-        if (autotype_string == null) {
+    public static AuthenticationType fromString(String authTypeString) {
+        if (authTypeString == null) {
             return NONE;
-        } else if (autotype_string.toUpperCase().equals("BELRAVEL")) {
+        } else if (authTypeString.toUpperCase().equals("BELRAVEL")) {
             return BELRAVEL;
 
-        } else if (autotype_string.toUpperCase().equals("FACEBOOK")) {
+        } else if (authTypeString.toUpperCase().equals("FACEBOOK")) {
             return FACEBOOK;
 
-        } else if (autotype_string.toUpperCase().equals("TICKETMASTER")) {
+        } else if (authTypeString.toUpperCase().equals("TICKETMASTER")) {
             return TICKETMASTER;
 
-        } else if (autotype_string.toUpperCase().equals("ONESPORT")) {
+        } else if (authTypeString.toUpperCase().equals("ONESPORT")) {
             return ONESPORT;
 
-        } else if (autotype_string.toUpperCase().equals("STREAMAMG")) {
+        } else if (authTypeString.toUpperCase().equals("STREAMAMG")) {
             // The accepted spelling has no underscore. "streamAmg" gives STREAM_AMG, while
             // "STREAM_AMG" falls through to NONE.
             return STREAM_AMG;
 
-        } else if (autotype_string.toUpperCase().equals("CLEENG")) {
+        } else if (authTypeString.toUpperCase().equals("CLEENG")) {
             return CLEENG;
 
-        } else if (autotype_string.toUpperCase().equals("AMEX") || autotype_string.toUpperCase().equals("AMERICANEXPRESS")) {
+        } else if (authTypeString.toUpperCase().equals("AMEX") || authTypeString.toUpperCase().equals("AMERICANEXPRESS")) {
             return AMEX;
 
-        } else if (autotype_string.toUpperCase().equals("FIVE_HUNDRED_FRIENDS") || autotype_string.toUpperCase().equals("FIVEHUNDREDFRIENDS") || autotype_string.toUpperCase().equals("500_FRIENDS")) {
+        } else if (authTypeString.toUpperCase().equals("FIVE_HUNDRED_FRIENDS") || authTypeString.toUpperCase().equals("FIVEHUNDREDFRIENDS") || authTypeString.toUpperCase().equals("500_FRIENDS")) {
             return FIVE_HUNDRED_FRIENDS;
 
-        } else if (autotype_string.toUpperCase().equals("GOOGLE")) {
+        } else if (authTypeString.toUpperCase().equals("GOOGLE")) {
             return GOOGLE;
 
-        } else if (autotype_string.toUpperCase().equals("INSTAGRAM")) {
+        } else if (authTypeString.toUpperCase().equals("INSTAGRAM")) {
             return INSTAGRAM;
 
-        } else if (autotype_string.toUpperCase().equals("LINKEDIN")) {
+        } else if (authTypeString.toUpperCase().equals("LINKEDIN")) {
             return LINKED_IN;
 
-        } else if (autotype_string.toUpperCase().equals("VERITIX")) {
+        } else if (authTypeString.toUpperCase().equals("VERITIX")) {
             return VERITIX;
 
-        } else if (autotype_string.toUpperCase().equals("INVISION")) {
+        } else if (authTypeString.toUpperCase().equals("INVISION")) {
             return INVISION;
 
-        } else if (autotype_string.toUpperCase().equals("VERITIX2")) {
+        } else if (authTypeString.toUpperCase().equals("VERITIX2")) {
             return VERITIX2;
 
-        } else if (autotype_string.toUpperCase().equals("ANONYMOUS")) {
+        } else if (authTypeString.toUpperCase().equals("ANONYMOUS")) {
             return ANONYMOUS;
 
-        } else if (autotype_string.toUpperCase().equals("JANRAIN")) {
+        } else if (authTypeString.toUpperCase().equals("JANRAIN")) {
             return JANRAIN;
 
-        }  else if (autotype_string.toUpperCase().equals("JANRAIN_REGISTER")) {
+        }  else if (authTypeString.toUpperCase().equals("JANRAIN_REGISTER")) {
             return JANRAIN_REGISTER;
 
-        } else if ( autotype_string.toUpperCase ().equals("SPORTSGROUND")) {
+        } else if ( authTypeString.toUpperCase ().equals("SPORTSGROUND")) {
             return SPORTSGROUND;
-        } else if (autotype_string.toUpperCase().equals("MLSEFACEBOOK")) {
+        } else if (authTypeString.toUpperCase().equals("MLSEFACEBOOK")) {
             return MLSEFACEBOOK;
-        } else if (autotype_string.toUpperCase().equals("GIGYA")) {
+        } else if (authTypeString.toUpperCase().equals("GIGYA")) {
             return GIGYA;
-        } else if (autotype_string.toUpperCase().equals("SEATGEEK")) {
+        } else if (authTypeString.toUpperCase().equals("SEATGEEK")) {
             return SEATGEEK;
-        } else if (autotype_string.toUpperCase().equals("TICKETMASTER_ARCHTICS")) {
+        } else if (authTypeString.toUpperCase().equals("TICKETMASTER_ARCHTICS")) {
             return TICKETMASTER_ARCHTICS;
-        } else if (autotype_string.toUpperCase().equals( "AXS" )) {
+        } else if (authTypeString.toUpperCase().equals( "AXS" )) {
             return AXS;
-        } else if (autotype_string.toUpperCase().equals( "APPLE" )) {
+        } else if (authTypeString.toUpperCase().equals( "APPLE" )) {
             return APPLE;
-        } else if (autotype_string.toUpperCase().equals("TICKETMASTER_HOST")) {
+        } else if (authTypeString.toUpperCase().equals("TICKETMASTER_HOST")) {
             return TICKETMASTER_HOST;
-        } else if (autotype_string.toUpperCase().equals("AUTH_INFO_GATE")) {
+        } else if (authTypeString.toUpperCase().equals("AUTH_INFO_GATE")) {
             return AUTH_INFO_GATE;
-        } else if(autotype_string.toUpperCase().equals("TICKETMASTER_REGISTER")) {
+        } else if(authTypeString.toUpperCase().equals("TICKETMASTER_REGISTER")) {
             return TICKETMASTER_REGISTER;
-        } else if(autotype_string.toUpperCase().equals("SPORTSALLIANCE")) {
+        } else if(authTypeString.toUpperCase().equals("SPORTSALLIANCE")) {
             return SPORTSALLIANCE;
-        } else if(autotype_string.toUpperCase().equals("ENACTOR")) {
+        } else if(authTypeString.toUpperCase().equals("ENACTOR")) {
             return ENACTOR;
-        } else if(autotype_string.toUpperCase().equals("PING")) {
+        } else if(authTypeString.toUpperCase().equals("PING")) {
             return PING;
-        } else if(autotype_string.toUpperCase().equals("NFLID")) {
+        } else if(authTypeString.toUpperCase().equals("NFLID")) {
             return NFL_ID;
         } else {
             return NONE;

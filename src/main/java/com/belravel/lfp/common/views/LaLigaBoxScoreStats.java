@@ -79,18 +79,18 @@ public class LaLigaBoxScoreStats {
                         // on the arc's percentage scale.
                         float percentTeamTwo = Float.parseFloat(stats.awayValue);
 
-                        int greySadoColor = Color.rgb(230, 231, 232);
+                        int arcTrackGrey = Color.rgb(230, 231, 232);
 
                         // 10dp stroke converted to pixels so the width matches across screen
                         // densities.
                         percentArcViewTeamOne.setStrokeWidth(UiUtils.pixelsFromDips(10,context));
-                        percentArcViewTeamOne.setFullColor(greySadoColor);
+                        percentArcViewTeamOne.setFullColor(arcTrackGrey);
                         percentArcViewTeamOne.setEmptyColor(homeTeamColor);
                         percentArcViewTeamOne.setPercentage(percentTeamOne);
 
                         percentArcViewTeamTwo.setStrokeWidth(UiUtils.pixelsFromDips(10,context));
                         percentArcViewTeamTwo.setFullColor(awayTeamColor);
-                        percentArcViewTeamTwo.setEmptyColor(greySadoColor);
+                        percentArcViewTeamTwo.setEmptyColor(arcTrackGrey);
                         percentArcViewTeamTwo.setPercentage(percentTeamTwo);
 
                         layout.addView(doublePercentCircle);

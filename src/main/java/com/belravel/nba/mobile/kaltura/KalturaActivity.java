@@ -299,24 +299,24 @@ public class KalturaActivity extends YinzActivity implements KPErrorEventListene
             mSensorStateChanges = SensorStateChangeActions.WATCH_FOR_LANDSCAPE_CHANGES;
 
             // The listener is created once; later toggles re-enable the existing one.
-            if (sensorEvent == null) {
+            if (orientationListener == null) {
                 initialiseSensor(true);
             } else {
-                sensorEvent.enable();
+                orientationListener.enable();
             }
         } else {
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             mSensorStateChanges = SensorStateChangeActions.WATCH_FOR_POTRAIT_CHANGES;
-            if (sensorEvent == null) {
+            if (orientationListener == null) {
                 initialiseSensor(true);
             } else {
-                sensorEvent.enable();
+                orientationListener.enable();
             }
         }
 
     }
 
-    private OrientationEventListener sensorEvent;
+    private OrientationEventListener orientationListener;
 
     private SensorStateChangeActions mSensorStateChanges;
 
@@ -380,7 +380,7 @@ public class KalturaActivity extends YinzActivity implements KPErrorEventListene
      * SWITCH_FROM_LANDSCAPE_TO_STANDARD, -1 satisfies orientation <= 40 and releases the lock.
      */
     private void initialiseSensor(boolean initState) {
-        sensorEvent = new OrientationEventListener(this, SensorManager.SENSOR_DELAY_NORMAL) {
+        orientationListener = new OrientationEventListener(this, SensorManager.SENSOR_DELAY_NORMAL) {
             @Override
             public void onOrientationChanged(int orientation) {
 
@@ -395,7 +395,7 @@ public class KalturaActivity extends YinzActivity implements KPErrorEventListene
                     mSensorStateChanges = null;
                     // Disabled once the lock is released; the next full-screen toggle enables it
                     // again.
-                    sensorEvent.disable();
+                    orientationListener.disable();
                 } else if (mSensorStateChanges != null && mSensorStateChanges == SensorStateChangeActions.WATCH_FOR_POTRAIT_CHANGES && ((orientation >= 300 && orientation <= 359) || (orientation >= 0 && orientation <= 45))) {
                     //get ready to watch for return to portrait mode
                     mSensorStateChanges = SensorStateChangeActions.SWITCH_FROM_POTRAIT_TO_STANDARD;
@@ -403,7 +403,7 @@ public class KalturaActivity extends YinzActivity implements KPErrorEventListene
                     //revert back to portrait mode
                     KalturaActivity.this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     mSensorStateChanges = null;
-                    sensorEvent.disable();
+                    orientationListener.disable();
                 }
 
             }
@@ -411,7 +411,7 @@ public class KalturaActivity extends YinzActivity implements KPErrorEventListene
 
         // With false the listener is built but stays off until enable is called.
         if (initState) {
-            sensorEvent.enable();
+            orientationListener.enable();
         }
     }
 
@@ -447,8 +447,8 @@ public class KalturaActivity extends YinzActivity implements KPErrorEventListene
 
         Log.d("Kaltura Fragment", " on destroy");
 
-        if (sensorEvent != null) {
-            sensorEvent.disable();
+        if (orientationListener != null) {
+            orientationListener.disable();
         }
 
         super.onDestroy();

@@ -26,14 +26,14 @@ public class KalturaResolver extends AbstractYcUrlResolver {
     }
 
     @Override
-    public Intent resolve(YCUrl uri, Context context) {
+    public Intent resolve(YCUrl url, Context context) {
 
         boolean isExclusive;
 
         // A missing or empty isExclusive counts as true. Any other value is true only if it reads
         // "true" ignoring case; "TRUE" gives true, "yes" gives false.
-        if(!TextUtils.isEmpty(uri.getQueryParameter("isExclusive"))){
-            String exclusive = uri.getQueryParameter("isExclusive");
+        if(!TextUtils.isEmpty(url.getQueryParameter("isExclusive"))){
+            String exclusive = url.getQueryParameter("isExclusive");
             isExclusive = Boolean.parseBoolean(exclusive.toLowerCase());
         }else{
             //default value
@@ -41,9 +41,9 @@ public class KalturaResolver extends AbstractYcUrlResolver {
         }
 
         // These may be null and are put into the intent as they are.
-        String eventId = uri.getQueryParameter("eventId");
-        String title = uri.getQueryParameter("title");
-        String uiConf = uri.getQueryParameter("uiconf");
+        String eventId = url.getQueryParameter("eventId");
+        String title = url.getQueryParameter("title");
+        String uiConf = url.getQueryParameter("uiconf");
 
 
         // Exclusive events need a logged-in user. Otherwise the SSO landing page opens with the
@@ -61,7 +61,7 @@ public class KalturaResolver extends AbstractYcUrlResolver {
                 return intent;
             } else {
                 String ssoFeature = context.getResources().getString(R.string.default_exclusive_media_sso_feature);
-                return BelravelAccountManager.initLandingPage(context, ssoFeature, uri, false);
+                return BelravelAccountManager.initLandingPage(context, ssoFeature, url, false);
             }
         }else{
             // Non-exclusive events always go to the subscription check. The anonymous flag is true

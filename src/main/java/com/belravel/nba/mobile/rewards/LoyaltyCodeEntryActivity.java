@@ -21,7 +21,7 @@ public class LoyaltyCodeEntryActivity extends YinzMenuActivity implements Loyalt
 {
     String code;
 
-    @BindView(R.id.loyalty_code_entry_value) EditText value;
+    @BindView(R.id.loyalty_code_entry_value) EditText codeInput;
     @BindView(R.id.loyalty_code_entry_bg) ImageView background;
 
     @Override
@@ -56,19 +56,19 @@ public class LoyaltyCodeEntryActivity extends YinzMenuActivity implements Loyalt
         // and skips the branch, so the recursion stops after one extra call.
         if (!text.equals(text.toUpperCase())) {
             String capitalized = text.toUpperCase();
-            value.setText(capitalized);
+            codeInput.setText(capitalized);
         }
 
         // Puts the cursor back at the end after setText moves it. An edit in the middle of the
         // text also jumps the cursor to the end.
-        value.setSelection(value.getText().length());
+        codeInput.setSelection(codeInput.getText().length());
     }
 
     @OnClick({R.id.loyalty_code_entry_submit_btn})
     public void submit()
     {
         // Only surrounding whitespace is removed. An empty code is still sent to the server.
-        code = value.getText().toString().trim();
+        code = codeInput.getText().toString().trim();
         sendToServer(code);
     }
 

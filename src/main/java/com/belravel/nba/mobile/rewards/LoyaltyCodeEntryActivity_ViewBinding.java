@@ -33,8 +33,8 @@ public class LoyaltyCodeEntryActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.loyalty_code_entry_value, "field 'value' and method 'onTextChanged'");
-    target.value = Utils.castView(view, R.id.loyalty_code_entry_value, "field 'value'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.loyalty_code_entry_value, "field 'codeInput' and method 'onTextChanged'");
+    target.codeInput = Utils.castView(view, R.id.loyalty_code_entry_value, "field 'codeInput'", EditText.class);
     valueView = view;
     valueTextWatcher = new TextWatcher() {
       @Override
@@ -73,7 +73,7 @@ public class LoyaltyCodeEntryActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.value = null;
+    target.codeInput = null;
     target.background = null;
 
     ((TextView) valueView).removeTextChangedListener(valueTextWatcher);

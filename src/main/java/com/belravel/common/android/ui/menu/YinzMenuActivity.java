@@ -66,7 +66,7 @@ public abstract class YinzMenuActivity extends YinzActivity {
      * Whether the screen wants the menu's bottom navigation. These screens are not part of the
      * program's menu, so none is shown whatever they answer.
      */
-    protected boolean hideorshowBottomNav() {
+    protected boolean wantsBottomNav() {
         return false;
     }
 

@@ -25,19 +25,19 @@ public class GetSubscriptionVideoToken extends AbstractSSORestMethod<VideoToken>
      * The map is kept by reference, so changes the caller makes before buildRequest is called are
      * sent.
      */
-    public GetSubscriptionVideoToken(HashMap<String, String> body, String appId) {
+    public GetSubscriptionVideoToken(HashMap<String, String> params, String appId) {
         super();
 
         mAppId = appId;
         mRequestType = AccountRequestType.GET_VIDEO_TOKEN;
-        params = body;
+        this.params = params;
     }
 
 
     @Override
     protected Request buildRequest() {
         String appendedUrl = ConnectionFactory.addQueryParameters(BelravelAccountManager.YC_AUTH_BASE_URL + PATH_VIDEO_TOKEN, ConnectionFactory.DEFAULT_PARAMETERS);
-        // The map named body is passed as request parameters, and the request body is null.
+        // The params map is passed as request parameters, and the request body is null.
         Request request = new Request(ConnectionFactory.RequestMethod.GET, appendedUrl, getDefaultHeaders(), params, null);
         // The application query parameter is added after construction. It is always present, even
         // when appId is null.

@@ -63,9 +63,9 @@ public class RegisterDSPUserMethod extends AbstractSSORestMethod<DSPUserAccountD
         }
         bodyObj.toString();
         // For country "US" this sends {"Country":{"country":"US"}}.
-        String xmlBody = String.format("{\"Country\":{\"country\":\"%s\"}}", Config.getLocaleCountry());
+        String jsonBody = String.format("{\"Country\":{\"country\":\"%s\"}}", Config.getLocaleCountry());
 
-        return new Request(ConnectionFactory.RequestMethod.POST, appendedUrl, headers, params, xmlBody);
+        return new Request(ConnectionFactory.RequestMethod.POST, appendedUrl, headers, params, jsonBody);
     }
 
     @Override

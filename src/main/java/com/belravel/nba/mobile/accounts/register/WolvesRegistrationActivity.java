@@ -153,8 +153,8 @@ public class WolvesRegistrationActivity extends YinzMenuActivity implements View
                         buttonBackgroundColor = Color.parseColor(bgColorString);
                     }
                     if(registrationStepConfig.extraData.containsKey("createButtonTextColor")){
-                        String bgColorString = (String) registrationStepConfig.extraData.get("createButtonTextColor");
-                        buttonTextColor = Color.parseColor(bgColorString);
+                        String textColorString = (String) registrationStepConfig.extraData.get("createButtonTextColor");
+                        buttonTextColor = Color.parseColor(textColorString);
                     }
                     if(registrationStepConfig.extraData.containsKey("firstnameLabel")){
                         firstNameLabel = (String) registrationStepConfig.extraData.get("firstnameLabel");
@@ -187,7 +187,7 @@ public class WolvesRegistrationActivity extends YinzMenuActivity implements View
     }
 
     @Override
-    protected boolean hideorshowBottomNav() {
+    protected boolean wantsBottomNav() {
         return false;
     }
 
@@ -350,10 +350,10 @@ public class WolvesRegistrationActivity extends YinzMenuActivity implements View
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Action1<SSOErrorResponse>() {
                                     @Override
-                                    public void call(SSOErrorResponse workflow) {
+                                    public void call(SSOErrorResponse errorResponse) {
                                         WolvesRegistrationActivity.this.postHideSpinner();
                                         // A null response means the registration succeeded
-                                        if(workflow == null){
+                                        if(errorResponse == null){
                                             onSuccessfulRegistration();
                                         } else{
                                             // A 403 shows the server's error and, when OK is
@@ -361,8 +361,8 @@ public class WolvesRegistrationActivity extends YinzMenuActivity implements View
                                             // registration does: it opens the feature URL, or else
                                             // finishes. Any other error shows a popup whose action
                                             // does nothing, so the user stays on the filled form.
-                                            if(workflow.getHttpResponseCode()==403){
-                                                Popup.actionPopup(WolvesRegistrationActivity.this, workflow.errorTitle, workflow.errorMessage, new Runnable() {
+                                            if(errorResponse.getHttpResponseCode()==403){
+                                                Popup.actionPopup(WolvesRegistrationActivity.this, errorResponse.errorTitle, errorResponse.errorMessage, new Runnable() {
                                                     @Override
                                                     public void run() {
                                                         if (featureYCUrl != null) {
@@ -382,7 +382,7 @@ public class WolvesRegistrationActivity extends YinzMenuActivity implements View
                                             }
 
                                             else {
-                                                Popup.actionPopup(WolvesRegistrationActivity.this, workflow.errorTitle, workflow.errorMessage, new Runnable() {
+                                                Popup.actionPopup(WolvesRegistrationActivity.this, errorResponse.errorTitle, errorResponse.errorMessage, new Runnable() {
                                                     @Override
                                                     public void run() {
 

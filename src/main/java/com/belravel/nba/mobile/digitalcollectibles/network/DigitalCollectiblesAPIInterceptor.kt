@@ -77,8 +77,8 @@ class DigitalCollectiblesAPIInterceptor : Interceptor {
                 runBlocking {
                     try {
                         DLog.v(TAG, "Create ticket request")
-                        val segmentationToken = BelravelAccountManager.getCachedAccessTicket()
-                        DigitalCollectiblesRequestUtil.getTicket(segmentationToken)
+                        val accessTicket = BelravelAccountManager.getCachedAccessTicket()
+                        DigitalCollectiblesRequestUtil.getTicket(accessTicket)
                     } catch (e: Exception) {
                         DLog.e(TAG, "Ticket request failed")
                         e.printStackTrace()

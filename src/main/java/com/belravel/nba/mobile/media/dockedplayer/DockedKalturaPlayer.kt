@@ -93,8 +93,8 @@ object DockedKalturaPlayer {
         val time = DockedMediaPlayer.ycAudioManager.audioMediaPlayerElapsedTime.value ?: "0"
         // Converts the elapsed text to milliseconds, e.g. "01:30" gives (30 + 1 * 60) * 1000 =
         // 90000 and "45" gives 45000. A missing value counts as "0".
-        return time.split(":").let { stringsListEl ->
-            stringsListEl.takeIf { it.size > 1 }?.let { it[1].toInt() + it[0].toInt() * 60 } ?: stringsListEl[0].toInt()
+        return time.split(":").let { timeParts ->
+            timeParts.takeIf { it.size > 1 }?.let { it[1].toInt() + it[0].toInt() * 60 } ?: timeParts[0].toInt()
         } * 1000
     }
 

@@ -197,7 +197,7 @@ object DockedMediaPlayer : DockedPlayerManager {
 
     // Runs in the background, then hands over to the main thread to start the video.
     @Throws(IOException::class)
-    private fun followRedirects(callBack: () -> Unit) {
+    private fun postToMainThread(callBack: () -> Unit) {
         GlobalScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
                 callBack()
@@ -229,7 +229,7 @@ object DockedMediaPlayer : DockedPlayerManager {
 
             // The path is set through a hop to the main thread, so it lands after this method
             // returns. The prepared and completion listeners below are therefore attached first.
-            followRedirects { videoView.setVideoPath(dockedMediaItem.video_id) }
+            postToMainThread { videoView.setVideoPath(dockedMediaItem.video_id) }
             videoView.setOnPreparedListener {
                 if (dockedMediaItem.live_event.not()) {
                     val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)

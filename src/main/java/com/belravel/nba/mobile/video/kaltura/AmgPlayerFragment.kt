@@ -127,16 +127,16 @@ class AmgPlayerFragment : YinzSupportFragment(), VideoPlayerClientInterface {
                 isMediaPaused: Boolean,
         ): AmgPlayerFragment {
 
-            val kalturaPlayerFragment = AmgPlayerFragment()
+            val fragment = AmgPlayerFragment()
 
             val args = Bundle()
             args.putString(KEY_ANALYTICS_MAJOR, analyticsMajor)
             args.putString(KEY_ANALYTICS_MINOR, analyticsMinor)
             args.putSerializable(KEY_MEDIA_ITEM, mediaItem)
             args.putBoolean(KEY_IS_MEDIA_PAUSED, isMediaPaused)
-            kalturaPlayerFragment.arguments = args
+            fragment.arguments = args
 
-            return kalturaPlayerFragment
+            return fragment
         }
     }
 

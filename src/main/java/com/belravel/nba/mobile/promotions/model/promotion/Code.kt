@@ -58,21 +58,21 @@ data class Code(
         var expireMsg = ""
         val now = Date()
         // An unparseable endTime yields an empty message rather than an expiry text.
-        val offerEndString = getDate(endTime) ?: return ""
+        val offerEndDate = getDate(endTime) ?: return ""
         try {
-            expireMsg = if (now.after(offerEndString)) {
+            expireMsg = if (now.after(offerEndDate)) {
                 context.getString(R.string.offer_expired)
             } else {
                 // Integer division drops the partial day, so 36 hours left gives 1 and 23 hours
                 // gives 0, which reads as expiring today.
-                val timeDiffDays = (offerEndString.time - now.time) / (24 * 60 * 60 * 1000)
+                val timeDiffDays = (offerEndDate.time - now.time) / (24 * 60 * 60 * 1000)
                 when {
                     timeDiffDays < 1L -> context.getString(R.string.expires_today)
                     // Up to 30 whole days shows a day count; anything later shows the formatted
                     // end date instead.
                     timeDiffDays <= 30L -> context.getString(R.string.expires_in_days, timeDiffDays)
                     else -> context.getString(R.string.expires_on) + DateFormatter.formatDate(
-                        offerEndString,
+                        offerEndDate,
                         DateFormatter.DATE_FORMATTER_MONTH_SHORT
                     )
                 }

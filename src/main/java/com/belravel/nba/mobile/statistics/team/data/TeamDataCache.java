@@ -70,7 +70,7 @@ public class TeamDataCache {
             }
         };
 
-        DataSupportLoader.LoadFunctionWrapper fObj = new DataSupportLoader.LoadFunctionWrapper() {
+        DataSupportLoader.LoadFunctionWrapper loadCallbacks = new DataSupportLoader.LoadFunctionWrapper() {
 
             @Override
             public void loadCallback(Node node) {
@@ -93,7 +93,7 @@ public class TeamDataCache {
             }
         };
 
-        loader.dispatchLoad(fObj, false);
+        loader.dispatchLoad(loadCallbacks, false);
 
     }
 
@@ -126,7 +126,7 @@ public class TeamDataCache {
             }
         };
 
-        DataSupportLoader.LoadFunctionWrapper fObj = new DataSupportLoader.LoadFunctionWrapper() {
+        DataSupportLoader.LoadFunctionWrapper loadCallbacks = new DataSupportLoader.LoadFunctionWrapper() {
 
             @Override
             public void loadCallback(Node node) {
@@ -147,7 +147,7 @@ public class TeamDataCache {
             }
         };
 
-        loader.dispatchLoad(fObj, false);
+        loader.dispatchLoad(loadCallbacks, false);
     }
 
 }

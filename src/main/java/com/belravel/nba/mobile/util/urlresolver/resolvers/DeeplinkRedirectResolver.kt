@@ -46,12 +46,12 @@ class DeeplinkRedirectResolver : AbstractYcUrlResolver() {
     }
 
     // Resolves the redirect target, passing the original URL along as actionYcUrl
-    private fun resolveDeepLink(node: Node?, id: String?, context: Context, ogYcurl: YCUrl){
+    private fun resolveDeepLink(node: Node?, id: String?, context: Context, originalYcUrl: YCUrl){
         // A failed fetch or a feed without Redirects ends here, with no navigation and no error.
         if(node != null && node.hasChildWithName("Redirects")){
-            var redirectNode = Redirects(node.getChildWithName("Redirects"))
-            var redirectYCurl = redirectNode.getRedirectYCUrl(id)
-            var newUrl = YCUrl(redirectYCurl.toStringUrl() + "&actionYcUrl=" + Uri.encode(ogYcurl.toStringUrl()))
+            var redirects = Redirects(node.getChildWithName("Redirects"))
+            var redirectYCurl = redirects.getRedirectYCUrl(id)
+            var newUrl = YCUrl(redirectYCurl.toStringUrl() + "&actionYcUrl=" + Uri.encode(originalYcUrl.toStringUrl()))
             YCUrlResolver.get().resolveUrl(newUrl, context)
         }
     }
