@@ -12,6 +12,8 @@ import com.belravel.amgvideo.AmgRadioService.Companion.ACTION_START
 import com.belravel.amgvideo.AmgRadioService.Companion.ACTION_START_EXTRA_startPosition
 import com.belravel.amgvideo.AmgRadioService.Companion.ACTION_START_EXTRA_videoId
 import com.belravel.amgvideo.AmgRadioService.Companion.ACTION_STATE
+import com.belravel.amgvideo.AmgRadioService.Companion.ACTION_STATE_POSTION
+import com.belravel.amgvideo.AmgRadioService.Companion.ACTION_STATE_isPlaying
 import com.belravel.amgvideo.AmgRadioService.Companion.ACTION_STOP
 import java.net.URL
 
@@ -34,8 +36,8 @@ class RadioServiceConnection(val c: Context) {
     private val broadcastReciever : BroadcastReceiver by lazy {
         object : BroadcastReceiver() {
             override fun onReceive(ctx: Context?, intent: Intent) {
-                val isPlaying = intent.getBooleanExtra("isPlaying", false)
-                val pos = intent.getLongExtra("position",0)
+                val isPlaying = intent.getBooleanExtra(ACTION_STATE_isPlaying, false)
+                val pos = intent.getLongExtra(ACTION_STATE_POSTION,0)
                 val state = PlayerState(isPlaying, pos)
                 for (cb in stateCallbacks) {
                     cb.invoke(state)

@@ -51,13 +51,13 @@ public class KalturaResolver extends AbstractYcUrlResolver {
         if(isExclusive) {
             if (BelravelAccountManager.isUserAuthenticated()) {
                 Intent intent = new Intent(context, WolvesSubscriptionCheckActivity.class);
-                intent.putExtra("Wolves Subscription Check activity extra url", eventId);
-                intent.putExtra("Wolves Subscription Check activity extra title", title);
+                intent.putExtra(WolvesSubscriptionCheckActivity.EXTRA_EVENT_ID, eventId);
+                intent.putExtra(WolvesSubscriptionCheckActivity.EXTRA_TITLE, title);
                 // The conf id extra is present only when uiconf is non-empty.
                 if (!TextUtils.isEmpty(uiConf)) {
-                    intent.putExtra("Wolves Subscription ui conf id", uiConf);
+                    intent.putExtra(WolvesSubscriptionCheckActivity.EXTRA_CONF_ID, uiConf);
                 }
-                intent.putExtra("Wolves Subscription boolean anonymous account", false);
+                intent.putExtra(WolvesSubscriptionCheckActivity.EXTRA_ANONYMOUS, false);
                 return intent;
             } else {
                 String ssoFeature = context.getResources().getString(R.string.default_exclusive_media_sso_feature);
@@ -68,20 +68,20 @@ public class KalturaResolver extends AbstractYcUrlResolver {
             // only when no user is authenticated.
             if (BelravelAccountManager.isUserAuthenticated()) {
                 Intent intent = new Intent(context, WolvesSubscriptionCheckActivity.class);
-                intent.putExtra("Wolves Subscription Check activity extra url", eventId);
-                intent.putExtra("Wolves Subscription Check activity extra title", title);
+                intent.putExtra(WolvesSubscriptionCheckActivity.EXTRA_EVENT_ID, eventId);
+                intent.putExtra(WolvesSubscriptionCheckActivity.EXTRA_TITLE, title);
                 if (!TextUtils.isEmpty(uiConf)) {
-                    intent.putExtra("Wolves Subscription ui conf id", uiConf);
+                    intent.putExtra(WolvesSubscriptionCheckActivity.EXTRA_CONF_ID, uiConf);
                 }
-                intent.putExtra("Wolves Subscription boolean anonymous account", false);
+                intent.putExtra(WolvesSubscriptionCheckActivity.EXTRA_ANONYMOUS, false);
                 return intent;
             } else {
                 Intent intent = new Intent(context, WolvesSubscriptionCheckActivity.class);
-                intent.putExtra("Wolves Subscription Check activity extra url", eventId);
-                intent.putExtra("Wolves Subscription Check activity extra title", title);
+                intent.putExtra(WolvesSubscriptionCheckActivity.EXTRA_EVENT_ID, eventId);
+                intent.putExtra(WolvesSubscriptionCheckActivity.EXTRA_TITLE, title);
                 if (!TextUtils.isEmpty(uiConf)) {
-                    intent.putExtra("Wolves Subscription ui conf id", uiConf);
-                }intent.putExtra("Wolves Subscription boolean anonymous account", true);
+                    intent.putExtra(WolvesSubscriptionCheckActivity.EXTRA_CONF_ID, uiConf);
+                }intent.putExtra(WolvesSubscriptionCheckActivity.EXTRA_ANONYMOUS, true);
                 return intent;
             }
         }

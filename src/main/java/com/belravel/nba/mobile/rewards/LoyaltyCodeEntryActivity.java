@@ -29,7 +29,7 @@ public class LoyaltyCodeEntryActivity extends YinzMenuActivity implements Loyalt
         Intent intent = getIntent();
         // Set before super.onCreate so the flag is already on the intent when the base class runs
         // its own onCreate.
-        intent.putExtra("Yinz Menu Activity is low level feature", true);
+        intent.putExtra(EXTRA_LOW_LEVEL_FEATURE, true);
         super.onCreate(savedInstanceState);
     }
 

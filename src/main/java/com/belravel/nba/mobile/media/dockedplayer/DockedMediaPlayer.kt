@@ -38,6 +38,7 @@ import com.belravel.nba.mobile.media.audio.redesignaudio.manager.YCAudioManager
 import com.belravel.nba.mobile.media.audio.redesignaudio.manager.YCAudioPlayer
 import com.belravel.nba.mobile.video.ima.ImaVideoAutoPlayerActivity
 import com.belravel.nba.mobile.video.ima.ImaVideoView_amg
+import com.belravel.nba.mobile.video.kaltura.AmgPlayerFragment
 import com.belravel.nba.mobileapp.R
 
 import java.io.IOException
@@ -182,7 +183,7 @@ object DockedMediaPlayer : DockedPlayerManager {
         // from this dock.
         view.setOnClickListener {
             val intent = Intent(context, ImaVideoAutoPlayerActivity::class.java).apply {
-                putExtra("Video player activity extra media item", dockedMediaItem as Serializable)
+                putExtra(ImaVideoAutoPlayerActivity.EXTRA_MEDIA_ITEM, dockedMediaItem as Serializable)
                 putExtra("YinzMenuActivity major res param", "POD")
                 putExtra("YinzMenuActivity minor res param", dockedMediaItem.id)
                 putExtra("AudioPlayer Restoration from docked player", true)
@@ -314,7 +315,7 @@ object DockedMediaPlayer : DockedPlayerManager {
             showVideoDockedPlayer = false
             videoPlayerView!!.stopPlayback()
             val intent = Intent(context, ImaVideoAutoPlayerActivity::class.java)
-            intent.putExtra("Video player activity extra media item", dockedMediaItem as Serializable)
+            intent.putExtra(ImaVideoAutoPlayerActivity.EXTRA_MEDIA_ITEM, dockedMediaItem as Serializable)
             intent.putExtra("YinzMenuActivity major res param", "VOD")
             intent.putExtra("YinzMenuActivity minor res param", dockedMediaItem.id)
             intent.putExtra("boolean if video reinstating from docked player", true)
@@ -447,7 +448,7 @@ object DockedMediaPlayer : DockedPlayerManager {
             parent.removeAllViews()
             val intent = Intent(context, ImaVideoAutoPlayerActivity::class.java)
             intent.putExtra(
-                "Video player activity extra media item",
+                ImaVideoAutoPlayerActivity.EXTRA_MEDIA_ITEM,
                 dockedMediaItem as Serializable
             )
             intent.putExtra(
@@ -459,7 +460,7 @@ object DockedMediaPlayer : DockedPlayerManager {
                 dockedMediaItem.id
             )
             // The paused state is passed along, so the full-screen player keeps it.
-            intent.putExtra("is media paused", isDockedVideoPlaying.not())
+            intent.putExtra(AmgPlayerFragment.KEY_IS_MEDIA_PAUSED, isDockedVideoPlaying.not())
 
             context.startActivity(intent)
             context.overridePendingTransition(R.anim.bottom_up, R.anim.nothing)
