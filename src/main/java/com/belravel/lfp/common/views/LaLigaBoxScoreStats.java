@@ -35,21 +35,20 @@ public class LaLigaBoxScoreStats {
         layout.removeAllViews();
 
         for(BoxScoreStatList boxStatList : data.statsSections){
-            BoxScoreStatList m = boxStatList;
             int homeTeamColor;
             int awayTeamColor;
             // The client team always gets stat_client_color on whichever side it plays, so one
             // team keeps one colour in home and away games.
-            if (m.clientIsHome) { // Client team is home
+            if (boxStatList.clientIsHome) { // Client team is home
                 homeTeamColor = context.getResources().getColor(R.color.stat_client_color);
                 awayTeamColor = context.getResources().getColor(R.color.stat_non_client_color);
             } else { // client is away
                 awayTeamColor = context.getResources().getColor(R.color.stat_client_color);
                 homeTeamColor = context.getResources().getColor(R.color.stat_non_client_color);
             }
-            for (int j = 0; j < m.stats.size(); j++) {
+            for (int j = 0; j < boxStatList.stats.size(); j++) {
 
-                BoxScoreStat stats = m.stats.get(j);
+                BoxScoreStat stats = boxStatList.stats.get(j);
                 // Types other than the four cases below add no view. A null type throws
                 // NullPointerException, as a switch on a String does.
                 switch (stats.type) {
@@ -160,7 +159,7 @@ public class LaLigaBoxScoreStats {
 
             TextView statLabel = (TextView) statItemLayout.findViewById(R.id.lfp_stat_label);
             TextView statValue = (TextView) statItemLayout.findViewById(R.id.lfp_stat_value);
-            View statDivider = (View) statItemLayout.findViewById(R.id.lfp_stat_divider);
+            View statDivider = statItemLayout.findViewById(R.id.lfp_stat_divider);
 
             statLabel.setText(lfpStat.get(i).statName);
             statValue.setText(lfpStat.get(i).statValue);

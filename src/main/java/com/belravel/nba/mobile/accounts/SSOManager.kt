@@ -273,8 +273,7 @@ class SSOManager(private val activity: Activity?, private val featureUrl: String
                     }
 
                     if (!url.isNullOrEmpty()) {
-                        // The cast selects the Serializable overload of putExtra.
-                        intent.putExtra("TM IGNITE feature url", YCUrl(url) as Serializable)
+                        intent.putExtra("TM IGNITE feature url", YCUrl(url))
                     }
 
                     it.startActivity(intent)

@@ -13,9 +13,6 @@ import com.belravel.nba.mobile.util.config.Config;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 public class RegisterDSPUserMethod extends AbstractSSORestMethod<DSPUserAccountData> {
 
     private static final String PATH_REGISTER = "/register/guest";
@@ -54,14 +51,6 @@ public class RegisterDSPUserMethod extends AbstractSSORestMethod<DSPUserAccountD
         params.put("device_type", "Phone");
         params.putAll(ConnectionFactory.DEFAULT_PARAMETERS);
 
-        JSONObject bodyObj = new JSONObject();
-        JSONObject innerObj = new JSONObject();
-        try {
-            innerObj.put("country", Config.getLocaleCountry());
-            bodyObj.put("country", innerObj);
-        } catch (JSONException e) {
-        }
-        bodyObj.toString();
         // For country "US" this sends {"Country":{"country":"US"}}.
         String jsonBody = String.format("{\"Country\":{\"country\":\"%s\"}}", Config.getLocaleCountry());
 

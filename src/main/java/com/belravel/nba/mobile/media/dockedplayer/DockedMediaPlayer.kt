@@ -41,9 +41,6 @@ import com.belravel.nba.mobile.video.ima.ImaVideoView_amg
 import com.belravel.nba.mobile.video.kaltura.AmgPlayerFragment
 import com.belravel.nba.mobileapp.R
 
-import java.io.IOException
-import java.io.Serializable
-
 import kotlin.math.roundToInt
 
 import kotlinx.coroutines.Dispatchers
@@ -158,7 +155,7 @@ object DockedMediaPlayer : DockedPlayerManager {
             showAudioDockedPlayer = false
         }
 
-        ycAudioManager.playPauseState.observe(context as YinzMenuActivity) { isPaused ->
+        ycAudioManager.playPauseState.observe(context) { isPaused ->
             if (isPaused) {
                 Picasso.get().load(R.drawable.icon_play_small).into(playPauseButton)
                 playPauseButton.contentDescription =
@@ -183,7 +180,7 @@ object DockedMediaPlayer : DockedPlayerManager {
         // from this dock.
         view.setOnClickListener {
             val intent = Intent(context, ImaVideoAutoPlayerActivity::class.java).apply {
-                putExtra(ImaVideoAutoPlayerActivity.EXTRA_MEDIA_ITEM, dockedMediaItem as Serializable)
+                putExtra(ImaVideoAutoPlayerActivity.EXTRA_MEDIA_ITEM, dockedMediaItem)
                 putExtra("YinzMenuActivity major res param", "POD")
                 putExtra("YinzMenuActivity minor res param", dockedMediaItem.id)
                 putExtra("AudioPlayer Restoration from docked player", true)
@@ -197,7 +194,6 @@ object DockedMediaPlayer : DockedPlayerManager {
     var videoPlayerView: VideoView? = null
 
     // Runs in the background, then hands over to the main thread to start the video.
-    @Throws(IOException::class)
     private fun postToMainThread(callBack: () -> Unit) {
         GlobalScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
@@ -315,7 +311,7 @@ object DockedMediaPlayer : DockedPlayerManager {
             showVideoDockedPlayer = false
             videoPlayerView!!.stopPlayback()
             val intent = Intent(context, ImaVideoAutoPlayerActivity::class.java)
-            intent.putExtra(ImaVideoAutoPlayerActivity.EXTRA_MEDIA_ITEM, dockedMediaItem as Serializable)
+            intent.putExtra(ImaVideoAutoPlayerActivity.EXTRA_MEDIA_ITEM, dockedMediaItem)
             intent.putExtra("YinzMenuActivity major res param", "VOD")
             intent.putExtra("YinzMenuActivity minor res param", dockedMediaItem.id)
             intent.putExtra("boolean if video reinstating from docked player", true)
@@ -449,7 +445,7 @@ object DockedMediaPlayer : DockedPlayerManager {
             val intent = Intent(context, ImaVideoAutoPlayerActivity::class.java)
             intent.putExtra(
                 ImaVideoAutoPlayerActivity.EXTRA_MEDIA_ITEM,
-                dockedMediaItem as Serializable
+                dockedMediaItem
             )
             intent.putExtra(
                 "Video player activity extra analytics major res",

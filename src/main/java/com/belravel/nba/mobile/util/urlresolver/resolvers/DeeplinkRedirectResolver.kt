@@ -38,7 +38,7 @@ class DeeplinkRedirectResolver : AbstractYcUrlResolver() {
                 .setDefaultParamaters(true)
                 .setGeoParamaters(true)
                 .build()
-            val node = networkingManager.fetchDataFromUrl() as Node?
+            val node = networkingManager.fetchDataFromUrl()
 
             resolveDeepLink(node, id, context, ycUrl)
         }
