@@ -53,9 +53,11 @@ class NonOptaFixturesViewModel(private val clientId: String,
                     _viewState.value = currentState.copy(matches, ViewStatus.SUCCESS)
                 }
                 .doOnError {
-                    // An error ends the interval stream, so polling stops after the first failure.
+                    // An error shows the error state; polling starts again 30 seconds later.
+                    Timber.e(it)
                     _viewState.value = currentState.copy(status = ViewStatus.ERROR)
                 }
+                .retryWhen { errors -> errors.delay(30L, TimeUnit.SECONDS, ioScheduler) }
                 .subscribeBy(onError = { Timber.e(it) })
                 .addTo(disposables)
     }
