@@ -121,26 +121,21 @@ class Tracker2InteropTrackingManager(dispatchers: CoroutineDispatchers) : Tracki
                     // Unknown content types are not tracked
                     else -> return@launch
                 },
-                startTimestamp = try {
-                    LocalDateTime
-                        .parse(startTimestamp, DateTimeFormatter.ISO_DATE_TIME)
-                        .toZonedDateTime(ZoneId.of("UTC"))
-                } catch (e: DateTimeParseException) {
-                    return@launch
-                },
-                endTimestamp = try {
-                    LocalDateTime
-                        .parse(endTimestamp, DateTimeFormatter.ISO_DATE_TIME)
-                        .toZonedDateTime(ZoneId.of("UTC"))
-                } catch (e: DateTimeParseException) {
-                    return@launch
-                },
+                startTimestamp = utcOrNull(startTimestamp) ?: return@launch,
+                endTimestamp = utcOrNull(endTimestamp) ?: return@launch,
                 videoLength = contentLength?.toInt(),
                 videoStartTime = contentStartTime?.toInt(),
                 videoEndTime = contentEndTime?.toInt(),
             )
             Tracker2.instance.track(audioVisual)
         }
+    }
+
+    // The timestamp read as UTC, or null when it does not parse.
+    private fun utcOrNull(timestamp: String): ZonedDateTime? = try {
+        LocalDateTime.parse(timestamp, DateTimeFormatter.ISO_DATE_TIME).toZonedDateTime(ZoneId.of("UTC"))
+    } catch (e: DateTimeParseException) {
+        null
     }
 
     fun trackStructuredEvent(category: String, action: String, label: String, property: String, value: Double) {
