@@ -20,6 +20,12 @@ import com.cysanix.football.brentford.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.cysanix.bridge.core.domain.models.ContentBlock
+import com.cysanix.bridge.ui.compose.ICBridgeUICompose
+import com.cysanix.bridge.ui.compose.sheets.forms.BridgeFormBottomSheetFragment
+import events.BridgeEvent
 import androidx.lifecycle.ViewModelProvider
 import com.cysanix.opta.football.fixtures.ui.compact.list.FixturesCompactFragment
 import com.cysanix.opta.footballstandings.ui.StandingsLandscapeActivity
@@ -153,5 +159,24 @@ class MainTest {
         viewModel.navigate(Player(StreamPlayItem("0_no_such_entry", StreamMediaType.VIDEO)))
         waitFor("the error toast") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(main.getString(R.string.stream_ksession_generic_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** The page that a WebView under [view] was given, if any. */
+    private fun webPage(view: View): String? = when (view) {
+        is WebView -> shadowOf(view).lastLoadDataWithBaseURL?.data
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webPage(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun aFormBlockOpensItsFormInASheet() {
+        val main = main()
+        main.waitShown<HomeFragment>()
+        val block = ContentBlock.FormBlock("b1", "form-potm-nominate", "client", null, null, ContentBlock.FormBlock.State.OPENED, null, null, null, null)
+        ICBridgeUICompose.dispatchEvent(BridgeEvent.FormBlockClicked(block, "client"))
+        val page = awaitMain(what = "the form page") {
+            main.supportFragmentManager.fragments.filterIsInstance<BridgeFormBottomSheetFragment>().firstOrNull()?.view?.let(::webPage)
+        }
+        assertTrue(page, page.contains("<belralin-forms id=\"form-potm-nominate\" client-id=\"client\""))
     }
 }

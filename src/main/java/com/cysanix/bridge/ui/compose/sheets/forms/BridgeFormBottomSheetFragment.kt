@@ -7,11 +7,18 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import base.BaseBottomSheetFragment
+import com.belralin.icutils.utils.CoroutineDispatchers
 
 class BridgeFormBottomSheetFragment() : BaseBottomSheetFragment() {
 
-    private val viewModel by viewModels<BridgeFormViewModel>()
+    private val viewModel by viewModels<BridgeFormViewModel> {
+        viewModelFactory {
+            initializer { BridgeFormViewModel(CoroutineDispatchers()) }
+        }
+    }
 
     /**
      * Throws IllegalArgumentException if the fragment was created without newInstance, because the
