@@ -39,8 +39,7 @@ class SplashActivity : Hilt_SplashActivity() {
             holdSplashUntilDrawn()
         }
 
-        // Collection must start before the check runs, because the event flow keeps no replay and
-        // an event emitted with no collector is lost.
+        // Collection starts before the check runs, so the event is handled as soon as it is sent.
         observeEvents()
 
         val deepLink = DeepLink.fromIntent(intent)
@@ -49,11 +48,12 @@ class SplashActivity : Hilt_SplashActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        // Drops the previous collector so that a re-sent event is not handled twice.
-        eventJob?.cancel()
 
         if (intent != null) {
             DeepLink.fromIntent(intent)?.let {
+                // Drops the previous collector so that a re-sent event is not handled twice. An
+                // intent without a deep link keeps it, so the running check still routes on.
+                eventJob?.cancel()
                 observeEvents()
                 viewModel.checkHasFinishedOnboarding(it)
             }
@@ -96,8 +96,8 @@ class SplashActivity : Hilt_SplashActivity() {
 
     private fun observeEvents() {
         ready = true
-        // Collects only while the activity is at least STARTED, so an event emitted while it is
-        // stopped is not delivered.
+        // Collects only while the activity is at least STARTED. An event sent while it is stopped
+        // waits in the view model and is handled once it is started again.
         eventJob = viewModel.eventFlow
             .flowWithLifecycle(lifecycle)
             .onEach { handleEvent(it) }

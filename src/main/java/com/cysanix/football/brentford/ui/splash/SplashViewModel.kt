@@ -9,8 +9,8 @@ import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.auth2.core.ICAuth
 import com.cysanix.fs2.auth.FanscoreAuthProvider
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import deeplink.DeepLink
@@ -19,11 +19,11 @@ import deeplink.DeepLink
 class SplashViewModel @Inject constructor(private val coroutineDispatchers: CoroutineDispatchers, private val prefsManager: PrefsManager) : ViewModel() {
 
     /**
-     * Has no replay or buffer. emit suspends until the current collectors take the event, and it
-     * drops the event when there are none.
+     * Buffered, so an event sent while nothing collects waits for the next collector, and each
+     * event is taken by one collector only.
      */
-    private val events = MutableSharedFlow<Event>()
-    val eventFlow = events.asSharedFlow()
+    private val events = Channel<Event>(Channel.BUFFERED)
+    val eventFlow = events.receiveAsFlow()
 
     fun checkHasFinishedOnboarding(deepLink: DeepLink?) {
         viewModelScope.launch(coroutineDispatchers.default) {
@@ -38,7 +38,7 @@ class SplashViewModel @Inject constructor(private val coroutineDispatchers: Coro
                 true -> Event.MainEvent(deepLink)
                 false -> Event.OnboardingEvent(deepLink)
             }
-            events.emit(event)
+            events.send(event)
         }
     }
 

@@ -16,6 +16,7 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -43,8 +44,7 @@ class StartTest {
     }
 
     /** Where the splash goes: the activity it starts, once its check has run. */
-    private fun splashTarget(): Intent {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    private fun splashTarget(splash: SplashActivity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()): Intent {
         val end = System.currentTimeMillis() + 10_000
         while (shadowOf(splash).peekNextStartedActivity() == null) {
             check(System.currentTimeMillis() < end) { "the splash went nowhere" }
@@ -89,5 +89,19 @@ class StartTest {
     fun secondStartGoesStraightPastOnboarding() {
         prefs.setOnboardingCompleted(true)
         assertEquals(MainActivity::class.java.name, splashTarget().component!!.className)
+    }
+
+    @Test
+    fun theSplashRoutesOnAfterTheBackgroundOrANewIntentWithoutALink() {
+        prefs.setOnboardingCompleted(true)
+        // sent to the background while its check runs: the check ends there, and routes on return
+        val hidden = Robolectric.buildActivity(SplashActivity::class.java).setup().pause().stop()
+        Thread.sleep(2_000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(hidden.get()).peekNextStartedActivity())
+        assertEquals(MainActivity::class.java.name, splashTarget(hidden.start().resume().get()).component!!.className)
+        // opened again from the launcher while its check runs
+        val relaunched = Robolectric.buildActivity(SplashActivity::class.java).setup().newIntent(Intent(Intent.ACTION_MAIN))
+        assertEquals(MainActivity::class.java.name, splashTarget(relaunched.get()).component!!.className)
     }
 }
