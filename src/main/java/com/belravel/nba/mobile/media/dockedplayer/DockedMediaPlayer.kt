@@ -264,11 +264,12 @@ object DockedMediaPlayer : DockedPlayerManager {
         layout.addView(videoPlayerView)
         closeButton.setOnClickListener {
             RxBus.getInstance().post(DockedPlayerActiveEvent(false))
-            parent.removeAllViews()
             // Order matters here. saveVideoLastKnownPosition returns early unless
             // showVideoDockedPlayer is still true, and it reads videoPlayerView, so it must run
-            // before the flag is cleared and before stopPlayback.
+            // before the flag is cleared, before stopPlayback and before the view is detached,
+            // which releases its player.
             saveVideoLastKnownPosition(context)
+            parent.removeAllViews()
             // Page views are ended only when an analytics session exists, and the key is cleared
             // so it cannot be ended twice.
             if (AnalyticsManager.hasCurrentSession()) {
@@ -304,10 +305,10 @@ object DockedMediaPlayer : DockedPlayerManager {
         titleView.text = dockedMediaItem.title
 
         view.setOnClickListener {
-            parent.removeAllViews()
             // Same order as the close button: save while the show flag is set and the view still
-            // holds its position, then stop.
+            // holds its position, then detach and stop.
             saveVideoLastKnownPosition(context)
+            parent.removeAllViews()
             showVideoDockedPlayer = false
             videoPlayerView!!.stopPlayback()
             val intent = Intent(context, ImaVideoAutoPlayerActivity::class.java)
