@@ -116,7 +116,7 @@ class DiceLiveView(
 
         with(binding.animationView) {
             setBackgroundResource(ResourceDrawables.playingBackground)
-            clearAnimation()
+            cancelAnimation()
         }
     }
 
