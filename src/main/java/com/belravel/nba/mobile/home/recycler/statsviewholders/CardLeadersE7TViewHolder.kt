@@ -115,7 +115,7 @@ class CardLeadersE7TViewHolder(itemView : View, private val loader : RecyclerVie
                 if (data.cardData.clickthroughURL.isNotBlank()) {
                     YCUrlResolver.get()?.resolveUrl(data.cardData.clickthroughURL, context)
                 } else {
-                    context.startActivity(PlayerActivity.getIntent(context, teamData.id))
+                    context.startActivity(PlayerActivity.getIntent(context, data.id))
                 }
             }
 

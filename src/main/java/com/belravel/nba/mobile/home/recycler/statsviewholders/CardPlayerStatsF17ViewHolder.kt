@@ -48,7 +48,7 @@ class CardPlayerStatsF17ViewHolder(itemView: View, private val loader: RecyclerV
     /**
      * Style hooks colour only the name and info text; the image is left untouched.
      */
-    override fun updateCardPrimaryTintColor(color: Int) {
+    override fun updateCardPrimaryTextColor(color: Int) {
         playerName.setTextColor(color)
     }
 
