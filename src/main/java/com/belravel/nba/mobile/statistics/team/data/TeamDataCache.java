@@ -13,8 +13,8 @@ import com.belravel.nba.mobileapp.R;
 import java.util.ArrayList;
 
 /**
- * Holds two separate team caches, one from the fixed team stats path and one from a card's path.
- * Both share the same listener list.
+ * Holds two separate team caches, one from the fixed team stats path and one from a card's path,
+ * each with its own listeners.
  */
 public class TeamDataCache {
 
@@ -25,6 +25,7 @@ public class TeamDataCache {
     String teamDataPath;
 
     ArrayList<TeamDataListener> listeners = new ArrayList<TeamDataListener>();
+    ArrayList<TeamDataListener> pathListeners = new ArrayList<TeamDataListener>();
 
 
     public interface TeamDataListener {
@@ -37,6 +38,7 @@ public class TeamDataCache {
 
     public void clearListeners() {
         listeners.clear();
+        pathListeners.clear();
     }
 
 
@@ -76,9 +78,8 @@ public class TeamDataCache {
             public void loadCallback(Node node) {
                 teamData = new TeamData(node);
 
-                // Notifies every listener, including those registered through the card overload.
-                // size() is read on each pass, so listeners added during a callback are also
-                // called.
+                // Notifies the listeners of this overload only. size() is read on each pass, so
+                // listeners added during a callback are also called.
                 for (int i = 0; i < listeners.size(); i++) {
                     listeners.get(i).onTeamDataReceived(teamData);
                 }
@@ -99,11 +100,12 @@ public class TeamDataCache {
 
 
     /**
-     * Same contract as the overload above, but backed by teamDataFromPath and the card's URL.
+     * Same contract as the overload above, but backed by teamDataFromPath, the card's URL and
+     * pathListeners.
      */
     public void registerForTeamDataCallback(TeamDataListener listener, Context context, Card card) {
-        if (!listeners.contains(listener))
-            listeners.add(listener);
+        if (!pathListeners.contains(listener))
+            pathListeners.add(listener);
 
         if (teamDataFromPath != null && TextUtils.equals(teamDataPath, card.getParameters().getPath()))
             listener.onTeamDataReceived(teamDataFromPath);
@@ -133,8 +135,8 @@ public class TeamDataCache {
                 teamDataFromPath = new TeamData(node);
                 teamDataPath = card.getParameters().getPath();
 
-                for (int i = 0; i < listeners.size(); i++) {
-                    listeners.get(i).onTeamDataReceived(teamDataFromPath);
+                for (int i = 0; i < pathListeners.size(); i++) {
+                    pathListeners.get(i).onTeamDataReceived(teamDataFromPath);
                 }
             }
 
