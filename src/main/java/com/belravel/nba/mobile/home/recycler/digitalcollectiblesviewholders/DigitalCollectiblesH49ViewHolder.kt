@@ -252,7 +252,7 @@ class DigitalCollectiblesH49ViewHolder(itemView: View,
                     }, ticket.autoPlayPeriod)
                 }
 
-                RxBus.getInstance().register(CardH49VideoComplete::class.java) {
+                subscription.add(RxBus.getInstance().register(CardH49VideoComplete::class.java) {
                     RxBus.getInstance().removeLastStickyEvent()
                     if(isAutoPlayEnabled(context)){
                         // The bus is a shared instance, so a completion only moves this pager when
@@ -266,9 +266,9 @@ class DigitalCollectiblesH49ViewHolder(itemView: View,
                             }
                         }
                     }
-                }
+                })
 
-                RxBus.getInstance().register(CardH49AutoPlayEvent::class.java) {
+                subscription.add(RxBus.getInstance().register(CardH49AutoPlayEvent::class.java) {
                     if(isAutoPlayEnabled(context)){
                         // Video pages ignore the autoplay event. They advance when the video
                         // completes.
@@ -279,7 +279,7 @@ class DigitalCollectiblesH49ViewHolder(itemView: View,
                         }
 
                     }
-                }
+                })
 
                 val listener = object : ViewPager.SimpleOnPageChangeListener() {
                     override fun onPageSelected(position: Int) {
