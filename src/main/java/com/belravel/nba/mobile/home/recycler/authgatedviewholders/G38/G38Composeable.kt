@@ -85,11 +85,11 @@ class G38Composeable() {
             )
             // Any other type shows the title with no answer control below it.
             when (f.type) {
-                FeedbackConvenience.Type.Score -> {NumberPicker.Compose2NumberPicker(this, f)}
-                FeedbackConvenience.Type.ImagePicker -> {ImagePicker.composeImagePicker(this, f)}
+                FeedbackConvenience.Type.Score -> {with(NumberPicker) { Compose2NumberPicker(f) }}
+                FeedbackConvenience.Type.ImagePicker -> {with(ImagePicker) { composeImagePicker(f) }}
                 FeedbackConvenience.Type.RangeCircle -> {CircularSlider.ComposeCircleNumberPicker(f)}
-                FeedbackConvenience.Type.RangeLine -> {LinearSlider.ComposeLineNumberPicker(this, f)}
-                FeedbackConvenience.Type.SoccerField -> {ImageSlider.ComposePercentImagePicker(this, f)}
+                FeedbackConvenience.Type.RangeLine -> {with(LinearSlider) { ComposeLineNumberPicker(f) }}
+                FeedbackConvenience.Type.SoccerField -> {with(ImageSlider) { ComposePercentImagePicker(f) }}
                 else -> {}
             }
 

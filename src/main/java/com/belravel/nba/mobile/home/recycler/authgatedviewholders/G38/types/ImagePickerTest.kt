@@ -25,9 +25,8 @@ class ImagePickerTest {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            // The Column scope is passed explicitly because composeImagePicker takes it as a
-            // parameter.
-            ImagePicker.composeImagePicker(this@Column, g38.feedback.value)
+            // composeImagePicker extends the Column's scope, so it is called inside the Column.
+            with(ImagePicker) { composeImagePicker(g38.feedback.value) }
         }
     }
 }

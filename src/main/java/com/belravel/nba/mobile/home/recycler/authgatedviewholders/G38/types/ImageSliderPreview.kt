@@ -24,6 +24,6 @@ fun composePreview() {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
-        ImageSlider.ComposePercentImagePicker(this, feedback)
+        with(ImageSlider) { ComposePercentImagePicker(feedback) }
     }
 }

@@ -24,9 +24,8 @@ class LinearTest {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start,
         ) {
-            // `this` is the Column's ColumnScope, passed to the picker with the flagged preview
-            // model.
-            LinearSlider.ComposeLineNumberPicker(this, feedback)
+            // The picker extends the Column's ColumnScope, and gets the flagged preview model.
+            with(LinearSlider) { ComposeLineNumberPicker(feedback) }
         }
     }
 }

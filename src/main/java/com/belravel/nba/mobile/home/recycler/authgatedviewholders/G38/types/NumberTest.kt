@@ -25,7 +25,7 @@ class NumberTest {
             horizontalAlignment = Alignment.Start,
         ) {
             // The picker lays out from the top-start corner of a Column filling the whole preview.
-            NumberPicker.Compose2NumberPicker(this, feedback)
+            with(NumberPicker) { Compose2NumberPicker(feedback) }
         }
     }
 }
