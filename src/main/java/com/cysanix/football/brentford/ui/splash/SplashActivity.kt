@@ -48,11 +48,10 @@ class SplashActivity : Hilt_SplashActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-
         if (intent != null) {
             DeepLink.fromIntent(intent)?.let {
-                // Drops the previous collector so that a re-sent event is not handled twice. An
-                // intent without a deep link keeps it, so the running check still routes on.
+                // Drops the previous collector, so one collector takes the events. An intent
+                // without a deep link keeps it, so the running check still routes on.
                 eventJob?.cancel()
                 observeEvents()
                 viewModel.checkHasFinishedOnboarding(it)

@@ -16,12 +16,11 @@ import com.cysanix.football.brentford.ui.tables.TablesFragment
 import com.cysanix.football.brentford.ui.videos.VideosFragment
 import com.cysanix.football.brentford.ui.videos.VideosLoginFragment
 import com.cysanix.football.brentford.awaitMain
+import com.cysanix.football.brentford.texts
 import com.cysanix.football.brentford.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationView
 import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.bridge.ui.compose.ICBridgeUICompose
 import com.cysanix.bridge.ui.compose.sheets.forms.BridgeFormBottomSheetFragment
@@ -161,13 +160,6 @@ class MainTest {
         assertEquals(main.getString(R.string.stream_ksession_generic_error), ShadowToast.getTextOfLatestToast())
     }
 
-    /** The page that a WebView under [view] was given, if any. */
-    private fun webPage(view: View): String? = when (view) {
-        is WebView -> shadowOf(view).lastLoadDataWithBaseURL?.data
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { webPage(view.getChildAt(it)) }
-        else -> null
-    }
-
     @Test
     fun aFormBlockOpensItsFormInASheet() {
         val main = main()
@@ -175,7 +167,8 @@ class MainTest {
         val block = ContentBlock.FormBlock("b1", "form-potm-nominate", "client", null, null, ContentBlock.FormBlock.State.OPENED, null, null, null, null)
         ICBridgeUICompose.dispatchEvent(BridgeEvent.FormBlockClicked(block, "client"))
         val page = awaitMain(what = "the form page") {
-            main.supportFragmentManager.fragments.filterIsInstance<BridgeFormBottomSheetFragment>().firstOrNull()?.view?.let(::webPage)
+            texts(main.supportFragmentManager.fragments.filterIsInstance<BridgeFormBottomSheetFragment>().firstOrNull()?.view)
+                .firstOrNull { it.contains("<belralin-forms") }
         }
         assertTrue(page, page.contains("<belralin-forms id=\"form-potm-nominate\" client-id=\"client\""))
     }
